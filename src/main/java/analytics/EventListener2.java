@@ -1,0 +1,10 @@
+package analytics;
+
+import android.os.Bundle;
+
+/**
+ * Callback that receives one event packed into a Bundle.
+ */
+public interface EventListener2 {
+	void onEvent(Bundle eventBundle);
+}

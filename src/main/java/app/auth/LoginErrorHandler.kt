@@ -1,0 +1,15 @@
+package app.auth
+
+import errors.typed.ErrorMapper
+
+class LoginErrorHandler(private val viewModel: TicketScanViewModel): Function1<Throwable, Unit> {
+
+    override fun invoke(error: Throwable) {
+        val vm = viewModel
+
+        // Loading stops and the mapped error is published before isLoggedIn becomes false.
+        vm.isLoading.k(false)
+        vm.error.k(ErrorMapper.toError(vm.context, error))
+        vm.isLoggedIn.k(false)
+    }
+}

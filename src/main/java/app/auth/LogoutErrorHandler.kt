@@ -1,0 +1,14 @@
+package app.auth
+
+import errors.typed.ErrorMapper
+
+class LogoutErrorHandler(private val viewModel: TicketScanViewModel) : Function1<Throwable, Unit> {
+    override fun invoke(throwable: Throwable) {
+        val vm = viewModel
+
+        vm.isLoading.k(false)
+        vm.error.k(ErrorMapper.toError(vm.context, throwable))
+        // A failed logout still leaves the user marked as logged out.
+        vm.isLoggedIn.k(false)
+    }
+}

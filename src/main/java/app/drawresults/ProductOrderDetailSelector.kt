@@ -1,0 +1,8 @@
+package app.drawresults
+
+import nl.jalsatra.android.product.ProductOrderOverview
+
+/**
+ * Stateless selector that returns the order's totalWinnings, possibly null.
+ */
+internal object ProductOrderDetailSelector : (ProductOrderOverview) -> Any? by { it.totalWinnings }

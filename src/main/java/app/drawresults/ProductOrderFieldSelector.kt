@@ -1,0 +1,8 @@
+package app.drawresults
+
+import nl.jalsatra.android.product.ProductOrderOverview
+
+/**
+ * Stateless selector that returns the order's pouleGame, possibly null.
+ */
+internal object ProductOrderFieldSelector : (ProductOrderOverview) -> Any? by { it.pouleGame }

@@ -1,0 +1,40 @@
+package app.glide
+
+import android.os.Bundle
+import android.view.View
+import app.databinding.ModalActivityBinding
+import app.extensions.setTrackedClickListener
+import nl.delotto.eurojackpot.R
+import nl.jalsatra.android.retail.RetailCodesOverviewActivity
+
+/**
+ * A generic activity that serves as a wrapper for a modal page content.
+ */
+abstract class ModalActivity : BaseBindingActivity<ModalActivityBinding>() {
+    final override fun getLayoutId() = R.layout.activity_modal
+
+    /**
+     * The content provided as fragment.
+     */
+    abstract fun getContentFragment(): BaseBindingFragment<*>
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // A new content fragment is created on every onCreate, including recreation with a saved
+        // bundle.
+        val transaction = androidx.fragment.app.a_2(supportFragmentManager)
+        transaction.e(getContentFragment(), R.id.container)
+        transaction.g()
+        // shouldShowCloseButton is called twice, so it must return the same value both times.
+        if (shouldShowCloseButton()) {
+            binding.btnClose.setTrackedClickListener(FinishActivityAction(this), viewModel)
+        }
+        // A hidden button is GONE and has no click listener.
+        binding.btnClose.visibility = if (shouldShowCloseButton()) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Whether to show the close button.
+     */
+    open fun shouldShowCloseButton() = this !is RetailCodesOverviewActivity
+}

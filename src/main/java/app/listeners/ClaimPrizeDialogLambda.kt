@@ -1,0 +1,23 @@
+package app.listeners
+
+import androidx.fragment.app.FragmentManager
+import app.listeners.TicketsResultOverviewAdapter.TicketsHolder
+import kotlin.jvm.functions.Function1
+import ticket.overview.ClaimPrizeDialog
+
+internal class ClaimPrizeDialogLambda(
+    private val ticketsHolder: TicketsHolder,
+    private val fragmentManager: FragmentManager,
+) : Function1<Boolean, Unit> {
+    /**
+     * The order's full ticket list fills both arguments; ClaimTicketListPrizeLambda passes only
+     * one ticket as the second.
+     */
+    override fun invoke(it: Boolean) {
+        ClaimPrizeDialog.newInstance(
+            ticketsHolder.productOrderOverview.tickets,
+            ticketsHolder.productOrderOverview.tickets
+        )
+            .show(fragmentManager, "claim-prize-dialog")
+    }
+}

@@ -1,0 +1,9 @@
+package app.play
+
+/**
+ * Single ticket number.
+ */
+data class SelectableNumber(
+    val number: Int,
+    val isSelected: Boolean
+)

@@ -1,0 +1,24 @@
+package nl.jalsatra.android.core.data.database.model
+
+import android.graphics.Bitmap
+
+import java.util.ArrayList
+
+import nl.jalsatra.android.core.api.order.OrderTicket
+
+import org.threeten.bp.ZonedDateTime
+
+/**
+ * qrCodeBitmap is nullable, so a retail code can exist without a rendered QR image.
+ */
+data class RetailCode(
+
+    val id: Long,
+    val title: String,
+    val dateTime: ZonedDateTime,
+    val numberOfDraws: Int,
+    val tickets: ArrayList<OrderTicket>,
+    val qrCodeBitmap: Bitmap?,
+    val preparedQr: Boolean
+
+)

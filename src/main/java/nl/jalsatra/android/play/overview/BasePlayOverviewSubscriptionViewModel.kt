@@ -1,0 +1,43 @@
+package nl.jalsatra.android.play.overview
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import extensions.mapLiveData
+import nl.jalsatra.android.core.api.order.OrderTicket
+import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrder
+import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
+import nl.jalsatra.android.core.data.OrderStatus
+import nl.jalsatra.android.core.error.Error
+import app.tracking.AnalyticsTracker
+
+abstract class BasePlayOverviewSubscriptionViewModel(
+    analyticsService: AnalyticsTracker
+) : TrackingViewModel(analyticsService, 0) {
+
+    /**
+     * Lists, counters and the loading flag start with values, so observers never receive null for
+     * them.
+     */
+    val tickets = MutableLiveData<List<OrderTicket>>().apply { value = emptyList() }
+    val orderStatusLive = MutableLiveData<OrderStatus>().apply { value = OrderStatus.Loading }
+
+    val priceText = MutableLiveData<String?>()
+    val dateText = MutableLiveData<String?>()
+    val drawPriceText = MutableLiveData<String?>()
+    val totalPriceText = MutableLiveData<String?>()
+
+    val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    val ticketCount = MutableLiveData<Int>().apply { value = 0 }
+    val drawCount = MutableLiveData<Int>().apply { value = 0 }
+    val errorLive = MutableLiveData<Error>()
+
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var subscriptionOrder: SubscriptionOrder
+    var orderStatus: OrderStatus? = null
+    /**
+     * Submitting needs at least one ticket. ticketCount starts at 0, so canSubmit starts false.
+     */
+    val canSubmit: LiveData<Boolean> = ticketCount.mapLiveData { it > 0 }
+}

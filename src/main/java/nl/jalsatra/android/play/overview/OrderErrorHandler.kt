@@ -1,0 +1,32 @@
+package nl.jalsatra.android.play.overview
+
+import app.logging.Logger
+import app.network.ErrorBodyAndStatus
+import np.i_2
+
+/**
+ * Failed orders are logged and mapped to the model's error. The checkout state is reset only for
+ * the two error types that carry a body.
+ */
+class OrderErrorHandler(model: PlayOverviewViewModel) : (Throwable) -> Unit {
+    private val model: BasePlayOverviewViewModel = model
+
+    override fun invoke(throwable: Throwable) {
+        val errorBody = when(throwable) {
+            is i_2 -> {
+                val errorBody = throwable.c?.c?.string()
+                model.checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
+                errorBody
+            }
+            is ErrorBodyAndStatus -> {
+                val errorBody = throwable.errorBody
+                model.checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
+                errorBody
+            }
+            else -> null
+        }
+
+        Logger.error(throwable, "Unable to create order!")
+        model.error.value = model.mapper.mapError(throwable, errorBody)
+    }
+}

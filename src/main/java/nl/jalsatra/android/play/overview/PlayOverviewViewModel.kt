@@ -1,0 +1,76 @@
+package nl.jalsatra.android.play.overview
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.config.ConfigHolder
+import app.draw.AppUtils
+import app.format.Formatter
+import app.livedata.LiveDataF
+import app.locale.DUTCH_LOCALE
+import app.play.order.IsSingleTicketPredicate
+import app.repository.ProductOrderRepository
+import app.repository.WalletRepository
+import app.tracking.AnalyticsTracker
+import app.tracking.SessionService
+import config.model.AppConfig
+import errors.typed.ErrorMapper
+import nl.delotto.eurojackpot.R
+import nl.jalsatra.android.core.data.OrderStatus
+import nl.jalsatra.android.core.error.Error
+import nl.jalsatra.android.core.openapi.models.Draw
+import org.threeten.bp.OffsetDateTime
+
+class PlayOverviewViewModel(
+    context: Context,
+    productOrderRepository: ProductOrderRepository,
+    walletRepository: WalletRepository,
+    analyticsService: AnalyticsTracker,
+    sessionService: SessionService,
+    private val config: ConfigHolder<AppConfig>,
+    errorMapper: ErrorMapper
+) : PlayOverviewVoucherViewModel(analyticsService, productOrderRepository, walletRepository, errorMapper, sessionService, context) {
+    lateinit var draws: List<Draw>
+    /**
+     * Vouchers stay enabled when the config leaves the flag unset.
+     */
+    val vouchersEnabled = MutableLiveData<Boolean>().apply { value = config.value.game.vouchersEnabled ?: true }
+    val processing = MutableLiveData<Boolean>().apply { value = false }
+    val submitting = MutableLiveData(false)
+    val drawPeriodText = LiveDataF.mapLiveData(amount, IsSingleTicketPredicate)
+
+    val selectedAmount = MutableLiveData<Int>()
+
+    override fun onAmountChanged(amount: Int) {
+        selectedAmount.value = amount
+        // Amounts are in hundredths, so an order limit of 5000 shows as 50 in the message. Only an
+        // amount above the limit is rejected; an amount equal to it passes.
+        if (amount > config.value.game.orderLimit) {
+            orderStatusLive.value = OrderStatus.OrderLimitExceeded(
+                amount,
+                config.value.game.orderLimit.toInt())
+
+            error.value = Error(Exception(),
+                context.getString(R.string.order_limit_order_limit, AppUtils.formatNumber(config.value.game.orderLimit / 100.0)))
+        }
+    }
+
+    /**
+     * Needs draws to be set and numberOfDraws to be between 1 and draws.size. With 3 draws this
+     * reads from the date of draws[0] until that of draws[2]; with 1 draw it is just that draw's
+     * date.
+     */
+    fun formatDrawPeriod(context: Context): String = draws[productOrder.numberOfDraws - 1].let { draw ->
+        if (productOrder.numberOfDraws == 1) formatDrawDate(draw.drawDateTime)
+    else context.getString(R.string.play_overview_draw_from_until_no_repeated,
+        formatDrawDate(draws[0].drawDateTime),
+        formatDrawDate(draw.drawDateTime))
+    }
+
+    companion object {
+        /**
+         * A null date gives an empty string. Month names are lowercased with the Dutch locale.
+         */
+        @JvmStatic
+        fun formatDrawDate(drawDateTime: OffsetDateTime?) = drawDateTime?.run { Formatter.DATE_FORMATTER_WITHOUT_DAY_NAME.format(this).toLowerCase(DUTCH_LOCALE) }.orEmpty()
+    }
+}

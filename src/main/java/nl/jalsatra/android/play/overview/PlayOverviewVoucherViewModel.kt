@@ -1,0 +1,253 @@
+package nl.jalsatra.android.play.overview
+
+import android.content.Context
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.auth.currentDayLimit
+import app.auth.currentMonthLimit
+import app.auth.currentWeekLimit
+import app.auth.remainingDayLimit
+import app.auth.remainingMonthLimit
+import app.auth.remainingWeekLimit
+import app.draw.AppUtils
+import app.extensions.plusAssign
+import app.extensions.zipWith
+import app.livedata.LiveDataF
+import app.locale.DUTCH_LOCALE
+import app.play.order.OrderCreatedHandler2
+import app.play.order.VoucherErrorHandler
+import app.repository.ProductOrderRepository
+import app.repository.WalletRepository
+import app.tracking.AnalyticsTracker
+import app.tracking.SessionService
+import errors.typed.ErrorMapper
+import io.reactivex.rxkotlin.subscribeBy
+import nl.delotto.eurojackpot.R
+import nl.jalsatra.android.core.data.OrderStatus
+import nl.jalsatra.android.core.error.Error
+import nl.jalsatra.android.core.openapi.player.models.LimitGroup
+import nl.jalsatra.android.core.openapi.player.models.LimitGroupName
+
+/**
+ * Adds discount code handling and play limit checks on top of the base checkout flow.
+ */
+abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
+                                            private val productOrderRepository: ProductOrderRepository,
+                                            private val walletRepository: WalletRepository,
+                                            private val errorMapper: ErrorMapper,
+                                            private val sessionService: SessionService,
+                                            protected val context: Context) : BasePlayOverviewViewModel(analyticsService, productOrderRepository, errorMapper, context) {
+    val amount = MutableLiveData<Int>().apply { value = 0 }
+    val discountCodeText = MutableLiveData<String>()
+    val orderInfo = MutableLiveData<String>()
+    val limitAmount = MutableLiveData<Int>()
+    val previousAmount = MutableLiveData<Int>()
+    val gameNumber = MutableLiveData<Int>()
+    val bonusNumber = MutableLiveData<Int>()
+    val discountMessageSource = LiveDataF.mapLiveData(checkoutState) { state ->
+        state == BasePlayOverviewViewModel.CheckoutState.DiscountCodeGivenButNotAdded
+    }
+
+    val errorState = MutableLiveData<Error>()
+
+    /**
+     * Whichever source emitted last sets the text, so a null error also clears the discount
+     * disclaimer.
+     */
+    val disclaimer = MediatorLiveData<String>().apply {
+        addSource(discountMessageSource) { showDisclaimer ->
+            value = if (showDisclaimer) {
+                context.getString(R.string.play_overview_checkout_discount_code_given_but_not_added_disclaimer)
+            } else {
+                null
+            }
+        }
+        addSource(errorState) { error ->
+            value = error?.errorMessage
+        }
+    }
+
+    val discountCode = MutableLiveData<String>().apply { value = "" }
+
+    /**
+     * Null until gameNumber is set. The value is negated and shown in hundredths, so 250 gives "-"
+     * followed by the formatted 2.5.
+     */
+    val formattedGameNumber: String?
+        get() = gameNumber.value?.let { number -> "-" + AppUtils.formatNumber(number / 100.0) }
+
+    var discountApplied: Boolean = false
+        set(value) {
+            field = value
+            // When discount code is removed from a checkout, reset state
+            if (!value) {
+                errorState.value = null
+                // A pending typed input keeps the voucher code, the entered code and the checkout
+                // state.
+                if (discountCodeInput.value == null) {
+                    productOrder.voucherCode = null
+                    discountCode.value = ""
+                    checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
+                }
+            }
+        }
+
+    val discountCodeAdded = MutableLiveData<Boolean>().apply { value = false }
+    val discountCodeInput = MutableLiveData<String>()
+
+    // Upper cases, treats an empty code as no code and removes spaces
+    private fun normalizeDiscountCode() = discountCode.value?.toUpperCase(DUTCH_LOCALE)?.ifEmpty { null }?.filter { char -> char != ' ' }
+
+    fun discountCodeInputText() = normalizeDiscountCode()
+
+    fun createOrder(showDiscountApplied: Boolean) {
+        if (showDiscountApplied) discountCodeAdded.value = true
+        // The voucher is set before validation so that verifyOrder sees the code as it is now.
+        productOrder.voucherCode = discountCodeInputText()
+        errorState.value = null
+        // The last status other than Loading is kept, so a repeated call while loading doesn't
+        // overwrite it with Loading.
+        if (orderStatusLive.value != OrderStatus.Loading) orderStatus = orderStatusLive.value
+        orderStatusLive.value = OrderStatus.Loading
+        error.value = null
+        validateOrder(showDiscountApplied)
+    }
+
+    abstract fun onAmountChanged(amount: Int)
+
+    fun validateOrder(showDiscountApplied: Boolean) {
+        // Only the limits of this group are checked.
+        val limitGroupName = LimitGroupName.LOTERIJSPELLEN
+        // The order is placed without a limit group when it can't be loaded
+        disposables += sessionService.getPlayer().flatMap { _ ->
+            sessionService.limitGroups.map { limitGroups ->
+                limitGroups.find { limitGroup ->
+                    limitGroup.name == limitGroupName
+                }
+            }
+        }.doOnError {
+            placeOrder(showDiscountApplied, null)
+        }.subscribe { limitGroup, _ ->
+            placeOrder(showDiscountApplied, limitGroup)
+        }
+    }
+
+    /**
+     * A conflict is a typed code that is not on the order, or a typed code while a voucher error
+     * is shown. Setting the state also drives the disclaimer through discountMessageSource. A
+     * missing or empty code never conflicts.
+     */
+    fun hasDiscountCodeConflict() : Boolean {
+        val discountCode = discountCodeInputText()
+        if ((productOrder.voucherCode == null && discountCode != null) ||
+            (errorState.value != null && discountCode != null)) {
+            checkoutState.value = BasePlayOverviewViewModel.CheckoutState.DiscountCodeGivenButNotAdded
+            return true
+        }
+        return false
+    }
+
+    private fun placeOrder(
+        showDiscountApplied: Boolean,
+        limitGroup: LimitGroup?
+    ) {
+        // The code is read once here, so both handlers get the code as it was when the order was
+        // sent.
+        val discountCode = discountCodeInputText()
+        disposables += productOrderRepository.verifyOrder(productOrder)
+            .zipWith(walletRepository.getBalance(sessionService.getPlayerId() ?: ""))
+            .subscribeBy(
+                VoucherErrorHandler(discountCode, limitGroup, this, showDiscountApplied),
+                OrderCreatedHandler2(discountCode, limitGroup, this, showDiscountApplied)
+            )
+    }
+
+
+    companion object {
+        // Returns the error for the first day, week or month limit that the amount exceeds
+        fun checkOrderLimit(
+            productOrderState: PlayOverviewVoucherViewModel,
+            playLimitGroup: LimitGroup?,
+            amount : Int
+        ): Error? {
+            // With no limit group, nothing is checked and the result is null.
+            if (playLimitGroup != null) {
+                val orderStatusLive = productOrderState.orderStatusLive
+                val context = productOrderState.context
+
+                // A limit is checked only when both its remaining and current values are present.
+                // Day is checked before week and week before month. The first limit exceeded
+                // returns, so orderStatusLive shows only that one.
+                if (playLimitGroup.remainingDayLimit() != null && playLimitGroup.currentDayLimit() != null) {
+                    val remainingDayLimit = playLimitGroup.remainingDayLimit()!!
+                    val currentDayLimit = playLimitGroup.currentDayLimit()!!
+                    // The limit is exceeded only when the amount is more than what remains; an
+                    // amount equal to it passes.
+                    if (remainingDayLimit < amount) {
+                        orderStatusLive.value =
+                            OrderStatus.GamingDayLimitExceeded(currentDayLimit,
+                                remainingDayLimit,
+                                amount)
+
+                        // Values are in hundredths. With a current limit of 10000 and 2500
+                        // remaining, the message shows 100 and 25. Zero or less remaining uses the
+                        // message without a remaining amount.
+                        val errorMessage = if (remainingDayLimit > 0) {
+                            context.getString(R.string.order_limit_day_reached,
+                                AppUtils.formatNumber(currentDayLimit / 100.0),
+                                AppUtils.formatNumber(remainingDayLimit / 100.0))
+                        } else {
+                            context.getString(R.string.order_limit_day_no_remaining,
+                                AppUtils.formatNumber(currentDayLimit / 100.0))
+                        }
+                        return Error(Exception(), errorMessage)
+                    }
+                }
+
+                if (playLimitGroup.remainingWeekLimit() != null && playLimitGroup.currentWeekLimit() != null) {
+                    val remainingWeekLimit = playLimitGroup.remainingWeekLimit()!!
+                    val currentWeekLimit = playLimitGroup.currentWeekLimit()!!
+                    if (remainingWeekLimit < amount) {
+                        orderStatusLive.value =
+                            OrderStatus.GamingWeekLimitExceeded(currentWeekLimit,
+                                remainingWeekLimit,
+                                amount)
+
+                        val errorMessage = if (remainingWeekLimit > 0) {
+                            context.getString(R.string.order_limit_week_limit,
+                                AppUtils.formatNumber(currentWeekLimit / 100.0),
+                                AppUtils.formatNumber(remainingWeekLimit / 100.0))
+                        } else {
+                            context.getString(R.string.order_limit_week_limit_no_remaining,
+                                AppUtils.formatNumber(currentWeekLimit / 100.0))
+                        }
+                        return Error(Exception(), errorMessage)
+                    }
+                }
+
+                if (playLimitGroup.remainingMonthLimit() != null && playLimitGroup.currentMonthLimit() != null) {
+                    val remainingMonthLimit = playLimitGroup.remainingMonthLimit()!!
+                    val currentMonthLimit = playLimitGroup.currentMonthLimit()!!
+                    if (remainingMonthLimit < amount) {
+                        orderStatusLive.value =
+                            OrderStatus.GamingMonthLimitExceeded(currentMonthLimit,
+                                remainingMonthLimit,
+                                amount)
+
+                        val errorMessage = if (remainingMonthLimit > 0) {
+                            context.getString(R.string.order_limit_month_limit,
+                                AppUtils.formatNumber(currentMonthLimit / 100.0),
+                                AppUtils.formatNumber(remainingMonthLimit / 100.0))
+                        } else {
+                            context.getString(R.string.order_limit_month_limit_no_remaining,
+                                AppUtils.formatNumber(currentMonthLimit / 100.0))
+                        }
+                        return Error(Exception(), errorMessage)
+                    }
+                }
+            }
+            // No limit was exceeded, and orderStatusLive is left unchanged.
+            return null
+        }
+    }
+}

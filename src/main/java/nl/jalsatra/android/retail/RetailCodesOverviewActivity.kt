@@ -1,0 +1,16 @@
+package nl.jalsatra.android.retail
+
+import androidx.databinding.ViewDataBinding
+import app.glide.BaseBindingFragment
+import app.glide.ModalActivity
+import retailcodes.RetailCodesOverviewFragment
+
+/**
+ * Modal screen; each read of contentFragment builds a new RetailCodesOverviewFragment.
+ */
+class RetailCodesOverviewActivity : ModalActivity() {
+
+    override val contentFragment: BaseBindingFragment<out ViewDataBinding>
+        get() = RetailCodesOverviewFragment()
+
+}

@@ -1,0 +1,30 @@
+package nl.jalsatra.android.tickets.read
+
+import http.ApiHttpException
+import network.ErrorBodyAndStatus
+
+/**
+ * Sends every scan failure to the view model's error LiveData. Only the message changes.
+ */
+class ReadBarcodeErrorHandler(val viewModel: ReadBarcodeViewModel) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        val error = viewModel.errorMapper.toError(throwable)
+        val defaultDialog = viewModel.error
+
+        val cause = error.throwable
+        // A 409 can arrive as either exception type. Both get the unknown-barcode error, and all
+        // others keep their mapped error.
+        if (cause !is ApiHttpException || cause.code != 409) {
+            if (cause !is ErrorBodyAndStatus) {
+                defaultDialog.value = error
+                return
+            }
+            if (cause.responseCode != 409) {
+                defaultDialog.value = error
+                return
+            }
+        }
+        // A 409 response is reported as an unknown barcode
+        defaultDialog.value = viewModel.errorMapper.toError(ReadBarcodeViewModel.UnknownBarcodeException())
+    }
+}

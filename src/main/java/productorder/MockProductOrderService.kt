@@ -1,0 +1,253 @@
+package productorder
+
+import app.request.AssociateRequest
+import app.tracking.DatabaseService
+import app.tracking.EndpointService
+import io.reactivex.o_2
+
+import nl.jalsatra.android.core.api.productorder.MyDrawResultDetailsInfo
+import nl.jalsatra.android.core.openapi.models.ChannelType
+import nl.jalsatra.android.core.openapi.models.DrawResult
+import nl.jalsatra.android.core.openapi.models.DrawStatusType
+import nl.jalsatra.android.core.openapi.models.DrawType
+import nl.jalsatra.android.core.openapi.models.DrawnNumbers
+import nl.jalsatra.android.core.openapi.models.MyDrawResultDetails
+import nl.jalsatra.android.core.openapi.models.MyDrawResultDetailsDrawWinnings
+import nl.jalsatra.android.core.openapi.models.MyDrawResultDetailsTicketsWithWinningsInner
+import nl.jalsatra.android.core.openapi.models.PrizeCategoryWinnings
+import nl.jalsatra.android.core.openapi.models.ProductOrderStatus
+import nl.jalsatra.android.core.openapi.models.Ticket
+
+import okhttp3.OkHttpClient
+
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * Serves fixed orders for three known draw ids and defers every other id to ProductOrderApi2, so
+ * other draws still load through the real service.
+ */
+class MockProductOrderService(
+    endpointService: EndpointService,
+    client: OkHttpClient,
+    databaseService: DatabaseService
+) : ProductOrderApi2(
+    endpointService,
+    client,
+    databaseService
+) {
+    /**
+     * Returns 0 without contacting any endpoint. playerId and request are ignored.
+     */
+    override fun associate(playerId: String?, request: AssociateRequest): o_2<Int> {
+        return o_2.b(0)
+    }
+
+    /**
+     * Always reports success and deletes nothing. Both ids may be null and are ignored.
+     */
+    override fun deleteTicket(playerId: String?, customerId: String?, ticketId: String): o_2<Boolean> {
+        return o_2.b(true)
+    }
+
+    /**
+     * Only the exact, case-sensitive ids "mock7Feb", "mock14Feb" and "mock31Jan" are matched.
+     * playerId and customerId are used only when the call falls through.
+     */
+    override fun getMyProductOrders(
+        playerId: String?,
+        customerId: String?,
+        drawId: String
+    ): o_2<DrawResultsBundle> {
+        // Known mock draw ids return mocked orders; anything else goes to the real service
+        when (drawId) {
+            "mock7Feb" -> {
+                // The draw date keeps today's time of day and offset and pins only the calendar
+                // date. withMonth(2) first clamps an out-of-range day: run on 31 March, it gives
+                // 28 February 2021. withDayOfMonth(7) then sets the day, so the result is always 7
+                // February 2021.
+                val draw = DrawResult(
+                    id = "mock7Feb",
+                    type = DrawType.FRIDAY,
+                    date = OffsetDateTime.now().withYear(2021).withMonth(2).withDayOfMonth(7),
+                    status = DrawStatusType.OPEN_FOR_SALES,
+                    results = null
+                )
+
+                // Order dates are relative to now, so they move with each run while the draw date
+                // stays fixed. Neither ticket has winnings because the draw has no results yet.
+                val orders = listOf(
+                    MyDrawResultDetailsInfo(
+                        drawResultDetails = MyDrawResultDetails(
+                            pid = "mock7Feb-order1",
+                            dateTime = OffsetDateTime.now().minusDays(2),
+                            dateRangeStart = LocalDate.now(),
+                            dateRangeEnd = LocalDate.now().plusDays(1),
+                            duration = 2,
+                            status = ProductOrderStatus.PAID,
+                            totalWinningsAmount = null,
+                            tickets = arrayOf(
+                                MyDrawResultDetailsTicketsWithWinningsInner(
+                                    ticket = Ticket(
+                                        numbers = arrayOf(4, 5, 12, 23, 50), bonusNumbers = arrayOf(1, 4), isQuickPick = false
+                                    ),
+                                    ticketWinningsAmount = 0
+                                ),
+                                MyDrawResultDetailsTicketsWithWinningsInner(
+                                    ticket = Ticket(
+                                        numbers = arrayOf(21, 24, 30, 31, 33), bonusNumbers = arrayOf(1, 9), isQuickPick = false
+                                    ),
+                                    ticketWinningsAmount = 0
+                                )
+                            ),
+                            channel = ChannelType.MOBILE
+                        )
+                    )
+                )
+
+                return o_2.b(
+                    DrawResultsBundle(
+                        draw = draw,
+                        results = orders
+                    )
+                )
+            }
+            "mock14Feb" -> {
+                // Built the same way as the 7 February draw: open for sales, with no drawn
+                // numbers.
+                val draw = DrawResult(
+                    id = "mock14Feb",
+                    type = DrawType.FRIDAY,
+                    date = OffsetDateTime.now().withYear(2021).withMonth(2).withDayOfMonth(14),
+                    status = DrawStatusType.OPEN_FOR_SALES,
+                    results = null
+                )
+
+                // The order runs from today to one week ahead, with duration 7.
+                val orders = listOf(
+                    MyDrawResultDetailsInfo(
+                        drawResultDetails = MyDrawResultDetails(
+                            pid = "mock14Feb-order1",
+                            dateTime = OffsetDateTime.now().minusDays(2),
+                            dateRangeStart = LocalDate.now(),
+                            dateRangeEnd = LocalDate.now().plusWeeks(1),
+                            duration = 7,
+                            status = ProductOrderStatus.PAID,
+                            totalWinningsAmount = null,
+                            tickets = arrayOf(
+                                MyDrawResultDetailsTicketsWithWinningsInner(
+                                    ticket = Ticket(
+                                        numbers = arrayOf(3, 13, 15, 23, 29), bonusNumbers = arrayOf(6, 10), isQuickPick = false
+                                    ),
+                                    ticketWinningsAmount = 0
+                                ),
+                                MyDrawResultDetailsTicketsWithWinningsInner(
+                                    ticket = Ticket(
+                                        numbers = arrayOf(26, 27, 28, 35, 39), bonusNumbers = arrayOf(5, 8), isQuickPick = false
+                                    ),
+                                    ticketWinningsAmount = 0
+                                )
+                            ),
+                            channel = ChannelType.MOBILE
+                        )
+                    )
+                )
+
+                return o_2.b(
+                    DrawResultsBundle(
+                        draw = draw,
+                        results = orders
+                    )
+                )
+            }
+            "mock31Jan" -> {
+                // A published draw with drawn numbers, used to show a winning order. The second
+                // prize category carries 1330, the same amount credited to the winning ticket
+                // below.
+                val draw = DrawResult(
+                    id = "mock31Jan",
+                    type = DrawType.FRIDAY,
+                    date = OffsetDateTime.now().withYear(2021).withMonth(1).withDayOfMonth(31),
+                    status = DrawStatusType.PUBLISHED,
+                    results = DrawnNumbers(
+                        numbers = arrayOf(1, 7, 12, 23, 39),
+                        bonusNumbers = arrayOf(3, 4)
+                    ),
+                    prizes = arrayOf(
+                        PrizeCategoryWinnings(
+                            "2",
+                            "2",
+                            2,
+                            0,
+                            0L,
+                            0L,
+                            0L,
+                            0L
+                        ),
+                        PrizeCategoryWinnings(
+                            "3",
+                            "3",
+                            3,
+                            0,
+                            0L,
+                            2L,
+                            1330L,
+                            0L
+                        )
+                    ),
+                    totalAwardedPrizes = 0,
+                    grossWinningsPlayers = 0,
+                    dankingsCode = 0,
+                    policy = 0,
+                    percentages = 0,
+                    month = 0
+                )
+
+                // The first ticket shares 1, 23 and 39 and bonus 4 with the draw. It is credited
+                // 1330, matching totalWinningsAmount. The second ticket shares only 7 and wins
+                // nothing. Keep these amounts and the prize category in step when editing the
+                // numbers.
+                val orders = listOf(
+                    MyDrawResultDetailsInfo(
+                        drawResultDetails = MyDrawResultDetails(
+                            pid = "mock31Jan-order1",
+                            dateTime = OffsetDateTime.now().minusDays(2),
+                            dateRangeStart = LocalDate.now(),
+                            dateRangeEnd = LocalDate.now(),
+                            duration = 0,
+                            status = ProductOrderStatus.PAID,
+                            totalWinningsAmount = MyDrawResultDetailsDrawWinnings(1330L, 1330L),
+                            tickets = arrayOf(
+                                MyDrawResultDetailsTicketsWithWinningsInner(
+                                    ticket = Ticket(
+                                        numbers = arrayOf(1, 9, 23, 39, 47), bonusNumbers = arrayOf(4, 9), isQuickPick = false
+                                    ),
+                                    ticketWinningsAmount = 1330
+                                ),
+                                MyDrawResultDetailsTicketsWithWinningsInner(
+                                    ticket = Ticket(
+                                        numbers = arrayOf(2, 7, 22, 27, 31), bonusNumbers = arrayOf(2, 7), isQuickPick = false
+                                    ),
+                                    ticketWinningsAmount = 0
+                                )
+                            ),
+                            channel = ChannelType.MOBILE
+                        )
+                    )
+                )
+
+                return o_2.b(
+                    DrawResultsBundle(
+                        draw = draw,
+                        results = orders
+                    )
+                )
+            }
+            else -> {
+                // Any other id is passed on unchanged, together with the original player and
+                // customer ids.
+                return super.getMyProductOrders(playerId, customerId, drawId)
+            }
+        }
+    }
+}

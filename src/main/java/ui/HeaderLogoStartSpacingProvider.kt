@@ -1,0 +1,11 @@
+package ui
+
+import nl.delotto.eurojackpot.R
+import nl.jalsatra.android.core.widget.EJPDiagonalHeaderView
+
+class HeaderLogoStartSpacingProvider(val view: EJPDiagonalHeaderView) : Function0<Float> {
+    override fun invoke(): Float {
+        // Returns pixels, already scaled by the current display density.
+        return view.resources.getDimension(R.dimen.header_logo_start_spacing)
+    }
+}
