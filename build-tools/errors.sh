@@ -6,7 +6,7 @@ cd "$(dirname "$0")/.." || exit 2
 OUT=${OUT:-$PWD/application/target}; mkdir -p "$OUT"
 mvn -B -o -q -Pall -DskipTests -pl application -Dapp.build.dir="$OUT" compile "$@" > "$OUT/all-build.log" 2>&1
 grep -E '^\[ERROR\] (file:|/)|^e: |\.java:\[[0-9]+' "$OUT/all-build.log" \
-  | sed -E 's#file://##; s#'"$OUT"'/staged-src/#src/main/java/#; s#^\[ERROR\] ##; s#'"$PWD"'/##' > "$OUT/errors.txt"
+  | sed -E 's#file://##; s#'"$OUT"'/staged/##; s#^\[ERROR\] ##; s#'"$PWD"'/##' > "$OUT/errors.txt"
 grep -oE '^(src/main/java|stubs)/[^: ]+\.(kt|java)' "$OUT/errors.txt" | sort | uniq -c | sort -rn > "$OUT/errors-by-file.txt"
 grep -E 'resource left out|manifest left out' "$OUT/all-build.log"
 echo "$(wc -l < "$OUT/errors.txt") errors in $(wc -l < "$OUT/errors-by-file.txt") files; see $OUT/errors.txt"
@@ -14,7 +14,7 @@ grep -qE 'BUILD|ERROR' "$OUT/all-build.log" || echo "compiled with no error"
 # Java files, checked by javac alone (errors that only name classes declared in Kotlin files are
 # left out, as javac doesn't read Kotlin): $OUT/java-errors.txt
 [ -f "$OUT/cp.txt" ] || mvn -B -o -q -pl application -Dapp.build.dir="$OUT" dependency:build-classpath -Dmdep.outputFile="$OUT/cp.txt" >/dev/null 2>&1
-find "$OUT/staged-src" stubs "$OUT/generated-sources/r" -name '*.java' > "$OUT/java-files.txt" 2>/dev/null
+find "$OUT/staged/src/main/java" "$OUT/staged/stubs" "$OUT/generated-sources/r" -name '*.java' > "$OUT/java-files.txt" 2>/dev/null
 grep -rhoE '^(abstract |open |data |sealed |enum |internal |private |inline |value |annotation )*(class|interface|object) [A-Z][A-Za-z0-9_]*' --include=*.kt src/main/java stubs 2>/dev/null \
   | awk '{print $NF}' | sort -u > "$OUT/kotlin-classes.txt"
 rm -rf "$OUT/javac-out"; mkdir -p "$OUT/javac-out"
@@ -37,7 +37,7 @@ while i < len(log):
         pkg = re.search(r'package ([\w.]+) does not exist', text)
         if (sym and sym.group(1) in kt) or (pkg and False):
             continue
-        f = m.group(1).replace(out + '/staged-src/', 'src/main/java/').replace(root + '/', '')
+        f = m.group(1).replace(out + '/staged/', '').replace(root + '/', '')
         errs.append('%s:%s: %s' % (f, m.group(2), ' | '.join(l.strip() for l in block[1:] if l.strip().startswith('symbol') or l.strip().startswith('location')) and m.group(3) + ' ' + ' | '.join(l.strip() for l in block[1:] if l.strip().startswith(('symbol', 'location'))) or m.group(3)))
     else:
         i += 1

@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -86,7 +87,7 @@ abstract class ProfilePhotoFragment<B : ViewDataBinding> : BaseBindingFragment<B
                 dialogContent.createGroup.setTrackedClickListener({
                     dismiss()
                     // The permission is requested only when it is not already granted.
-                    if (l3.a_2.a(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         launchCamera()
                     } else {
                         permissionLauncher.launch(Manifest.permission.CAMERA)

@@ -37,6 +37,8 @@ import events.Sink
 import eventstore.EventStore
 import executors.CameraExecutors
 import futures.PendingFuture
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import logging.TransportLog
 import nl.delotto.eurojackpot.R
 import options.CaptureOptions
@@ -53,7 +55,7 @@ import transport.TransportBackend
 /**
  * Shared callback that runs the handler selected by [kind] against [delegate].
  */
-class SwitchDelegate(val delegate: Any, val kind: Int) : FutureCallbacks.Source, EventStore.Operation, ListenerList.Call, Sink, ResultStep, io.reactivex.r_2<Any>, ActivityResultCallback<ActivityResult> {
+class SwitchDelegate(val delegate: Any, val kind: Int) : FutureCallbacks.Source, EventStore.Operation, ListenerList.Call, Sink, ResultStep, SingleOnSubscribe<Any>, ActivityResultCallback<ActivityResult> {
 
     /**
      * Kinds 0, 1 and 2 are matched explicitly; every other kind propagates a future. The returned
@@ -267,7 +269,7 @@ class SwitchDelegate(val delegate: Any, val kind: Int) : FutureCallbacks.Source,
         }
     }
 
-    override fun subscribe(emitter: io.reactivex.p_2<Any>)
+    override fun subscribe(emitter: SingleEmitter<Any>)
     {
         // The repository pushes the jackpot information into this emitter.
         DrawRepository.emitJackpotInformation(delegate as DrawRepository, emitter)

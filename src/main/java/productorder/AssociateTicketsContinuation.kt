@@ -12,7 +12,7 @@ import nl.jalsatra.android.core.openapi.apis.RetailTicketsApi
 import nl.jalsatra.android.core.openapi.infrastructure.ClientException
 import nl.jalsatra.android.core.openapi.infrastructure.ServerException
 import nl.jalsatra.android.core.openapi.models.RetailTicketAssociateRequest
-import rp.a_2
+import timber.log.Timber
 
 /**
  * Runs one ticket associate call and reports the outcome to a Single emitter.
@@ -38,13 +38,13 @@ internal class AssociateTicketsContinuation(
         } catch (exception: ClientException) {
             // The specific catches must stay ahead of the general Exception one, or client and
             // server errors would reach the emitter unmapped.
-            a_2.a.b(exception)
+            Timber.e(exception)
             CoroutineScope(Dispatchers.Main).launch { emitter.onError(exception.toClientErrorInfo()) }
         } catch (exception: ServerException) {
-            a_2.a.b(exception)
+            Timber.e(exception)
             CoroutineScope(Dispatchers.Main).launch { emitter.onError(exception.toServerErrorInfo()) }
         } catch (exception: Exception) {
-            a_2.a.b(exception)
+            Timber.e(exception)
             CoroutineScope(Dispatchers.Main).launch { emitter.onError(exception) }
         }
 

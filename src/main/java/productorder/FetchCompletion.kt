@@ -2,12 +2,12 @@ package productorder
 
 import io.reactivex.SingleEmitter
 import nl.jalsatra.android.core.openapi.models.MyRetailDrawResultsResponse
-import rh.z_2
+import kotlin.jvm.internal.Ref
 
 internal class FetchCompletion(
     private val emitter: SingleEmitter<DrawResultsBundle>,
     // Holder of the fetched draw results, read when this runs
-    private val response: z_2<MyRetailDrawResultsResponse>
+    private val response: Ref.ObjectRef<MyRetailDrawResultsResponse>
 ) {
     /**
      * The conversion runs on the calling thread. Anything it throws propagates out of run rather
@@ -16,7 +16,7 @@ internal class FetchCompletion(
     suspend fun run() {
         emitter.onSuccess(
             DrawResultsBundle.fromMyRetailDrawResultsResponse(
-                response.b
+                response.element
             )
         )
     }

@@ -3,7 +3,7 @@ package productorder
 import app.request.AssociateRequest
 import app.tracking.DatabaseService
 import app.tracking.EndpointService
-import io.reactivex.o_2
+import io.reactivex.Single
 
 import nl.jalsatra.android.core.api.productorder.MyDrawResultDetailsInfo
 import nl.jalsatra.android.core.openapi.models.ChannelType
@@ -39,15 +39,15 @@ class MockProductOrderService(
     /**
      * Returns 0 without contacting any endpoint. playerId and request are ignored.
      */
-    override fun associate(playerId: String?, request: AssociateRequest): o_2<Int> {
-        return o_2.b(0)
+    override fun associate(playerId: String?, request: AssociateRequest): Single<Int> {
+        return Single.just(0)
     }
 
     /**
      * Always reports success and deletes nothing. Both ids may be null and are ignored.
      */
-    override fun deleteTicket(playerId: String?, customerId: String?, ticketId: String): o_2<Boolean> {
-        return o_2.b(true)
+    override fun deleteTicket(playerId: String?, customerId: String?, ticketId: String): Single<Boolean> {
+        return Single.just(true)
     }
 
     /**
@@ -58,7 +58,7 @@ class MockProductOrderService(
         playerId: String?,
         customerId: String?,
         drawId: String
-    ): o_2<DrawResultsBundle> {
+    ): Single<DrawResultsBundle> {
         // Known mock draw ids return mocked orders; anything else goes to the real service
         when (drawId) {
             "mock7Feb" -> {
@@ -105,7 +105,7 @@ class MockProductOrderService(
                     )
                 )
 
-                return o_2.b(
+                return Single.just(
                     DrawResultsBundle(
                         draw = draw,
                         results = orders
@@ -153,7 +153,7 @@ class MockProductOrderService(
                     )
                 )
 
-                return o_2.b(
+                return Single.just(
                     DrawResultsBundle(
                         draw = draw,
                         results = orders
@@ -236,7 +236,7 @@ class MockProductOrderService(
                     )
                 )
 
-                return o_2.b(
+                return Single.just(
                     DrawResultsBundle(
                         draw = draw,
                         results = orders

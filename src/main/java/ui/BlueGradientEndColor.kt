@@ -1,6 +1,7 @@
 package ui
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import nl.delotto.eurojackpot.R
 
 /**
@@ -8,6 +9,6 @@ import nl.delotto.eurojackpot.R
  */
 class BlueGradientEndColor(val context: Context) : Function0<Int> {
     override fun invoke(): Int {
-        return l3.a_2.d_2.a(context, R.color.blue_gradient_end)
+        return ContextCompat.getColor(context, R.color.blue_gradient_end)
     }
 }

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatCheckedTextView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import nl.delotto.eurojackpot.R
 
 /**
@@ -20,18 +22,18 @@ class ChoiceAdapter(context: Context, list: ArrayList<String>, val selectedIndex
         // sets. Otherwise a reused row would keep the tick and bold style.
         if (selectedIndex == position) {
             checkedTextView.setTextAppearance(R.style.NLOAppTheme_Standard_Body_Bold)
-            checkedTextView.setTextColor(l3.a_2.d_2.a(row.context, R.color.dialog_choice_selected_text_color))
+            checkedTextView.setTextColor(ContextCompat.getColor(row.context, R.color.dialog_choice_selected_text_color))
 
-            val selectedTickDrawable = l3.a_2.c_2.b(
+            val selectedTickDrawable = ContextCompat.getDrawable(
                 checkedTextView.context,
                 R.drawable.ic_check
             )
             // If the tick cannot be loaded, the row is still styled and checked, just without an
             // icon.
             selectedTickDrawable?.let {
-                p3.a_2.b_2.g(
+                DrawableCompat.setTint(
                     selectedTickDrawable,
-                    l3.a_2.d_2.a(checkedTextView.context, R.color.dialog_choice_selected_text_color)
+                    ContextCompat.getColor(checkedTextView.context, R.color.dialog_choice_selected_text_color)
                 )
 
                 checkedTextView.setCompoundDrawablesWithIntrinsicBounds(
@@ -44,7 +46,7 @@ class ChoiceAdapter(context: Context, list: ArrayList<String>, val selectedIndex
             checkedTextView.isChecked = true
         } else {
             checkedTextView.setTextAppearance(R.style.NLOAppTheme_Standard_Body_Regular)
-            checkedTextView.setTextColor(l3.a_2.d_2.a(row.context, R.color.dialog_choice_text_color))
+            checkedTextView.setTextColor(ContextCompat.getColor(row.context, R.color.dialog_choice_text_color))
             checkedTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             checkedTextView.isChecked = false
         }

@@ -11,6 +11,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import nl.delotto.eurojackpot.R
 
 /**
@@ -38,10 +39,10 @@ class GoldGradientDrawable(val context: Context, val cornerRadius: Float) : Draw
             0f,
             0f,
             0f, intArrayOf(
-                l3.a_2.d_2.a(context, R.color.gold_gradient_1),
-                l3.a_2.d_2.a(context, R.color.gold_gradient_2),
-                l3.a_2.d_2.a(context, R.color.gold_gradient_1),
-                l3.a_2.d_2.a(context, R.color.gold_gradient_2)
+                ContextCompat.getColor(context, R.color.gold_gradient_1),
+                ContextCompat.getColor(context, R.color.gold_gradient_2),
+                ContextCompat.getColor(context, R.color.gold_gradient_1),
+                ContextCompat.getColor(context, R.color.gold_gradient_2)
             ),
             floatArrayOf(0.0f, 0.44f, 0.76f, 1.0f), Shader.TileMode.CLAMP
         ).apply {

@@ -11,6 +11,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import nl.delotto.eurojackpot.R
 
 /**
@@ -39,12 +40,12 @@ class RibbonGoldGradientDrawable(val context: Context) : Drawable() {
             0f,
             0f,
             0f, intArrayOf(
-                l3.a_2.d_2.a(context, R.color.ribbon_gold_gradient_1),
-                l3.a_2.d_2.a(context, R.color.ribbon_gold_gradient_2),
-                l3.a_2.d_2.a(context, R.color.ribbon_gold_gradient_3),
-                l3.a_2.d_2.a(context, R.color.ribbon_gold_gradient_4),
-                l3.a_2.d_2.a(context, R.color.ribbon_gold_gradient_5),
-                l3.a_2.d_2.a(context, R.color.ribbon_gold_gradient_6)
+                ContextCompat.getColor(context, R.color.ribbon_gold_gradient_1),
+                ContextCompat.getColor(context, R.color.ribbon_gold_gradient_2),
+                ContextCompat.getColor(context, R.color.ribbon_gold_gradient_3),
+                ContextCompat.getColor(context, R.color.ribbon_gold_gradient_4),
+                ContextCompat.getColor(context, R.color.ribbon_gold_gradient_5),
+                ContextCompat.getColor(context, R.color.ribbon_gold_gradient_6)
             ),
             floatArrayOf(0.0f, 0.18f, 0.31f, 0.59f, 0.79f, 1.0f), Shader.TileMode.CLAMP
         ).apply {

@@ -4,8 +4,9 @@ import c0.i1_2;
 
 import java.util.List;
 
-import l8.o_2;
-import l8.q_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl.jalsatra.android.core.openapi.player.apis.PasswordsApi;
 import nl.jalsatra.android.core.openapi.player.infrastructure.PartConfig;
@@ -20,7 +21,7 @@ import okhttp3.RequestBody;
 
 import ye.i_2;
 
-public final class RequestHelper implements o_2, k9.o_2.a_2 {
+public final class RequestHelper implements MediaCodecSelector, k9.o_2.a_2 {
     public RequestHelper() {
     }
 
@@ -52,10 +53,10 @@ public final class RequestHelper implements o_2, k9.o_2.a_2 {
     }
 
     public static String toJson(Class type, Object value, String expression) {
-        // Uses the shared Moshi adapter for type. The JSON goes to rh.h_2.e along with expression
+        // Uses the shared Moshi adapter for type. The JSON goes to Intrinsics.checkNotNullExpressionValue along with expression
         // before it is returned.
-        String json = Serializer.getMoshi().a(type).toJson(value);
-        rh.h_2.e(json, expression);
+        String json = Serializer.getMoshi().adapter(type).toJson(value);
+        Intrinsics.checkNotNullExpressionValue(json, expression);
         return json;
     }
 
@@ -86,11 +87,9 @@ public final class RequestHelper implements o_2, k9.o_2.a_2 {
 
     // Throws a parameter null exception when the value is zero.
     public static void checkParameter(int value, String name) {
-        // Zero counts as the missing value. The exception goes to rh.h_2.j before it is thrown.
+        // Zero counts as the missing value. The NullPointerException is thrown by checkNotNullParameter.
         if (value == 0) {
-            NullPointerException exception = new NullPointerException(rh.h_2.i(name));
-            rh.h_2.j(rh.h_2.class.getName(), exception);
-            throw exception;
+            Intrinsics.checkNotNullParameter(null, name);
         }
     }
 
@@ -280,8 +279,8 @@ public final class RequestHelper implements o_2, k9.o_2.a_2 {
     }
 
     @Override
-    public List a(String str, boolean z, boolean z2) throws q_2.b_2 {
-        return q_2.e(str, z, z2);
+    public List getDecoderInfos(String str, boolean z, boolean z2) throws MediaCodecUtil.DecoderQueryException {
+        return MediaCodecUtil.getDecoderInfos(str, z, z2);
     }
 
     @Override

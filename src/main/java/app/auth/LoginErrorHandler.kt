@@ -8,8 +8,8 @@ class LoginErrorHandler(private val viewModel: TicketScanViewModel): Function1<T
         val vm = viewModel
 
         // Loading stops and the mapped error is published before isLoggedIn becomes false.
-        vm.isLoading.k(false)
-        vm.error.k(ErrorMapper.toError(vm.context, error))
-        vm.isLoggedIn.k(false)
+        vm.isLoading.setValue(false)
+        vm.error.setValue(ErrorMapper.toError(vm.context, error))
+        vm.isLoggedIn.setValue(false)
     }
 }

@@ -6,9 +6,9 @@ class LogoutErrorHandler(private val viewModel: TicketScanViewModel) : Function1
     override fun invoke(throwable: Throwable) {
         val vm = viewModel
 
-        vm.isLoading.k(false)
-        vm.error.k(ErrorMapper.toError(vm.context, throwable))
+        vm.isLoading.setValue(false)
+        vm.error.setValue(ErrorMapper.toError(vm.context, throwable))
         // A failed logout still leaves the user marked as logged out.
-        vm.isLoggedIn.k(false)
+        vm.isLoggedIn.setValue(false)
     }
 }

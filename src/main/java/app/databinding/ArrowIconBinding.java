@@ -19,7 +19,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * Shows the icon and title of an IconTitleModel. The arrow view is located in the bindings array
  * but not kept as a field.
  */
-public final class ArrowIconBinding extends ImageItemBinding {
+public class ArrowIconBinding extends ImageItemBinding {
     
     public static final SparseIntArray sViewsWithIds;
     

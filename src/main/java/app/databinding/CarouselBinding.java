@@ -21,7 +21,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
     public final View divider;
 
 
-    public final TextView titleText;
+    public final TextView header;
 
 
     public final CarouselRecyclerview carouselRecycler;
@@ -30,14 +30,14 @@ public abstract class CarouselBinding extends ViewDataBinding {
 
 
     public CarouselBinding(Object bindingComponent, View view, CardView cardView, View divider,
-                              TextView titleText, CarouselRecyclerview carouselRecycler) {
+                              TextView header, CarouselRecyclerview carouselRecycler) {
         super(0, view, bindingComponent);
 
         this.cardView = cardView;
 
         this.divider = divider;
 
-        this.titleText = titleText;
+        this.header = header;
 
         this.carouselRecycler = carouselRecycler;
 

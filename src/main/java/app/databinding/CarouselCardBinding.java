@@ -31,9 +31,9 @@ public final class CarouselCardBinding extends CarouselBinding {
         super(bindingComponent, roots[0], (CardView) bindings[0], (View) bindings[2], (TextView) bindings[3],
                 (CarouselRecyclerview) bindings[1]);
         this.cardView.setTag(null);
-        this.dividerView.setTag(null);
-        this.titleText.setTag(null);
-        this.carousel.setTag(null);
+        this.divider.setTag(null);
+        this.header.setTag(null);
+        this.carouselRecycler.setTag(null);
         // Every root is tagged with this binding, not only roots[0].
         for (View root : roots) {
             root.setTag(IdResources.dataBinding, this);

@@ -37,7 +37,7 @@ public final class DrawResultBinding extends TitleWithIncludeBinding {
     public DrawResultBinding(final DataBindingComponent bindingComponent, final View view) {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         super(bindingComponent, view, (TextView) bindings[3], (PlayResultBinding) bindings[2]);
-        final ViewDataBinding includedBinding = this.playResult;
+        final ViewDataBinding includedBinding = this.includeTicketResult;
         if (includedBinding != null) {
             // the included layout's binding is contained in this one
             includedBinding.G = this;
@@ -64,7 +64,7 @@ public final class DrawResultBinding extends TitleWithIncludeBinding {
                 return true;
             }
         }
-        if (playResult.hasPendingBindings()) {
+        if (includeTicketResult.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public final class DrawResultBinding extends TitleWithIncludeBinding {
             // invalidation pushes both models to the included binding.
             dirtyFlags = 8L;
         }
-        playResult.invalidateAll();
+        includeTicketResult.invalidateAll();
         requestRebind();
     }
 
@@ -103,7 +103,7 @@ public final class DrawResultBinding extends TitleWithIncludeBinding {
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included binding observes with the same owner as this one.
-        playResult.setLifecycleOwner(lifecycleOwner);
+        includeTicketResult.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,12 +137,12 @@ public final class DrawResultBinding extends TitleWithIncludeBinding {
         final DrawResultViewModel2 secondViewModel = this.secondViewModel;
 
         if ((dirtyFlags & 0xaL) != 0) {
-            playResult.setResultModel(firstViewModel);
+            includeTicketResult.setResultModel(firstViewModel);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            playResult.setDrawResult(secondViewModel);
+            includeTicketResult.setDrawResult(secondViewModel);
         }
         // Called on every pass, even when neither model changed.
-        playResult.I0();
+        includeTicketResult.I0();
     }
 }

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import drawresult.ui.WinningsRowModel;
+import nl.delotto.eurojackpot.R;
 
 /**
  * Holds five labels bound to a WinningsRowModel through the subclass setter.
@@ -19,7 +23,7 @@ public abstract class FiveLabelBinding extends ViewDataBinding {
     public final TextView labelThree;
     public final TextView labelTwo;
 
-    public WinningsRowModel viewModel;
+    protected WinningsRowModel viewModel;
 
     /**
      * All five are TextViews in order one to five, so a misordered call compiles and fills the
@@ -35,5 +39,11 @@ public abstract class FiveLabelBinding extends ViewDataBinding {
         this.labelFive = labelFive;
     }
 
+    public WinningsRowModel getViewModel() { return viewModel; }
+
     public abstract void setViewModel(WinningsRowModel variableViewModel);
+
+    public static FiveLabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_result_winnings, parent, attachToParent);
+    }
 }

@@ -18,7 +18,7 @@ import footer.FooterButtonViewModel;
  * Binds footer text and button. Bit 1 means a view model was set, bit 2 a full invalidation; mask
  * 3 matches either.
  */
-public final class FooterButtonBinding extends FooterButtonBindingBase {
+public final class FooterButtonBinding extends NotCompatibleBinding {
     public long dirtyFlags;
     public final TextView footerText;
 

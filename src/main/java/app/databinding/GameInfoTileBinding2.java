@@ -97,7 +97,7 @@ public final class GameInfoTileBinding2 extends TileGameInfoGenericCardBinding {
     }
 
     @Override
-    public final void setSubtitle(final String Subtitle) {
+    public final void setDescription(final String Subtitle) {
         this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 8;
@@ -141,7 +141,7 @@ public final class GameInfoTileBinding2 extends TileGameInfoGenericCardBinding {
             this.header.setIcon(Icon);
         }
         if (subtitleFlags != 0) {
-            this.header.setSubtitle(Subtitle);
+            this.header.setDescription(Subtitle);
         }
         if (titleFlags != 0) {
             this.header.setTitle(Title);

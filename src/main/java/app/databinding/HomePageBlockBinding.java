@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.HomeBlockItem;
+import homeblocks.HomeBlockItem;
 import app.model.BannerPlacement;
 import app.ui.binding.ViewBindings;
 import app.ui.text.TextBindingAdapter;
@@ -21,7 +21,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * all follow block.homePageBlock. Bit 0x1 means a block was set and 0x2 means a full rebind.
  * Higher bits are only set in the local copy during executeBindings.
  */
-public final class HomePageBlockBinding extends HomeBlockBaseBinding {
+public class HomePageBlockBinding extends HomeBlockBaseBinding {
 
     /**
      * Views with an id but no expression get slots 14 to 16, after the tagged views in 0 to 13,

@@ -132,7 +132,7 @@ public final class ImageTextBinding extends GameInfoTileBinding {
     }
 
     @Override
-    public final void setSubtitle(java.lang.String Subtitle) {
+    public final void setDescription(java.lang.String Subtitle) {
         this.subtitle = Subtitle;
         synchronized (this) {
             dirtyFlags |= 0x4L;

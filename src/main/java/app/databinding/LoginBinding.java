@@ -26,7 +26,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 	public final TextView titleView;
 	public final TextView subtitleView;
 	public final ConstraintLayout buttonLayout;
-	public final IncludeToolbarWrappedBinding toolbar;
+	public final ToolbarBinding2 toolbar;
 	public final TextInputLayout emailLayout;
 	public final TextInputLayout passwordLayout;
 	public final TextView errorView;
@@ -35,12 +35,18 @@ public abstract class LoginBinding extends ViewDataBinding {
 	public final TextView footerText;
 
 	public LoginViewModel mViewModel;
+	/** Views the login screen also uses; the subclass assigns them. */
+	public AppCompatButton btnLogin;
+	public TextInputLayout inputLayoutPassword;
+	public ImageView passwordClearIcon;
+	public TextView forgotPassword;
+	public TextView registerLink;
 
 	/**
 	 * The subclass maps every view and hands it in here. toolbar is an included layout binding,
 	 * not a plain view. errorView is a TextView separate from maintenanceView.
 	 */
-	public LoginBinding(Object object, View view, AppCompatButton loginButton, ConstraintLayout rootLayout, ImageView logoView, ConstraintLayout formLayout, TextView titleView, TextView subtitleView, ConstraintLayout buttonLayout, IncludeToolbarWrappedBinding toolbar, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextView errorView, MaintenanceView maintenanceView, ImageView closeIcon, TextView footerText) {
+	public LoginBinding(Object object, View view, AppCompatButton loginButton, ConstraintLayout rootLayout, ImageView logoView, ConstraintLayout formLayout, TextView titleView, TextView subtitleView, ConstraintLayout buttonLayout, ToolbarBinding2 toolbar, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextView errorView, MaintenanceView maintenanceView, ImageView closeIcon, TextView footerText) {
 		super(9, view, object);
 		this.loginButton = loginButton;
 		this.rootLayout = rootLayout;

@@ -32,6 +32,9 @@ public abstract class MyTicketsBinding extends ViewDataBinding {
      * Starts null until a view model is stored.
      */
     public MyTicketsViewModel mViewModel;
+    /** The scan and draw history buttons as the screen names them; the subclass assigns them. */
+    public FloatingActionButton btnScan;
+    public FloatingActionButton btnDrawHistory;
 
     /**
      * There are nine positional view arguments. The two FloatingActionButtons are the only

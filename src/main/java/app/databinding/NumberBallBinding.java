@@ -14,7 +14,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * Dirty bits are 0x2 for number and 0x10 for a full invalidate. Text follows 0x12, and the content
  * description follows only 0x10.
  */
-public final class NumberBallBinding extends NumberBallBindingBase  {
+public class NumberBallBinding extends NumberBallBindingBase  {
 
   public final TextView mboundView0;
 
@@ -52,10 +52,10 @@ public final class NumberBallBinding extends NumberBallBindingBase  {
    * likewise empty.
    */
   @Override
-  public final void setSelected(java.lang.Boolean Selected) {
+  public final void setUnselected(java.lang.Boolean Unselected) {
   }
   @Override
-  public final void clear() {
+  public final void bindDefaults() {
   }
   @Override
   public final void setNumber(java.lang.Integer Number) {

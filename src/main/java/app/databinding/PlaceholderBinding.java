@@ -10,7 +10,7 @@ import nl.jalsatra.android.home.HomeViewModel;
 /**
  * Binding for a layout with a single root view and no variables.
  */
-public final class PlaceholderBinding extends PlaceholderBaseBinding  {
+public class PlaceholderBinding extends PlaceholderBaseBinding  {
 
     public long dirtyFlags = -1L;
 

@@ -14,7 +14,7 @@ import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.SelectedNumberRow;
 import vm.ClickListener2;
 
-public final class PlayNumbersBinding extends ToolbarBinding implements ClickListener2.ClickHandler {
+public final class PlayNumbersBinding extends NumberSelectionBinding implements ClickListener2.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     /**
      * Bit map of mDirtyFlags: 1 to 64 come from U0 for local fields 0 to 6, 128 is numbers, 512 is
@@ -50,9 +50,9 @@ public final class PlayNumbersBinding extends ToolbarBinding implements ClickLis
     }
 
     private PlayNumbersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (BallRowBallBinding) bindings[3], (BallRowBallBinding) bindings[4],
-                (BallRowBallBinding) bindings[5], (BallRowBallBinding) bindings[6], (BallRowBallBinding) bindings[7],
-                (BallRowBallBinding) bindings[8], (FrameLayout) bindings[1], (BallRowBallBinding) bindings[9],
+        super(bindingComponent, root, (ViewStateBinding) bindings[3], (ViewStateBinding) bindings[4],
+                (ViewStateBinding) bindings[5], (ViewStateBinding) bindings[6], (ViewStateBinding) bindings[7],
+                (ViewStateBinding) bindings[8], (FrameLayout) bindings[1], (ViewStateBinding) bindings[9],
                 (FrameLayout) bindings[2]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -337,14 +337,14 @@ public final class PlayNumbersBinding extends ToolbarBinding implements ClickLis
         if ((0x1000L & dirtyFlags) != 0L) {
             // The first five balls are main and the last two are bonus. The frame listeners never
             // change, so they are attached only on a full rebind.
-            BallRowBallBinding firstBall = this.ball1;
+            ViewStateBinding firstBall = this.ball1;
             Boolean notBonus = Boolean.FALSE;
             firstBall.setBonus(notBonus);
             this.ball2.setBonus(notBonus);
             this.ball3.setBonus(notBonus);
             this.ball4.setBonus(notBonus);
             this.ball5.setBonus(notBonus);
-            BallRowBallBinding firstBonusBall = this.ball6;
+            ViewStateBinding firstBonusBall = this.ball6;
             Boolean bonus = Boolean.TRUE;
             firstBonusBall.setBonus(bonus);
             this.frame1.setOnClickListener(this.mCallback1);

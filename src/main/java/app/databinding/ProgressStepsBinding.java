@@ -16,7 +16,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * Four numbered steps with circles, labels and connectors. There are no bound variables, so a pass
  * only clears the dirty flag.
  */
-public final class ProgressStepsBinding extends ProgressStepsBindingBase {
+public final class ProgressStepsBinding extends ViewNavigationStepperBinding {
 
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;

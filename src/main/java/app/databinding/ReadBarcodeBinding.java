@@ -27,7 +27,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView1;
     public final ProgressBar mboundView3;
-    public final ViewErrorBinding errorBinding;
+    public final ErrorViewBinding errorBinding;
 
     static {
         // Root slot 0 includes the toolbar at slot 5, and slot 4 includes view_error at slot 6.
@@ -59,7 +59,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
         this.mboundView3 = (ProgressBar) bindings[3];
         this.mboundView3.setTag(null);
         ((ConstraintLayout) bindings[4]).setTag(null);
-        this.errorBinding = (ViewErrorBinding) bindings[6];
+        this.errorBinding = (ErrorViewBinding) bindings[6];
         if (this.errorBinding != null) {
             this.errorBinding.G = this;
         }

@@ -64,7 +64,7 @@ public final class RetailCodesBinding2 extends RetailCodesBinding {
     private RetailCodesBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view
                 , (AppCompatButton) bindings[9]
-                , (IncludeBinding) bindings[4]
+                , (CodesEmptyBinding) bindings[4]
                 , (RecyclerView) bindings[2]
                 );
         LinearLayout m_containedbtnContainer = (LinearLayout) bindings[8];

@@ -110,7 +110,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
         this.cityText.setTag(null);
         this.subtitleText.setTag(null);
         this.postalCodeText.setTag(null);
-        this.noPrizeButton.setTag(null);
+        this.closeButton.setTag(null);
         this.headerText.setTag(null);
         this.noWinTitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -125,7 +125,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
         this.unpublishedText.setTag(null);
         this.retailerNameText.setTag(null);
         this.unpublishedRetailerNameText.setTag(null);
-        this.noWinList.setTag(null);
+        this.winningTicketsList.setTag(null);
         this.noWinText.setTag(null);
         this.publishedInfoText.setTag(null);
         this.footerText.setTag(null);
@@ -581,7 +581,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
      */
     @Override
     public final boolean setHomeViewModel(HomeViewModel model) {
-        setDetailsViewModel((ProductViewModel) (Object) model);
+        setViewModel((ProductViewModel) (Object) model);
         return true;
     }
 
@@ -590,7 +590,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
      * false, and drops all observers.
      */
     @Override
-    public final void setDetailsViewModel(ProductViewModel DetailsViewModel) {
+    public final void setViewModel(ProductViewModel DetailsViewModel) {
         this.detailsViewModel = DetailsViewModel;
         synchronized (this) {
             // 0x200 is in every block mask, so the next pass re-reads all nine LiveData from the

@@ -53,7 +53,7 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
     // The views are mapped once and handed to the super constructor.
     private ScanTicketLoginBinding(DataBindingComponent component, View root, Object[] object) {
         super(component, root, (AppCompatButton) object[2], (TextView) object[3],
-                (IncludeToolbarWrappedBinding) object[4], (AppCompatButton) object[1],
+                (ToolbarBinding2) object[4], (AppCompatButton) object[1],
                 (ConstraintLayout) object[0]);
         LinearLayout buttonContainer = (LinearLayout) object[8];
         LinearLayout textContainer = (LinearLayout) object[5];
@@ -111,7 +111,7 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
         if (localFieldId != 0) {
             return false;
         }
-        IncludeToolbarWrappedBinding includeToolbarWrappedBinding = (IncludeToolbarWrappedBinding) object;
+        ToolbarBinding2 includeToolbarWrappedBinding = (ToolbarBinding2) object;
         if (i1 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -162,7 +162,7 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
             this.bind2Button.setOnClickListener(this.dismissListener);
             this.excludedBinding.setNavigationIcon(ContextCompatHelper.getDrawable(this.mRoot.getContext(),
                     nl.delotto.eurojackpot.R.drawable.ic_close_black_24dp));
-            this.excludedBinding.setNavigationContentDescription(
+            this.excludedBinding.setNavigationDescription(
                     this.mRoot.getResources().getString(nl.delotto.eurojackpot.R.string.content_description_close));
             this.excludedBinding.setTitle(
                     this.mRoot.getResources().getString(nl.delotto.eurojackpot.R.string.scan_ticket_login_title));

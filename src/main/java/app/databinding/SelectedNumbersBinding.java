@@ -44,6 +44,8 @@ public abstract class SelectedNumbersBinding extends ViewDataBinding {
         this.ballSeven = ballSeven;
     }
 
+    public SelectedNumberRow getSelectedNumberRow() { return mSelectedNumberRow; }
+
     public abstract void setSelectedNumberRow(SelectedNumberRow selectedNumberRow);
 
 }

@@ -22,7 +22,7 @@ import poule.result.PouleTicketResultViewModel;
  * the draw result model and 0x8 for a full invalidate. Bits from 0x10 up exist only in the local
  * copy during executeBindings.
  */
-public final class TicketCardBinding extends TicketCardBindingBase implements ClickListener2.ClickHandler {
+public class TicketCardBinding extends ItemTicketPoulespelMyticketsBinding implements ClickListener2.ClickHandler {
 
   /**
    * Views with ids but no bound expressions get binding indices 9 to 13. mapBindings is sized 14,
@@ -88,7 +88,7 @@ public final class TicketCardBinding extends TicketCardBindingBase implements Cl
   }
 
   @Override
-  public final void setPouleTicketResultViewModel(PouleTicketResultViewModel PouleTicketResultViewModel) {
+  public final void setViewModel(PouleTicketResultViewModel PouleTicketResultViewModel) {
     this.ticketResultViewModel = PouleTicketResultViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import nl.delotto.eurojackpot.R;
 import poule.result.SelectedNumberRowViewModel;
 
 /**
@@ -29,5 +33,11 @@ public abstract class TicketRowBinding extends ViewDataBinding {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }
+    public SelectedNumberRowViewModel getViewModel() { return mViewModel; }
+
     public abstract void setViewModel(SelectedNumberRowViewModel viewModel);
+
+    public static TicketRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_poulespel_result_ticket, parent, attachToParent);
+    }
 }

@@ -16,7 +16,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * Toolbar binding for a title, a navigation icon and its content description. The icon and the
  * description fall back to defaults when null.
  */
-public final class ToolbarBinding3 extends ToolbarBinding2  {
+public class ToolbarBinding3 extends ToolbarBinding2  {
 
     /**
      * Bits are 0x1 title, 0x2 icon, 0x4 description and 0x8 full rebind. 0x10 to 0x80 record which

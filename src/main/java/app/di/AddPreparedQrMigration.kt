@@ -1,8 +1,11 @@
 package app.di
 
-class AddPreparedQrMigration : y4.a_2(1, 2) {
-    override fun a(db: d5.c_2) {
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+class AddPreparedQrMigration : Migration(1, 2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The default of 0 fills the new NOT NULL column for existing rows.
-        db.q("ALTER TABLE retailCode ADD COLUMN preparedQr INTEGER NOT NULL DEFAULT 0")
+        db.execSQL("ALTER TABLE retailCode ADD COLUMN preparedQr INTEGER NOT NULL DEFAULT 0")
     }
 }

@@ -40,107 +40,107 @@ import errors.typed.ErrorMapper;
 
 import app.state.ConfigHolder;
 
-import dh.a_2;
+import javax.inject.Provider;
 
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an AppViewModelFactory from twenty-eight providers and a module. Nothing is cached here:
  * each get resolves every provider again and returns a new factory. Whether the dependencies are
  * shared depends only on how each provider is scoped.
  */
-public final class DependencyProvider implements a_2 {
+public final class DependencyProvider implements Provider {
   public final AppModule dbModule;
 
-  public final a_2<Context> applicationContextProvider;
+  public final Provider<Context> applicationContextProvider;
 
-  public final a_2<SessionService> sessionServiceProvider;
+  public final Provider<SessionService> sessionServiceProvider;
 
-  public final a_2<FeatureManager> featureManagerProvider;
+  public final Provider<FeatureManager> featureManagerProvider;
 
-  public final a_2<TokenService> tokenServiceProvider;
+  public final Provider<TokenService> tokenServiceProvider;
 
-  public final a_2<AnalyticsTracker> trackingManagerProvider;
+  public final Provider<AnalyticsTracker> trackingManagerProvider;
 
   /**
    * Field names do not follow their types; this one holds LoginRepository. Match providers by type
    * argument, not by name.
    */
-  public final a_2<LoginRepository> legacyInAppManagerProvider;
+  public final Provider<LoginRepository> legacyInAppManagerProvider;
 
-  public final a_2<ApiClient> preferenceStoreProvider;
+  public final Provider<ApiClient> preferenceStoreProvider;
 
-  public final a_2<LocaleProvider> localeProvider;
+  public final Provider<LocaleProvider> localeProvider;
 
-  public final a_2<DrawRepository> drawRepositoryProvider;
+  public final Provider<DrawRepository> drawRepositoryProvider;
 
-  public final a_2<DrawResultChecker> resultCacheRepositoryProvider;
+  public final Provider<DrawResultChecker> resultCacheRepositoryProvider;
 
-  public final a_2<ProductOrderRepository> orderRepositoryProvider;
+  public final Provider<ProductOrderRepository> orderRepositoryProvider;
 
-  public final a_2<GameInfoRepository> gameRepositoryProvider;
+  public final Provider<GameInfoRepository> gameRepositoryProvider;
 
-  public final a_2<WalletRepository> walletRepositoryProvider;
+  public final Provider<WalletRepository> walletRepositoryProvider;
 
-  public final a_2<IdentityRepository> verifyAgeRepositoryProvider;
+  public final Provider<IdentityRepository> verifyAgeRepositoryProvider;
 
-  public final a_2<CmsRepository> emergencyMessagesRepositoryProvider;
+  public final Provider<CmsRepository> emergencyMessagesRepositoryProvider;
 
-  public final a_2<CmsRepository2> cmsRepositoryProvider;
+  public final Provider<CmsRepository2> cmsRepositoryProvider;
 
-  public final a_2<SubscriptionRepository> subscriptionRepositoryProvider;
+  public final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
 
-  public final a_2<EndpointService> endpointServiceProvider;
+  public final Provider<EndpointService> endpointServiceProvider;
 
   /**
    * The two ConfigHolder providers differ only in their type argument. With raw types, a swap at
    * the call site compiles and fails only where the held value is read.
    */
-  public final a_2<ConfigHolder<AppConfig>> configSubjectProvider;
+  public final Provider<ConfigHolder<AppConfig>> configSubjectProvider;
 
-  public final a_2<ConfigHolder<AccountPage>> accountPageSubjectProvider;
+  public final Provider<ConfigHolder<AccountPage>> accountPageSubjectProvider;
 
-  public final a_2<ErrorMapper> errorMapperProvider;
+  public final Provider<ErrorMapper> errorMapperProvider;
 
-  public final a_2<ReviewHelper> reviewServiceProvider;
+  public final Provider<ReviewHelper> reviewServiceProvider;
 
-  public final a_2<AppService> appServiceProvider;
+  public final Provider<AppService> appServiceProvider;
 
-  public final a_2<HintService> hintServiceProvider;
+  public final Provider<HintService> hintServiceProvider;
 
-  public final a_2<DatabaseService> databaseServiceProvider;
+  public final Provider<DatabaseService> databaseServiceProvider;
 
-  public final a_2<NetworkMonitor> authTokenServiceProvider;
+  public final Provider<NetworkMonitor> authTokenServiceProvider;
 
-  public final a_2<AppStartTracker> notificationMigrationServiceProvider;
+  public final Provider<AppStartTracker> notificationMigrationServiceProvider;
 
-  public final a_2<ApiClients> retailerRepositoryProvider;
+  public final Provider<ApiClients> retailerRepositoryProvider;
 
   public DependencyProvider(AppModule dbModule,
-      a_2<Context> applicationContextProvider, a_2<SessionService> sessionServiceProvider,
-      a_2<FeatureManager> featureManagerProvider,
-      a_2<TokenService> tokenServiceProvider,
-      a_2<AnalyticsTracker> trackingManagerProvider,
-      a_2<LoginRepository> legacyInAppManagerProvider,
-      a_2<ApiClient> preferenceStoreProvider, a_2<LocaleProvider> localeProvider,
-      a_2<DrawRepository> drawRepositoryProvider,
-      a_2<DrawResultChecker> resultCacheRepositoryProvider,
-      a_2<ProductOrderRepository> orderRepositoryProvider,
-      a_2<GameInfoRepository> gameRepositoryProvider,
-      a_2<WalletRepository> walletRepositoryProvider,
-      a_2<IdentityRepository> verifyAgeRepositoryProvider,
-      a_2<CmsRepository> emergencyMessagesRepositoryProvider,
-      a_2<CmsRepository2> cmsRepositoryProvider,
-      a_2<SubscriptionRepository> subscriptionRepositoryProvider,
-      a_2<EndpointService> endpointServiceProvider,
-      a_2<ConfigHolder<AppConfig>> configSubjectProvider,
-      a_2<ConfigHolder<AccountPage>> accountPageSubjectProvider,
-      a_2<ErrorMapper> errorMapperProvider, a_2<ReviewHelper> reviewServiceProvider,
-      a_2<AppService> appServiceProvider, a_2<HintService> hintServiceProvider,
-      a_2<DatabaseService> databaseServiceProvider,
-      a_2<NetworkMonitor> authTokenServiceProvider,
-      a_2<AppStartTracker> notificationMigrationServiceProvider,
-      a_2<ApiClients> retailerRepositoryProvider) {
+      Provider<Context> applicationContextProvider, Provider<SessionService> sessionServiceProvider,
+      Provider<FeatureManager> featureManagerProvider,
+      Provider<TokenService> tokenServiceProvider,
+      Provider<AnalyticsTracker> trackingManagerProvider,
+      Provider<LoginRepository> legacyInAppManagerProvider,
+      Provider<ApiClient> preferenceStoreProvider, Provider<LocaleProvider> localeProvider,
+      Provider<DrawRepository> drawRepositoryProvider,
+      Provider<DrawResultChecker> resultCacheRepositoryProvider,
+      Provider<ProductOrderRepository> orderRepositoryProvider,
+      Provider<GameInfoRepository> gameRepositoryProvider,
+      Provider<WalletRepository> walletRepositoryProvider,
+      Provider<IdentityRepository> verifyAgeRepositoryProvider,
+      Provider<CmsRepository> emergencyMessagesRepositoryProvider,
+      Provider<CmsRepository2> cmsRepositoryProvider,
+      Provider<SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<EndpointService> endpointServiceProvider,
+      Provider<ConfigHolder<AppConfig>> configSubjectProvider,
+      Provider<ConfigHolder<AccountPage>> accountPageSubjectProvider,
+      Provider<ErrorMapper> errorMapperProvider, Provider<ReviewHelper> reviewServiceProvider,
+      Provider<AppService> appServiceProvider, Provider<HintService> hintServiceProvider,
+      Provider<DatabaseService> databaseServiceProvider,
+      Provider<NetworkMonitor> authTokenServiceProvider,
+      Provider<AppStartTracker> notificationMigrationServiceProvider,
+      Provider<ApiClients> retailerRepositoryProvider) {
     // The constructor only stores the providers. None is called until get, so the construction
     // order of the dependencies is decided there.
     this.dbModule = dbModule;
@@ -237,34 +237,34 @@ public final class DependencyProvider implements a_2 {
     dbModule.getClass();
     // Each value is passed with a label equal to its local name. Keep label and variable in step
     // when renaming.
-    h_2.f(context, "context");
-    h_2.f(sessionService, "sessionService");
-    h_2.f(featureService, "featureService");
-    h_2.f(tokenService, "tokenService");
-    h_2.f(analyticsService, "analyticsService");
-    h_2.f(notificationService, "notificationService");
-    h_2.f(preferenceService, "preferenceService");
-    h_2.f(imageService, "imageService");
-    h_2.f(drawRepository, "drawRepository");
-    h_2.f(resultCacheRepository, "resultCacheRepository");
-    h_2.f(orderRepository, "orderRepository");
-    h_2.f(gameRepository, "gameRepository");
-    h_2.f(walletRepository, "walletRepository");
-    h_2.f(verifyAgeRepository, "verifyAgeRepository");
-    h_2.f(emergencyMessagesRepository, "emergencyMessagesRepository");
-    h_2.f(cmsRepository, "cmsRepository");
-    h_2.f(subscriptionRepository, "subscriptionRepository");
-    h_2.f(endpointService, "endpointService");
-    h_2.f(configSubject, "configSubject");
-    h_2.f(accountPageSubject, "accountPageSubject");
-    h_2.f(errorMapper, "errorMapper");
-    h_2.f(reviewService, "reviewService");
-    h_2.f(appService, "appService");
-    h_2.f(hintService, "hintService");
-    h_2.f(databaseService, "databaseService");
-    h_2.f(authTokenService, "authTokenService");
-    h_2.f(notificationMigrationService, "notificationMigrationService");
-    h_2.f(retailerRepository, "retailerRepository");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+    Intrinsics.checkNotNullParameter(featureService, "featureService");
+    Intrinsics.checkNotNullParameter(tokenService, "tokenService");
+    Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+    Intrinsics.checkNotNullParameter(notificationService, "notificationService");
+    Intrinsics.checkNotNullParameter(preferenceService, "preferenceService");
+    Intrinsics.checkNotNullParameter(imageService, "imageService");
+    Intrinsics.checkNotNullParameter(drawRepository, "drawRepository");
+    Intrinsics.checkNotNullParameter(resultCacheRepository, "resultCacheRepository");
+    Intrinsics.checkNotNullParameter(orderRepository, "orderRepository");
+    Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
+    Intrinsics.checkNotNullParameter(walletRepository, "walletRepository");
+    Intrinsics.checkNotNullParameter(verifyAgeRepository, "verifyAgeRepository");
+    Intrinsics.checkNotNullParameter(emergencyMessagesRepository, "emergencyMessagesRepository");
+    Intrinsics.checkNotNullParameter(cmsRepository, "cmsRepository");
+    Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
+    Intrinsics.checkNotNullParameter(endpointService, "endpointService");
+    Intrinsics.checkNotNullParameter(configSubject, "configSubject");
+    Intrinsics.checkNotNullParameter(accountPageSubject, "accountPageSubject");
+    Intrinsics.checkNotNullParameter(errorMapper, "errorMapper");
+    Intrinsics.checkNotNullParameter(reviewService, "reviewService");
+    Intrinsics.checkNotNullParameter(appService, "appService");
+    Intrinsics.checkNotNullParameter(hintService, "hintService");
+    Intrinsics.checkNotNullParameter(databaseService, "databaseService");
+    Intrinsics.checkNotNullParameter(authTokenService, "authTokenService");
+    Intrinsics.checkNotNullParameter(notificationMigrationService, "notificationMigrationService");
+    Intrinsics.checkNotNullParameter(retailerRepository, "retailerRepository");
     // The factory's argument order is not the field order. Context comes first. Then come the ten
     // repositories sorted by local name (cmsRepository to walletRepository) and the fourteen
     // services sorted the same way (analyticsService to tokenService). Last are configSubject,

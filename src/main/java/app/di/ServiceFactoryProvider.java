@@ -20,32 +20,32 @@ import app.tracking.EndpointService;
 
 import auth.player.WalletApi;
 
-import dh.a_2;
+import javax.inject.Provider;
 
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchId 0 builds a GameInfoRepository from a RepositoryModule. Any other value builds a
  * WalletRepository from an AppModule.
  */
-public final class ServiceFactoryProvider implements a_2 {
+public final class ServiceFactoryProvider implements Provider {
   public final int switchId;
 
   public final Object module;
 
-  public final a_2 firstProvider;
+  public final Provider firstProvider;
 
-  public final a_2 secondProvider;
+  public final Provider secondProvider;
 
-  public final a_2 thirdProvider;
+  public final Provider thirdProvider;
 
-  public final a_2 fourthProvider;
+  public final Provider fourthProvider;
 
-  public final a_2 fifthProvider;
+  public final Provider fifthProvider;
 
   public ServiceFactoryProvider(Object module,
-      a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider,
-      a_2 fourthProvider, a_2 fifthProvider,
+      Provider firstProvider, Provider secondProvider, Provider thirdProvider,
+      Provider fourthProvider, Provider fifthProvider,
       int switchId) {
     this.switchId = switchId;
     this.module = module;
@@ -83,11 +83,11 @@ public final class ServiceFactoryProvider implements a_2 {
         // Dereferencing module throws NullPointerException when it is null, after all five
         // providers have run.
         module.getClass();
-        h_2.f(client, "client");
-        h_2.f(endpointService, "endpointService");
-        h_2.f(context, "context");
-        h_2.f(moshi, "moshi");
-        h_2.f(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(endpointService, "endpointService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         // A new GameApi is made on every get, using the client and endpoint service fetched just
         // above.
         return new GameInfoRepository(new GameApi(endpointService, client), context, moshi, sessionService);
@@ -111,11 +111,11 @@ public final class ServiceFactoryProvider implements a_2 {
         EndpointService endpointService = (EndpointService)
             fifthProvider.get();
         module.getClass();
-        h_2.f(client, "client");
-        h_2.f(context, "context");
-        h_2.f(moshi, "moshi");
-        h_2.f(sessionService, "sessionService");
-        h_2.f(endpointService, "endpointService");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(endpointService, "endpointService");
         return new WalletRepository(new WalletApi(endpointService, client), context, moshi, sessionService);
       }
     }

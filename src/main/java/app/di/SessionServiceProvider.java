@@ -17,48 +17,48 @@ import app.tracking.SessionService;
 import auth.player.AuthenticationApi;
 import auth.player.AuthenticationApi2;
 
-import dh.a_2;
+import javax.inject.Provider;
 
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two OkHttpClient providers of the same type. Only their position decides which client
  * reaches which authentication API.
  */
-public final class SessionServiceProvider implements a_2 {
+public final class SessionServiceProvider implements Provider {
   public final SessionModule module;
 
-  public final a_2<OkHttpClient> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public final a_2<OkHttpClient> platformClientProvider;
+  public final Provider<OkHttpClient> platformClientProvider;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final a_2<AnalyticsTracker> analyticsServiceProvider;
+  public final Provider<AnalyticsTracker> analyticsServiceProvider;
 
-  public final a_2<EncryptionService> encryptionServiceProvider;
+  public final Provider<EncryptionService> encryptionServiceProvider;
 
-  public final a_2<NetworkMonitor> authTokenServiceProvider;
+  public final Provider<NetworkMonitor> authTokenServiceProvider;
 
-  public final a_2<LoginRepository> notificationServiceProvider;
+  public final Provider<LoginRepository> notificationServiceProvider;
 
-  public final a_2<ApiClient> preferenceServiceProvider;
+  public final Provider<ApiClient> preferenceServiceProvider;
 
-  public final a_2<EndpointService> endpointServiceProvider;
+  public final Provider<EndpointService> endpointServiceProvider;
 
   /**
    * okHttpClientProvider and platformClientProvider share a type, so swapping them at the call
    * site still compiles and silently swaps the clients.
    */
   public SessionServiceProvider(SessionModule module,
-      a_2<OkHttpClient> okHttpClientProvider, a_2<OkHttpClient> platformClientProvider,
-      a_2<Context> contextProvider,
-      a_2<AnalyticsTracker> analyticsServiceProvider,
-      a_2<EncryptionService> encryptionServiceProvider,
-      a_2<NetworkMonitor> authTokenServiceProvider,
-      a_2<LoginRepository> notificationServiceProvider,
-      a_2<ApiClient> preferenceServiceProvider,
-      a_2<EndpointService> endpointServiceProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<OkHttpClient> platformClientProvider,
+      Provider<Context> contextProvider,
+      Provider<AnalyticsTracker> analyticsServiceProvider,
+      Provider<EncryptionService> encryptionServiceProvider,
+      Provider<NetworkMonitor> authTokenServiceProvider,
+      Provider<LoginRepository> notificationServiceProvider,
+      Provider<ApiClient> preferenceServiceProvider,
+      Provider<EndpointService> endpointServiceProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.platformClientProvider = platformClientProvider;
@@ -94,15 +94,15 @@ public final class SessionServiceProvider implements a_2 {
     // Dereferencing module throws NullPointerException when it is null, after all nine providers
     // have run.
     module.getClass();
-    h_2.f(client, "client");
-    h_2.f(platformClient, "platformClient");
-    h_2.f(context, "context");
-    h_2.f(analyticsService, "analyticsService");
-    h_2.f(encryptionService, "encryptionService");
-    h_2.f(authTokenService, "authTokenService");
-    h_2.f(notificationService, "notificationService");
-    h_2.f(preferenceService, "preferenceService");
-    h_2.f(endpointService, "endpointService");
+    Intrinsics.checkNotNullParameter(client, "client");
+    Intrinsics.checkNotNullParameter(platformClient, "platformClient");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+    Intrinsics.checkNotNullParameter(encryptionService, "encryptionService");
+    Intrinsics.checkNotNullParameter(authTokenService, "authTokenService");
+    Intrinsics.checkNotNullParameter(notificationService, "notificationService");
+    Intrinsics.checkNotNullParameter(preferenceService, "preferenceService");
+    Intrinsics.checkNotNullParameter(endpointService, "endpointService");
     // client goes to AuthenticationApi2 and platformClient to AuthenticationApi. Both APIs are
     // created fresh on every get. SessionService's argument order differs from the fetch order.
     return new SessionService(context, new AuthenticationApi2(endpointService, client), authTokenService, new AuthenticationApi(endpointService, platformClient), notificationService, analyticsService, encryptionService, preferenceService);

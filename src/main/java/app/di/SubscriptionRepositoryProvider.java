@@ -10,28 +10,28 @@ import app.tracking.SessionService;
 import app.tracking.DatabaseService;
 import app.tracking.EndpointService;
 
-import dh.a_2;
+import javax.inject.Provider;
 
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get fetches all four providers and builds a new SubscriptionRepository.
  */
-public final class SubscriptionRepositoryProvider implements a_2 {
+public final class SubscriptionRepositoryProvider implements Provider {
   public final RepositoryModule module;
 
-  public final a_2<OkHttpClient> clientProvider;
+  public final Provider<OkHttpClient> clientProvider;
 
-  public final a_2<EndpointService> endpointServiceProvider;
+  public final Provider<EndpointService> endpointServiceProvider;
 
-  public final a_2<SessionService> sessionServiceProvider;
+  public final Provider<SessionService> sessionServiceProvider;
 
-  public final a_2<DatabaseService> databaseServiceProvider;
+  public final Provider<DatabaseService> databaseServiceProvider;
 
   public SubscriptionRepositoryProvider(RepositoryModule module,
-      a_2<OkHttpClient> clientProvider, a_2<EndpointService> endpointServiceProvider,
-      a_2<SessionService> sessionServiceProvider,
-      a_2<DatabaseService> databaseServiceProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<EndpointService> endpointServiceProvider,
+      Provider<SessionService> sessionServiceProvider,
+      Provider<DatabaseService> databaseServiceProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.endpointServiceProvider = endpointServiceProvider;
@@ -52,10 +52,10 @@ public final class SubscriptionRepositoryProvider implements a_2 {
     // Dereferencing module throws NullPointerException when it is null, but only after the
     // providers have already run.
     module.getClass();
-    h_2.f(client, "client");
-    h_2.f(endpointService, "endpointService");
-    h_2.f(sessionService, "sessionService");
-    h_2.f(databaseService, "databaseService");
+    Intrinsics.checkNotNullParameter(client, "client");
+    Intrinsics.checkNotNullParameter(endpointService, "endpointService");
+    Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+    Intrinsics.checkNotNullParameter(databaseService, "databaseService");
     // The constructor order differs from the fetch order: databaseService comes first and client
     // last.
     return new SubscriptionRepository(databaseService, endpointService, sessionService, client);

@@ -24,24 +24,24 @@ import app.tracking.EndpointService;
 
 import errors.typed.ErrorMapper;
 
-import dh.a_2;
+import javax.inject.Provider;
 
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchId picks what get builds. 0 gives an ErrorMapper. Every other value falls to default and
  * gives an OkHttpClient, so an unexpected id yields a client rather than an error.
  */
-public final class SwitchingProvider implements a_2 {
+public final class SwitchingProvider implements Provider {
 
   public final int switchId;
   public final Object module;
-  public final a_2 contextProvider;
-  public final a_2 secondaryProvider;
-  public final a_2 tertiaryProvider;
+  public final Provider contextProvider;
+  public final Provider secondaryProvider;
+  public final Provider tertiaryProvider;
 
-  public SwitchingProvider(Object module, a_2 contextProvider, a_2 secondaryProvider,
-      a_2 secondaryProvider2, int switchId) {
+  public SwitchingProvider(Object module, Provider contextProvider, Provider secondaryProvider,
+      Provider secondaryProvider2, int switchId) {
     this.switchId = switchId;
     this.module = module;
     this.contextProvider = contextProvider;
@@ -67,9 +67,9 @@ public final class SwitchingProvider implements a_2 {
         // Dereferencing module throws NullPointerException when it is null, before anything is
         // built.
         module.getClass();
-        h_2.f(context, "context");
-        h_2.f(moshi, "moshi");
-        h_2.f(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
         return new ErrorMapper(context, moshi, analyticsService);
       }
 
@@ -85,9 +85,9 @@ public final class SwitchingProvider implements a_2 {
             tertiaryProvider.get();
         module.getClass();
 
-        h_2.f(context, "context");
-        h_2.f(loggingInterceptor, "loggingInterceptor");
-        h_2.f(endpointService, "endpointService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+        Intrinsics.checkNotNullParameter(endpointService, "endpointService");
 
         // OkHttpClient
         OkHttpClient.Builder builder = new OkHttpClient.Builder()

@@ -4,7 +4,7 @@ import app.tracking.EndpointService
 import app.featureflags.FlagRegistry
 import flags.FeatureFlag
 
-import io.reactivex.o_2
+import io.reactivex.Single
 
 import nl.jalsatra.android.core.openapi.apis.DrawApi
 import nl.jalsatra.android.core.openapi.models.Draw
@@ -37,7 +37,7 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
         product: Int?,
         pageNumber: Int?,
         sort: DrawApi.Sort_draws
-    ): o_2<DrawsResponse> {
+    ): Single<DrawsResponse> {
         // With the flag on, product picks the extra draw's state: -1 temporarily closed, null or 0
         // closed, anything else open. With the flag off it is always open.
         val mocked =
@@ -127,7 +127,7 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
 
         // total counts the draws built above (three, or four with the extra draw), while limit
         // stays 1.
-        return o_2.b(
+        return Single.just(
             DrawsResponse(
                 draws = draws.toTypedArray(),
                 limit = 1L,
@@ -139,8 +139,8 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
     /**
      * drawIds is ignored, and the same single result comes back for any request.
      */
-    override fun getDrawDetailResults(drawIds: List<String>): o_2<List<DrawResult>> {
-        return o_2.b(
+    override fun getDrawDetailResults(drawIds: List<String>): Single<List<DrawResult>> {
+        return Single.just(
             listOf(
                 DrawResult(
                     "7feb",
@@ -171,8 +171,8 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
      * The amount exceeds the Int range, so the literal is a Long. Only the date fields depend on
      * the clock.
      */
-    override fun getJackpotInformation(): o_2<JackpotInformation> {
-        return o_2.b(
+    override fun getJackpotInformation(): Single<JackpotInformation> {
+        return Single.just(
             JackpotInformation(
                 drawId = "7feb",
                 drawDateTime = OffsetDateTime.now().withYear(2021).withMonth(2).withDayOfMonth(7),

@@ -124,7 +124,7 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
                         // away instead of waiting.
                         val resultSeconds = previous.resultDateTime()?.toEpochSecond()
                         // Ticks every second until the result time has passed
-                        val disposable = Observable.g(TimeUnit.SECONDS)
+                        val disposable = Observable.interval(1, TimeUnit.SECONDS)
                             .map { resultSeconds != null && OffsetDateTime.now().toEpochSecond() < resultSeconds }
                             .takeWhile { pending -> pending }
                             .withSchedulers()
@@ -140,7 +140,7 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
                     val model = drawsViewModel
                     val drawSeconds = next.drawDateTime?.toEpochSecond()
                     // Ticks every second until the draw time has passed
-                    val disposable = Observable.g(TimeUnit.SECONDS)
+                    val disposable = Observable.interval(1, TimeUnit.SECONDS)
                         .map { drawSeconds != null && OffsetDateTime.now().toEpochSecond() < drawSeconds }
                         .takeWhile { pending -> pending }
                         .withSchedulers()

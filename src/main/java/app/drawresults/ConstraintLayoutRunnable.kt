@@ -1,21 +1,21 @@
 package app.drawresults
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.b_2
-import transition.TransitionSpec
-import transition.Transitions
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 
 /**
  * Same steps as ConstraintLayoutTask: begin the transition, then call the listener.
  */
 class ConstraintLayoutRunnable(
     val layout: ConstraintLayout,
-    val update: TransitionSpec,
-    val listener: b_2
+    val update: Transition,
+    val listener: ConstraintSet
 ) : Runnable {
     override fun run() {
         // Keep this order: the transition begins before the listener runs.
-        Transitions.begin(layout, update)
-        listener.a(layout)
+        TransitionManager.beginDelayedTransition(layout, update)
+        listener.applyTo(layout)
     }
 }

@@ -51,9 +51,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        // Only on API level 29, for the task root with supportFragmentManager.E() at zero, does
+        // Only on API level 29, for the task root with supportFragmentManager.backStackEntryCount at zero, does
         // back call finishAfterTransition instead of the default handling.
-        if (Build.VERSION.SDK_INT == 29 && isTaskRoot && supportFragmentManager.E() == 0) {
+        if (Build.VERSION.SDK_INT == 29 && isTaskRoot && supportFragmentManager.backStackEntryCount == 0) {
             finishAfterTransition()
         } else {
             super.onBackPressed()

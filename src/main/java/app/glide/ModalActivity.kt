@@ -22,9 +22,9 @@ abstract class ModalActivity : BaseBindingActivity<ModalActivityBinding>() {
         super.onCreate(bundle)
         // A new content fragment is created on every onCreate, including recreation with a saved
         // bundle.
-        val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-        transaction.e(getContentFragment(), R.id.container)
-        transaction.g()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.container, getContentFragment())
+        transaction.commit()
         // shouldShowCloseButton is called twice, so it must return the same value both times.
         if (shouldShowCloseButton()) {
             binding.btnClose.setTrackedClickListener(FinishActivityAction(this), viewModel)

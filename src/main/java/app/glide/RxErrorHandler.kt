@@ -1,16 +1,17 @@
 package app.glide
 
-import io.reactivex.exceptions.e_2
+import io.reactivex.exceptions.UndeliverableException
 import java.io.IOException
 import java.net.SocketException
+import timber.log.Timber
 
 /**
  * Handles errors passed to the RxJava plugin error handler.
  */
 object RxErrorHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        // An e_2 is replaced by its cause before matching.
-        when (val error = if (throwable is e_2) throwable.cause else throwable) {
+        // An UndeliverableException is replaced by its cause before matching.
+        when (val error = if (throwable is UndeliverableException) throwable.cause else throwable) {
             is IOException, is SocketException, is InterruptedException -> {
                 // ignored
             }
@@ -21,7 +22,7 @@ object RxErrorHandler : (Throwable) -> Unit {
             is IllegalStateException -> {
                 Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), error)
             }
-            else -> rp.a_2.a.m(error, "Error passed to Rx Java Plugin")
+            else -> Timber.e(error, "Error passed to Rx Java Plugin")
         }
     }
 }

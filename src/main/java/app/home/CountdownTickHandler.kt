@@ -8,6 +8,6 @@ class CountdownTickHandler(private val viewModel: HomeViewModel) : (Long) -> Uni
      * Wraps each tick's seconds in ElapsedTime for countdownState.
      */
     override fun invoke(seconds: Long) {
-        viewModel.countdownState.k(ElapsedTime(seconds))
+        viewModel.countdownState.setValue(ElapsedTime(seconds))
     }
 }

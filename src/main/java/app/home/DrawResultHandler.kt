@@ -8,6 +8,6 @@ class DrawResultHandler(private val viewModel: HomeViewModel) : (UiState<*>) -> 
     override fun invoke(apiResult: UiState<*>) {
         // Any non-Success state, Loading included, yields null. A Success whose data is not a
         // DrawResult throws ClassCastException.
-        viewModel.drawResultLiveData.k(if (apiResult is UiState.Success<*>) apiResult.data as DrawResult? else null)
+        viewModel.drawResultLiveData.setValue(if (apiResult is UiState.Success<*>) apiResult.data as DrawResult? else null)
     }
 }

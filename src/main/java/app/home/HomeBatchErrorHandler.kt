@@ -2,12 +2,13 @@ package app.home
 
 import nl.jalsatra.android.home.HomeViewModel
 import app.viewmodel.ViewState
+import timber.log.Timber
 
 class HomeBatchErrorHandler(private val viewModel: HomeViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        viewModel.loadState.k(ViewState.Error)
-        rp.a_2.a.m(error, "Home batch call has failed!")
+        viewModel.loadState.setValue(ViewState.Error)
+        Timber.e(error, "Home batch call has failed!")
         // Every batch failure is mapped as retryable, after loadState is set to Error.
-        viewModel.errorEvents.k(viewModel.errorMapper.map(error, isRetryable = true))
+        viewModel.errorEvents.setValue(viewModel.errorMapper.map(error, isRetryable = true))
     }
 }

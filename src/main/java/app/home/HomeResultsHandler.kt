@@ -25,7 +25,7 @@ import rxutil.replace
  */
 class HomeResultsHandler(private val viewModel: HomeViewModel, private val isRefresh: Boolean) : (Triple<UiState<JackpotInformation>, UiState<GameInformation>, UiState<DrawDay>>) -> Unit {
     override fun invoke(results: Triple<UiState<JackpotInformation>, UiState<GameInformation>, UiState<DrawDay>>) {
-        viewModel.errorEvents.k(null)
+        viewModel.errorEvents.setValue(null)
         val (jackpotState, gameInfoState, drawState) = results
         if (gameInfoState is UiState.Success) {
             viewModel.gameInfoSubject.onNext(gameInfoState.data)
@@ -44,7 +44,7 @@ class HomeResultsHandler(private val viewModel: HomeViewModel, private val isRef
             // Mock data in lite mode uses a fixed offset of 1 day 2h 13m 46s from now, and no
             // ticker is started.
             if (FlagRegistry.isEnabled(GlobalFlag.USE_MOCK_DATA) && viewModel.liteMode) {
-                viewModel.countdownState.k(ElapsedTime(androidx.activity.s_2.u0(ZonedDateTime.now().plusDays(1).plusHours(2).plusMinutes(13).plusSeconds(46).toEpochSecond())))
+                viewModel.countdownState.setValue(ElapsedTime(androidx.activity.s_2.u0(ZonedDateTime.now().plusDays(1).plusHours(2).plusMinutes(13).plusSeconds(46).toEpochSecond())))
             } else {
                 jackpotState.data.drawDateTime?.let { drawDateTime ->
                     val gameInformation = gameInfoState.data
@@ -64,7 +64,7 @@ class HomeResultsHandler(private val viewModel: HomeViewModel, private val isRef
                     if (canShowJackpotCountdown) {
                         val secondsBeforeDraw = gameInformation.salesCloseWindow!!.secondsBeforeDraw!!
                         val drawTimeSeconds = drawDateTime.toEpochSecond()
-                        viewModel.countdownState.k(ElapsedTime(androidx.activity.s_2.u0(drawTimeSeconds) - secondsBeforeDraw))
+                        viewModel.countdownState.setValue(ElapsedTime(androidx.activity.s_2.u0(drawTimeSeconds) - secondsBeforeDraw))
                         // The ticker fires every second and stops at the first negative value. On
                         // completion loading is hidden, and errors are only logged.
                         viewModel.disposables.replace(
@@ -83,13 +83,13 @@ class HomeResultsHandler(private val viewModel: HomeViewModel, private val isRef
         if (viewModel.liteMode) {
             viewModel.disposables.replace(
                 viewModel.drawLiteObservable
-                    .i(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = DrawStateHandler(viewModel, isRefresh))
             )
         } else {
             viewModel.disposables.replace(
                 viewModel.drawStateObservable
-                    .i(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = JackpotStateHandler(viewModel, isRefresh))
             )
         }

@@ -14,6 +14,7 @@ import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.home.RationaleViewModel
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import permissions.isNotificationPermissionRequired
+import timber.log.Timber
 
 /**
  * Rationale screen shown before a runtime permission prompt; the PERMISSION_TYPE_EXTRA string
@@ -46,12 +47,12 @@ abstract class RationaleActivity2 : BaseBindingActivity<RationaleBinding2>() {
         // Any other type gets no texts and no confirm listener; only skip and close work.
         when (permissionType) {
             PermissionType.CAMERA -> {
-                viewModel.isNotificationType.k(false)
-                viewModel.isCameraType.k(true)
-                viewModel.icon.k(R.drawable.ic_camera)
-                viewModel.description.k(getString(R.string.camera_permission_description))
-                viewModel.confirmButtonText.k(getString(R.string.camera_permission_scan))
-                viewModel.cancelButtonText.k(getString(R.string.camera_permission_deny))
+                viewModel.isNotificationType.setValue(false)
+                viewModel.isCameraType.setValue(true)
+                viewModel.icon.setValue(R.drawable.ic_camera)
+                viewModel.description.setValue(getString(R.string.camera_permission_description))
+                viewModel.confirmButtonText.setValue(getString(R.string.camera_permission_scan))
+                viewModel.cancelButtonText.setValue(getString(R.string.camera_permission_deny))
                 viewModel.trackScreen(AnalyticsTracker.Screen.ScanTicketCameraPermissionScreen)
                 binding.btnAskPermission.setTrackedClickListener(
                     {
@@ -63,12 +64,12 @@ abstract class RationaleActivity2 : BaseBindingActivity<RationaleBinding2>() {
                 )
             }
             PermissionType.PUSH_NOTIFICATIONS -> {
-                viewModel.isNotificationType.k(true)
-                viewModel.isCameraType.k(false)
-                viewModel.icon.k(R.drawable.ic_alert)
-                viewModel.description.k(if (viewModel.useDefaultRationale) getString(R.string.push_notifications_permission_rationale) else getString(R.string.push_notifications_permission_rationale_playstore))
-                viewModel.confirmButtonText.k(getString(R.string.push_notifications_permission_confirm))
-                viewModel.cancelButtonText.k(getString(R.string.push_notifications_permission_cancel))
+                viewModel.isNotificationType.setValue(true)
+                viewModel.isCameraType.setValue(false)
+                viewModel.icon.setValue(R.drawable.ic_alert)
+                viewModel.description.setValue(if (viewModel.useDefaultRationale) getString(R.string.push_notifications_permission_rationale) else getString(R.string.push_notifications_permission_rationale_playstore))
+                viewModel.confirmButtonText.setValue(getString(R.string.push_notifications_permission_confirm))
+                viewModel.cancelButtonText.setValue(getString(R.string.push_notifications_permission_cancel))
                 binding.btnAskPermission.setTrackedClickListener(
                     {
                         // Where the runtime permission is not needed, pushes are enabled directly
@@ -116,32 +117,32 @@ abstract class RationaleActivity2 : BaseBindingActivity<RationaleBinding2>() {
             2 -> {
                 // An empty result array, as from an interrupted request, is handled as a denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    rp.a_2.a.a("Camera permission granted - going to scanning...")
+                    Timber.d("Camera permission granted - going to scanning...")
                     startActivity(ScanTicketActivity.newIntent(this))
                     finish()
                     // Returning here skips the super call, so only denials reach it.
                     return
                 } else {
-                    rp.a_2.a.l("Camera permission has been denied, showing alert.")
+                    Timber.w("Camera permission has been denied, showing alert.")
                     val builder = AlertDialog.Builder(this, R.style.NLOAppTheme_Dialog)
-                    builder.b(R.string.camera_permission_denied_title)
-                    builder.a(R.string.camera_permission_denied_message)
-                    builder.setPositiveButton(R.string.camera_permission_denied_ok, DialogClickListener(this, 0)).c()
+                    builder.setTitle(R.string.camera_permission_denied_title)
+                    builder.setMessage(R.string.camera_permission_denied_message)
+                    builder.setPositiveButton(R.string.camera_permission_denied_ok, DialogClickListener(this, 0)).show()
                 }
             }
             // Notification permission request
             3 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    rp.a_2.a.a("Notification permission granted")
+                    Timber.d("Notification permission granted")
                     viewModel.setPushNotificationsEnabled(true)
                     finish()
                     return
                 } else {
-                    rp.a_2.a.l("Notification permission has been denied, showing alert.")
+                    Timber.w("Notification permission has been denied, showing alert.")
                     val builder = AlertDialog.Builder(this, R.style.NLOAppTheme_Dialog)
-                    builder.b(R.string.push_notifications_permission_denied_title)
-                    builder.a(R.string.push_notifications_permission_denied_message)
-                    builder.setPositiveButton(R.string.camera_permission_denied_ok, NotificationDeniedClickListener(this, 0)).c()
+                    builder.setTitle(R.string.push_notifications_permission_denied_title)
+                    builder.setMessage(R.string.push_notifications_permission_denied_message)
+                    builder.setPositiveButton(R.string.camera_permission_denied_ok, NotificationDeniedClickListener(this, 0)).show()
                 }
             }
         }

@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 import app.format.ElapsedTime;
 import app.ticket.barcode.ReadBarcodeActivity;
 import app.ui.state.UiState;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -40,10 +42,10 @@ public final class RxLambdaAdapter implements Observer, Function, Predicate {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (io.reactivex.s_2) this.function.invoke(input);
+                return (SingleSource) this.function.invoke(input);
             case 1:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (io.reactivex.s_2) this.function.invoke(input);
+                return (SingleSource) this.function.invoke(input);
             case 2:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Unit) this.function.invoke(input);
@@ -66,13 +68,13 @@ public final class RxLambdaAdapter implements Observer, Function, Predicate {
                 return (Boolean) this.function.invoke(input);
             case 9:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (io.reactivex.l_2) this.function.invoke(input);
+                return (ObservableSource) this.function.invoke(input);
             case 10:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (io.reactivex.l_2) this.function.invoke(input);
+                return (ObservableSource) this.function.invoke(input);
             case 11:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (io.reactivex.s_2) this.function.invoke(input);
+                return (SingleSource) this.function.invoke(input);
             // Type 6 and any value not listed take the UiState cast.
             default:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");

@@ -61,9 +61,9 @@ class OrderSuccessFragment : BaseSubscriptionOrderSuccessFragment() {
         if (draws != null) {
           // An empty draw list shows an error instead of opening the order screen.
           if (draws.isEmpty()) {
-            val snackbar = Snackbar.h(binding.root, R.string.error_no_draw_selected)
+            val snackbar = Snackbar.make(binding.root, R.string.error_no_draw_selected, Snackbar.LENGTH_LONG)
             snackbar.styleSnackbarText()
-            snackbar.j()
+            snackbar.show()
           } else {
             // Hands the order screen its own copy rather than the LiveData's list.
             val orderDraws = ArrayList<Draw>()
@@ -76,9 +76,9 @@ class OrderSuccessFragment : BaseSubscriptionOrderSuccessFragment() {
             val orderFragment = PlayOrderFragment.newInstance(order, orderDraws, null, sessionId, playViewModel.drawDateTime.value)
             // Does nothing when the fragment is no longer attached to an activity.
             activity?.supportFragmentManager?.let { fragmentManager ->
-              val transaction = androidx.fragment.app.a(fragmentManager)
-              transaction.e(orderFragment, R.id.container)
-              transaction.g()
+              val transaction = fragmentManager.beginTransaction()
+              transaction.replace(R.id.container, orderFragment)
+              transaction.commit()
             }
           }
         }

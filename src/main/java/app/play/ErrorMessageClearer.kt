@@ -5,7 +5,7 @@ class ErrorMessageClearer(val viewModel: OrderViewModel) : (Throwable) -> Unit {
 	override fun invoke(it: Throwable)
 	{
 		// Any failure blanks the amount text. The throwable is not inspected.
-		viewModel.amountText.k("")
+		viewModel.amountText.setValue("")
 	}
 
 }

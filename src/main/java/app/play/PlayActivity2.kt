@@ -20,7 +20,7 @@ open class PlayActivity2 : BaseBindingActivity<PlayFragmentBinding>()
 		const val ZERO = 0
 		fun startCountdown(millis: Long, activity: PlayActivity2)
 		{
-			activity.ticketViewModel.subtitleText.k(
+			activity.ticketViewModel.subtitleText.setValue(
 				activity.playViewModel.formatClosingTime(activity, millis))
 			// The started timer is stored so that onDestroy can cancel it.
 			activity.countDownTimer =
@@ -65,15 +65,15 @@ open class PlayActivity2 : BaseBindingActivity<PlayFragmentBinding>()
 	override fun onCreate(savedInstanceState: Bundle?)
 	{
 		super.onCreate(savedInstanceState)
-		playState.draws.e(this) {
-			playViewModel.draws.k(it) }
+		playState.draws.observe(this) {
+			playViewModel.draws.setValue(it) }
 
-		playState.gameInformation.e(this)
+		playState.gameInformation.observe(this)
 				{
-					playViewModel.gameInformation.k(it)
+					playViewModel.gameInformation.setValue(it)
 				}
 
-		playViewModel.purchaseBlockedUntil.e(
+		playViewModel.purchaseBlockedUntil.observe(
 			this) { refreshDate ->
 			refreshDate?.let {
 				playViewModel.analyticsTracker.logEvent(
@@ -86,14 +86,14 @@ open class PlayActivity2 : BaseBindingActivity<PlayFragmentBinding>()
 				// Seconds from s_2.u0 are scaled by 1000 to give milliseconds for the timer.
 				val millis =
 					s_2.u0(it.toEpochSecond()) * 1000L
-				ticketViewModel.titleText.k(
+				ticketViewModel.titleText.setValue(
 					playViewModel.formatWaitTime(this, millis))
 				countDownTimer =
 					TicketCountdownTimer(
 						millis, this).start()
 			}
 		}
-		playViewModel.salesClosingTime.e(
+		playViewModel.salesClosingTime.observe(
 			this) {
 				if (it != null)
 				{
@@ -136,11 +136,11 @@ open class PlayActivity2 : BaseBindingActivity<PlayFragmentBinding>()
 					}
 				}
 			}
-		playViewModel.loading.e(this) {
-			ticketViewModel.isLoading.k(it) }
+		playViewModel.loading.observe(this) {
+			ticketViewModel.isLoading.setValue(it) }
 
-		playViewModel.playEnabled.e(this) {
-			ticketViewModel.playEnabled.k(it) }
+		playViewModel.playEnabled.observe(this) {
+			ticketViewModel.playEnabled.setValue(it) }
 	}
 
 	override fun onDestroy()

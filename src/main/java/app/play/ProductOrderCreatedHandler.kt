@@ -9,8 +9,8 @@ class ProductOrderCreatedHandler(val viewModel: OrderViewModel) :
 	override fun invoke(created: ProductOrderCreated)
 	{
 		// The price is in cents: 799 is formatted from 7.99, then the amount is shown.
-		viewModel.amountText.k(
+		viewModel.amountText.setValue(
 			FormatUtils.formatAmount(created.price / 100.0))
-		viewModel.visible.k(true)
+		viewModel.visible.setValue(true)
 	}
 }

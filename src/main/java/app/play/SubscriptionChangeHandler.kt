@@ -12,9 +12,9 @@ class SubscriptionChangeHandler(val viewModel: OrderViewModel) :
 		// The total is in cents: 1250 becomes 12.5 before formatting. A null total leaves the
 		// amount hidden.
 		response.getModifiedTotalPrice()?.let {
-			viewModel.amountText.k(
+			viewModel.amountText.setValue(
 				FormatUtils.formatAmount(it.toInt() / 100.0))
-			viewModel.visible.k(true)
+			viewModel.visible.setValue(true)
 		}
 	}
 

@@ -12,13 +12,13 @@ class TicketCountdownTimer(
 {
 	override fun onFinish()
 	{
-		activity.ticketViewModel.titleText.k(null)
+		activity.ticketViewModel.titleText.setValue(null)
 		activity.playState.loadDraws(3)
 	}
 
 	override fun onTick(millisUntilFinished: Long)
 	{
-		activity.ticketViewModel.titleText.k(
+		activity.ticketViewModel.titleText.setValue(
 			activity.playViewModel.formatWaitTime(activity, millisUntilFinished))
 	}
 }

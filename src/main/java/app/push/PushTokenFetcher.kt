@@ -9,7 +9,7 @@ object PushTokenFetcher
 	{
 		// Nothing is returned here; the token result is handled by a PushTokenListener holding
 		// this context.
-		FirebaseMessaging.getInstance().token.b(
+		FirebaseMessaging.getInstance().token.addOnCompleteListener(
 			PushTokenListener(context))
 	}
 }

@@ -107,7 +107,7 @@ abstract class CacheRepository(val context: Context, val moshi: Moshi, val sessi
             val userIdKey = key + "_current_user_id"
             // This blocks the calling thread until account details arrive. If blockingGet throws,
             // apply is never reached and nothing from this call is stored.
-            val accountDetails = io.reactivex.internal.operators.observable.g_2(session.accountDetails.ioToMainObservable())
+            val accountDetails = session.accountDetails.ioToMainObservable().firstOrError()
             val observer = BlockingMultiObserver<PlayerAccountDetails>()
             accountDetails.subscribe(observer)
             editor.putString(userIdKey, observer.blockingGet().accountId)
@@ -156,7 +156,7 @@ abstract class CacheRepository(val context: Context, val moshi: Moshi, val sessi
             // Any failure to read the current account makes this a miss instead of returning
             // another user's data.
             try {
-                if (session.accountDetails.ioToMainObservable().b().accountId != userId) {
+                if (session.accountDetails.ioToMainObservable().blockingFirst().accountId != userId) {
                     Logger.debug("Not returning cached item because user has changed.")
                     return null
                 }

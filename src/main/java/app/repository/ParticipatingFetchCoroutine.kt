@@ -11,7 +11,7 @@ import nl.jalsatra.android.core.openapi.subscription.infrastructure.ClientExcept
 import nl.jalsatra.android.core.openapi.subscription.infrastructure.ServerException
 import nl.jalsatra.android.core.openapi.subscription.models.ParticipationAndPaymentStatusByDraw
 import nl.jalsatra.android.core.openapi.subscription.models.SubscriptionParticipationAndPaymentStatusResponse
-import rp.a_2
+import timber.log.Timber
 
 /**
  * Every path through run calls onSuccess exactly once; failures become an empty list, so
@@ -37,8 +37,8 @@ internal class ParticipatingFetchCoroutine(
                 cacheTimestamp
             )
         ) {
-            a_2.n("caching")
-            a_2.a(
+            Timber.tag("caching")
+            Timber.d(
                 "Using new subscription result for " +
                         "${drawId.firstOrNull()?.drawId}, is not saved yet or outdated. " +
                         "Timer: $timer"
@@ -52,7 +52,7 @@ internal class ParticipatingFetchCoroutine(
                         drawId.mapNotNull { it.drawId }.toTypedArray(), pin, null, null, null
                     )
             } catch (e: ClientException) {
-                a_2.b(e)
+                Timber.e(e)
                 CoroutineScope(Dispatchers.Main).launch {
                     // Only a 404 is cached, as an empty response under the same timer, so later
                     // calls skip the network until the checker deems it outdated; other failures
@@ -68,13 +68,13 @@ internal class ParticipatingFetchCoroutine(
                 }
                 null
             } catch (e: ServerException) {
-                a_2.b(e)
+                Timber.e(e)
                 CoroutineScope(Dispatchers.Main).launch {
                     emitter.onSuccess(listOf())
                 }
                 null
             } catch (e: Exception) {
-                a_2.b(e)
+                Timber.e(e)
                 CoroutineScope(Dispatchers.Main).launch {
                     emitter.onSuccess(listOf())
                 }
@@ -94,8 +94,8 @@ internal class ParticipatingFetchCoroutine(
                 }
             }
         } else {
-            a_2.n("caching")
-            a_2.a("Using cached subscription result for ${drawId.firstOrNull()?.drawId}, is not outdated yet.")
+            Timber.tag("caching")
+            Timber.d("Using cached subscription result for ${drawId.firstOrNull()?.drawId}, is not outdated yet.")
             emitter.onSuccess(
                 participationAndPaymentStatusResponse
                     .participationAndPaymentStatusesByDraw

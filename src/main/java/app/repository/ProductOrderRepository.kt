@@ -54,13 +54,13 @@ class ProductOrderRepository(
         val drawResultsBundle = api.getMyProductOrders(loginCookie, auth, publicKey)
             .wrapResultStateIfNecessary()
             .onErrorReturn { UiState.Error(it) }
-        return io.reactivex.internal.operators.observable.c_2(loadingState, drawResultsBundle)
+        return Observable.concat(loadingState, drawResultsBundle)
     }
 
     fun addTicket(barcode: String): Single<ProductOrderResults> {
         val auth = if (session.isLoggedIn()) session.authToken() else null
         val loginCookie = if (!session.isLoggedIn()) session.loginCookie else null
-        val shortenedBarcode = ik.q_2.n2(32, barcode)
+        val shortenedBarcode = barcode.take(32)
         // Results are not cached, so each call reaches the API.
         return api.addTicket(loginCookie, auth, shortenedBarcode).ioToMainSingle()
     }

@@ -83,7 +83,7 @@ class TicketsAdapter(
                     holder.ticketsViewModel
                 )
 
-                viewModel.linkUrl.e(holder.lifecycleOwner) { url -> holder.openURLFlowListener.accept(url) }
+                viewModel.linkUrl.observe(holder.lifecycleOwner) { url -> holder.openURLFlowListener.accept(url) }
 
                 holder.binding.K0()
             }

@@ -20,7 +20,7 @@ class CarouselSelectListener(
             model.selectedIndexSubject.onNext(index)
         }
         // The draw and header use the raw position, not the reversed index.
-        owner.drawResultModel.selectedDraw.k(draws[position].draw)
+        owner.drawResultModel.selectedDraw.setValue(draws[position].draw)
         owner.binding.carousel.setHeader(FormatUtils.monthYearFormat.format(draws[position].draw.drawDateTime))
     }
 }

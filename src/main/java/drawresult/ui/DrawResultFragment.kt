@@ -109,7 +109,7 @@ class DrawResultFragment : BaseDrawResultFragment() {
                 carousel.binding.recycler.adapter = CarouselAdapter(
                     items = draws.orEmpty(),
                     styleResId = R.style.CarouselDateViewStyle,
-                    onItemClick = { carousel.binding.recycler.b0(it) }
+                    onItemClick = { carousel.binding.recycler.smoothScrollToPosition(it) }
                 )
                 carousel.binding.recycler.layoutManager = CarouselLayoutManager()
                 carousel.setLongPressListener {
@@ -123,7 +123,7 @@ class DrawResultFragment : BaseDrawResultFragment() {
                         DrawDateRange(draws.toList()),
                         { overview ->
                             draws.forEachIndexed { index: Int, o: DrawNavigationData ->
-                                if (o.draw.drawId == overview.draw.drawId) carousel.binding.recycler.b0(index)
+                                if (o.draw.drawId == overview.draw.drawId) carousel.binding.recycler.smoothScrollToPosition(index)
                             }
                         },
                         true
@@ -132,7 +132,7 @@ class DrawResultFragment : BaseDrawResultFragment() {
                 with(carousel.binding.recycler) {
                     // Starting on the last position selects model index 0, because
                     // CarouselSelectListener reverses positions.
-                    b0(draws.size - 1)
+                    smoothScrollToPosition(draws.size - 1)
                     setItemSelectListener(CarouselSelectListener(draws, this@DrawResultFragment))
                 }
                 btnDrawHistory.setTrackedClickListener({
@@ -143,7 +143,7 @@ class DrawResultFragment : BaseDrawResultFragment() {
                         DrawDateRange(draws.toList()),
                         { overview ->
                             draws.forEachIndexed { index: Int, o: DrawNavigationData ->
-                                if (o.draw.drawId == overview.draw.drawId) carousel.binding.recycler.b0(index)
+                                if (o.draw.drawId == overview.draw.drawId) carousel.binding.recycler.smoothScrollToPosition(index)
                             }
                         },
                         true

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemResultWinningsBinding
-import databinding.ItemResultWinningsDividerBinding
-import databinding.ItemResultWinningsHeaderBinding
-import databinding.ItemResultWinningsSpaceBinding
+import app.databinding.FiveLabelBinding as ItemResultWinningsBinding
+import app.databinding.PlaceholderBaseBinding as ItemResultWinningsDividerBinding
+import app.databinding.ContentBinding as ItemResultWinningsHeaderBinding
+import app.databinding.ItemResultWinningsSpaceBinding
 import nl.jalsatra.android.core.openapi.models.PrizeCategoryWinnings
 
 /**

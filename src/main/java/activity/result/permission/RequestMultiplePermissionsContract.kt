@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContract
-import l3.a_2
+import androidx.core.content.ContextCompat
 
 class RequestMultiplePermissionsContract :
     ActivityResultContract<Array<String>, Map<String, @JvmSuppressWildcards Boolean>>() {
@@ -23,9 +23,9 @@ class RequestMultiplePermissionsContract :
         if (input.isEmpty()) {
             return SynchronousResult(emptyMap())
         }
-        // Every permission must return PERMISSION_GRANTED from a_2.a.
+        // Every permission must return PERMISSION_GRANTED from ContextCompat.checkSelfPermission.
         val allGranted = input.all { permission ->
-            a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }
         if (allGranted) {
             val statuses = input.associateWith { true }

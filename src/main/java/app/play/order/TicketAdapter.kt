@@ -40,7 +40,7 @@ class TicketAdapter : ListAdapter<OrderTicket, ViewHolder>(TicketDiffCallback())
                 // Missing bonus numbers become an empty list with a count of 0. Both lists are
                 // copied into new ArrayLists for SelectedNumberRow.
                 val bonusNumbers = if (item.bonusNumbers != null) ArrayList(item.bonusNumbers.toList()) else ArrayList()
-                binding.numberRow.currentNumbers = SelectedNumberRow(
+                binding.numberRow.selectedNumberRow = SelectedNumberRow(
                     ArrayList(item.numbers.toList()),
                     bonusNumbers,
                     item.numbers.size, item.bonusNumbers?.size ?: 0, listOf()

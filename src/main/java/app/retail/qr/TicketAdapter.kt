@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import config.model.AppConfig
 import configuration.ConfigHolder
-import databinding.ItemRetailCodeTicketBinding
+import app.databinding.ItemRetailCodeTicketBinding
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.order.OrderTicket
 import app.draw.AppUtils

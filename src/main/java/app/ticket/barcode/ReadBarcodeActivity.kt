@@ -11,6 +11,7 @@ import app.extensions.setTrackedClickListener
 import app.glide.BaseBindingActivity
 import app.ui.binding.animateVisibility
 import disposables.DisposableHelper
+import io.reactivex.internal.operators.single.SingleDoFinally
 import io.reactivex.rxkotlin.subscribeBy
 import launchers.ActivityResultHandler
 import nl.delotto.eurojackpot.R
@@ -40,7 +41,7 @@ abstract class ReadBarcodeActivity : BaseBindingActivity<ReadBarcodeBinding>() {
     binding.lifecycleOwner = this
     binding.viewModel = viewModel
     setSupportActionBar(binding.toolbarLayout.toolbar)
-    supportActionBar?.r()
+    supportActionBar?.setDisplayShowTitleEnabled(false)
     binding.toolbarLayout.toolbar.setNavigationOnClickListener { finish() }
     viewModel.toastEvents.observe(
       this,
@@ -60,7 +61,7 @@ abstract class ReadBarcodeActivity : BaseBindingActivity<ReadBarcodeBinding>() {
                 viewModel.errorMapper.mapError(ScanTicketViewModel.InvalidBarcodeException())
             } else {
               val disposable =
-                io.reactivex.internal.operators.single.b_2(
+                SingleDoFinally(
                   viewModel.repository.readBarcode(barcode),
                   ViewModelAction(viewModel, 1),
                 ).subscribeBy(

@@ -1,6 +1,7 @@
 package app.ui.binding
 
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.format.ElapsedTime
 import format.formatCurrency
 import kotlin.math.roundToLong
@@ -66,8 +67,8 @@ object LotteryTextBindings {
         number?.let {
             view.isSelected = selectedNumberRow.currentBonusNumbers.contains(number)
             view.setTextColor(
-                if (view.isSelected) l3.a_2.d_2.a(view.context, R.color.colorPrimary)
-                else l3.a_2.d_2.a(view.context, R.color.neutral_dark_gray_2)
+                if (view.isSelected) ContextCompat.getColor(view.context, R.color.colorPrimary)
+                else ContextCompat.getColor(view.context, R.color.neutral_dark_gray_2)
             )
         }
     }

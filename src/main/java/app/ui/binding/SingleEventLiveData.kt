@@ -1,25 +1,25 @@
 package app.ui.binding
 
-import androidx.lifecycle.m_2
-import androidx.lifecycle.r_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Each value reaches each observer at most once; observers added after k do not receive it.
+ * Each value reaches each observer at most once; observers added after setValue do not receive it.
  */
-class SingleEventLiveData<T> : r_2<T>() {
-    val observers = ConcurrentHashMap<m_2, MutableSet<SingleEventObserver<T>>>()
+class SingleEventLiveData<T> : MutableLiveData<T>() {
+    val observers = ConcurrentHashMap<LifecycleOwner, MutableSet<SingleEventObserver<T>>>()
 
-    override fun e(owner: m_2, observer: t_2<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         val wrapper = SingleEventObserver(observer)
         observers[owner]?.add(wrapper) ?: run { observers[owner] = CopyOnWriteArraySet(listOf(wrapper)) }
-        super.e(owner, wrapper)
+        super.observe(owner, wrapper)
     }
 
-    override fun j(observer: t_2<in T>) {
+    override fun removeObserver(observer: Observer<in T>) {
         observers.forEach {
             if (it.value.remove(observer)) {
                 if (it.value.isEmpty()) {
@@ -27,24 +27,24 @@ class SingleEventLiveData<T> : r_2<T>() {
                 }
             }
         }
-        super.j(observer)
+        super.removeObserver(observer)
     }
 
-    override fun k(value: T) {
+    override fun setValue(value: T) {
         observers.forEach { set ->
             set.value.forEach { it.pending.set(true) }
         }
-        super.k(value)
+        super.setValue(value)
     }
 
-    class SingleEventObserver<T>(val observer: t_2<in T>) : t_2<T> {
+    class SingleEventObserver<T>(val observer: Observer<in T>) : Observer<T> {
         val pending = AtomicBoolean(false)
 
-        override fun f(value: T) {
+        override fun onChanged(value: T) {
             // compareAndSet clears the flag atomically, so a repeated dispatch of the same value
             // is dropped.
             if (pending.compareAndSet(true, false)) {
-                observer.f(value)
+                observer.onChanged(value)
             }
         }
     }

@@ -1,24 +1,29 @@
 package app.ui.binding
 
 import android.widget.TextView
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.MarkwonSpansFactory
+import io.noties.markwon.core.MarkwonTheme
+import org.commonmark.node.StrongEmphasis
 import ui.span.ColorSpanFactory
 
 class TextViewFormatTarget(
     val callback: ((String, String?) -> Unit)?,
     val textView: TextView
-) : vg.a_2() {
+) : AbstractMarkwonPlugin() {
 
     val tintColor: Int? = null
 
-    override fun e(builder: vg.j_2.a_2) {
-        tintColor?.let { builder.a(ip.v_2::class.java, ColorSpanFactory(it)) }
+    override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
+        tintColor?.let { builder.setFactory(StrongEmphasis::class.java, ColorSpanFactory(it)) }
     }
 
-    override fun h(builder: wg.r_2.a_2) {
-        builder.a = textView.textColors.defaultColor
+    override fun configureTheme(builder: MarkwonTheme.Builder) {
+        builder.linkColor(textView.textColors.defaultColor)
     }
 
-    override fun i(builder: vg.f_2.a_2) {
-        builder.d = b0.d1_2(8, callback, textView)
+    override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
+        builder.linkResolver(b0.d1_2(8, callback, textView))
     }
 }

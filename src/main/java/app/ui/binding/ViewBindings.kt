@@ -11,6 +11,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.widget.ImageViewCompat
 import errors.typed.FlaggedError
 import app.glide.AppRequestManager
 import nl.delotto.eurojackpot.R
@@ -19,6 +21,15 @@ import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.widget.ErrorView
 import nl.jalsatra.android.core.widget.ViewStateAnimator
 import app.viewmodel.ViewState
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import io.noties.markwon.Markwon
+import io.noties.markwon.core.CorePlugin
+import timber.log.Timber
 
 @Suppress("unused")
 object ViewBindings {
@@ -98,11 +109,11 @@ object ViewBindings {
                 networkClient.getResizedUrl(imageUrl)
             }
             "width" -> {
-                // Width is below 1 until the view is laid out; the lambda handed to w3.v_2.a
+                // Width is below 1 until the view is laid out; the lambda handed to OneShotPreDrawListener.add
                 // repeats this call with the same arguments instead of requesting a zero-width
                 // image.
                 if (width < 1) {
-                    w3.v_2.a(this) { loadImage(imageUrl, sizeStyleCommand) }
+                    OneShotPreDrawListener.add(this) { loadImage(imageUrl, sizeStyleCommand) }
                     return
                 }
                 networkClient.getResizedUrl(imageUrl, width = width)
@@ -110,7 +121,7 @@ object ViewBindings {
             "height" -> {
                 // Same deferral as for width, keyed on height.
                 if (height < 1) {
-                    w3.v_2.a(this) { loadImage(imageUrl, sizeStyleCommand) }
+                    OneShotPreDrawListener.add(this) { loadImage(imageUrl, sizeStyleCommand) }
                     return
                 }
                 networkClient.getResizedUrl(imageUrl, height = height)
@@ -118,69 +129,41 @@ object ViewBindings {
             else -> {
                 // Null or unknown size commands are logged and load the unresized URL, the same as
                 // "original".
-                rp.a_2.a.l("Load size '$sizeStyleCommand' does not exist. Falling back to original.")
+                Timber.w("Load size '$sizeStyleCommand' does not exist. Falling back to original.")
                 networkClient.getResizedUrl(imageUrl)
             }
         }
 
-        rp.a_2.a.a("Load image $url")
-        val requestBuilder = (com.bumptech.glide.c_2.e(context) as AppRequestManager).s().F(url)
+        Timber.d("Load image $url")
+        val requestBuilder = (Glide.with(context) as AppRequestManager).asDrawable().load(url)
         // Load at the original size
         val request = requestBuilder
-            .r(t6.h_2.b, true)
-            .n(Int.MIN_VALUE, Int.MIN_VALUE)
-            .D(
-                object : x6.f_2<Drawable> {
+            .set(GifOptions.DISABLE_ANIMATION, true)
+            .override(Int.MIN_VALUE, Int.MIN_VALUE)
+            .listener(
+                object : RequestListener<Drawable> {
                     // Success needs no handling; only failures are logged, together with the URL.
-                    override fun a(resource: Drawable?) {}
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean) = false
 
-                    override fun b(error: i6.r_2?) {
-                        rp.a_2.a.c(error, "Error loading image url: $url")
+                    override fun onLoadFailed(error: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                        Timber.d(error, "Error loading image url: $url")
+                        return false
                     }
                 }
             )
 
-        // Pick the transformation for the view's scale type and a target for the transcoded type
-        b7.l_2.a()
-        val options = if (!x6.a_2.h(request.b, 2048) && request.o && scaleType != null) {
-            // FIT_XY reuses the CENTER_INSIDE variant, and scale types not listed keep the request
-            // unchanged.
-            when (scaleType) {
-                ImageView.ScaleType.CENTER_CROP -> request.c_5().j()
-                ImageView.ScaleType.CENTER_INSIDE -> request.c_5().k()
-                ImageView.ScaleType.FIT_CENTER,
-                ImageView.ScaleType.FIT_START,
-                ImageView.ScaleType.FIT_END -> request.c_5().l()
-                ImageView.ScaleType.FIT_XY -> request.c_5().k()
-                else -> request
-            }
-        } else {
-            request
-        }
-        val transcodeClass = request.D
-        // Bitmap gets a bitmap target and any Drawable subtype a drawable target; any other
-        // transcode class throws before the request starts.
-        val target = if (Bitmap::class.java == transcodeClass) {
-            y6.b_2(this)
-        } else {
-            if (!Drawable::class.java.isAssignableFrom(transcodeClass)) {
-                throw IllegalArgumentException(
-                    "Unhandled class: $transcodeClass, try .as*(Class).transcode(ResourceTranscoder)"
-                )
-            }
-            y6.d_2(this)
-        }
-        request.C(target, options)
+        // The transformation follows the view's scale type, and the target the transcoded type
+        request.into(this)
     }
 
     @JvmStatic
     fun TextView?.setMarkdownTextWithLinks(markdownText: String?, onLinkClickListener: ((String, String?) -> Unit)?) {
         // A null TextView makes this a no-op; null markdown is rendered as empty text.
         this?.let { queryLabel ->
-            val builder = vg.e_2(queryLabel.context)
-            builder.b.add(wg.p_2())
-            builder.b.add(TextViewTarget(onLinkClickListener, queryLabel))
-            builder.a().t(queryLabel, markdownText ?: "")
+            val builder = Markwon.builderNoCore(queryLabel.context)
+            builder.usePlugin(CorePlugin.create())
+            builder.usePlugin(TextViewTarget(onLinkClickListener, queryLabel))
+            builder.build().setMarkdown(queryLabel, markdownText ?: "")
         }
     }
 
@@ -190,10 +173,10 @@ object ViewBindings {
     @JvmStatic
     fun TextView?.setMarkdownTextWithHandler(markdownText: String?, onLinkClickListener: ((String, String?) -> Unit)?) {
         this?.let { queryLabel ->
-            val builder = vg.e_2(queryLabel.context)
-            builder.b.add(wg.p_2())
-            builder.b.add(TextViewFormatTarget(onLinkClickListener, queryLabel))
-            builder.a().t(queryLabel, markdownText ?: "")
+            val builder = Markwon.builderNoCore(queryLabel.context)
+            builder.usePlugin(CorePlugin.create())
+            builder.usePlugin(TextViewFormatTarget(onLinkClickListener, queryLabel))
+            builder.build().setMarkdown(queryLabel, markdownText ?: "")
         }
     }
 
@@ -344,7 +327,7 @@ object ViewBindings {
     fun setImageTintColor(view: ImageView, tintColor: Int) {
         // A tint of 0 leaves the current tint as it is rather than applying a transparent one.
         if (tintColor != 0) {
-            z3.e_2.c(view, ColorStateList.valueOf(tintColor))
+            ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(tintColor))
         }
     }
 

@@ -97,7 +97,7 @@ import app.databinding.ItemHomeBlockBackgroundVisualGradientHalfBinding;
 import app.databinding.ItemHomeBlockForegroundVisualBinding;
 import app.databinding.ItemHomeBlockNoVisualBinding;
 import app.databinding.ItemOrderControlTicketBinding;
-import app.databinding.ItemOrderSuccessTicketBinding;
+import app.databinding.SubscriptionOrderBinding;
 import app.databinding.ItemPoulespelResultTicketBinding;
 import app.databinding.ItemResultWinningsSpaceBinding;
 import app.databinding.ItemRetailCodeTicketBinding;
@@ -135,7 +135,7 @@ import app.databinding.RetailCodeItemBinding;
 import app.databinding.RetailCodesBinding2;
 import app.databinding.RetailerDetailBinding;
 import app.databinding.ScanBinding;
-import app.databinding.ScanTicketBinding;
+import app.databinding.ScanReaderBinding;
 import app.databinding.ScanTicketLoginBinding;
 import app.databinding.SectionDividerBinding;
 import app.databinding.SelectedBallsBinding;
@@ -497,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 121: {
         if ("layout/item_order_success_ticket_0".equals(tag)) {
-          return new ItemOrderSuccessTicketBinding(component, view);
+          return new SubscriptionOrderBinding(component, view);
         }
         throw new IllegalArgumentException(StringHelpers.concat("The tag for item_order_success_ticket is invalid. Received: ", tag));
       }
@@ -856,7 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 20: {
             if ("layout/activity_scan_ticket_0".equals(tag)) {
-              return new ScanTicketBinding(component, view);
+              return new ScanReaderBinding(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_scan_ticket is invalid. Received: ", tag));
           }

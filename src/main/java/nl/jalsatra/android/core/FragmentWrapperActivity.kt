@@ -8,7 +8,6 @@ import android.view.WindowManager
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.v_2
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -143,7 +142,7 @@ class FragmentWrapperActivity : BaseBindingActivity<FrameBaseBinding>(), PinHost
     // Lets the window resize when the keyboard is shown
     private fun resizeForKeyboard() {
         if (Build.VERSION.SDK_INT >= 30) {
-            v_2.e(window)
+            window.setDecorFitsSystemWindows(true)
         } else {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }

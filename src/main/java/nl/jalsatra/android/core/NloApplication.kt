@@ -2,14 +2,13 @@ package nl.jalsatra.android.core
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 
-import androidx.appcompat.widget.d0_2
-import androidx.compose.ui.platform.a3_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -126,8 +125,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
         PushTokenFetcher.fetch(applicationContext)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = getString(R.string.app_name)
-            d0_2.m()
-            val notificationChannel = a3_2.t(channelName)
+            val notificationChannel = NotificationChannel("com_appboy_default_notification_channel", channelName, NotificationManager.IMPORTANCE_DEFAULT)
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(notificationChannel)
@@ -139,7 +137,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
         if (!appComponent.notificationUseCase().notificationsEnabled || !appComponent.notificationUseCase().preferences.sharedPreferences.getBoolean(
                 "notifications_has_migrated_to_braze", false)) {
             Braze.Companion.getInstance(this).currentUser?.setPushNotificationSubscriptionType(NotificationSubscriptionType.SUBSCRIBED)
-            Timber.a("Setting user as subscribed BRAZE")
+            Timber.d("Setting user as subscribed BRAZE")
         }
 
         val token = if (Environment.Companion.get() == Environment.PRODUCTION) {

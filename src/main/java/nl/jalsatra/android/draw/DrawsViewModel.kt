@@ -1,22 +1,24 @@
 package nl.jalsatra.android.draw
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataReactiveStreams
 import drawutils.isPending
 import drawutils.isResultKnown
 import drawutils.isValidDraw
 import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.ui.binding.SingleEventLiveData
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.openapi.models.Draw
 import org.threeten.bp.OffsetDateTime
 import app.tracking.AnalyticsTracker
+import io.reactivex.BackpressureStrategy
 
 internal class DrawsViewModel(analyticsService: AnalyticsTracker) : TrackingViewModel(analyticsService, 0) {
 
-    val drawsSubject = a_2<List<Draw>>()
+    val drawsSubject = BehaviorSubject.create<List<Draw>>()
     val loadingEvents = SingleEventLiveData<Boolean>()
-    val drawsLiveData: q_2<DrawState>
+    val drawsLiveData: LiveData<DrawState>
 
     init {
         val drawList = ObservableMap<List<Draw>, DrawState>(drawsSubject) {
@@ -34,6 +36,6 @@ internal class DrawsViewModel(analyticsService: AnalyticsTracker) : TrackingView
                 DrawState.Empty()
             }
         }
-        drawsLiveData = q_2(drawList.k())
+        drawsLiveData = LiveDataReactiveStreams.fromPublisher(drawList.toFlowable(BackpressureStrategy.LATEST))
     }
 }

@@ -10,8 +10,8 @@ class DrawStateHandler(private val viewModel: HomeViewModel, private val reloade
     override fun invoke(state: TimedRange) {
         // The range goes in with the reload flag first, and only then is the load state set to
         // content.
-        viewModel.drawLiteStateInput.k(HomeAction.SetHomeDrawLiteState(state, reloaded))
-        viewModel.loadState.k(ViewState.Content)
+        viewModel.drawLiteStateInput.setValue(HomeAction.SetHomeDrawLiteState(state, reloaded))
+        viewModel.loadState.setValue(ViewState.Content)
     }
 
 }

@@ -36,8 +36,8 @@ import homeblocks.HomeBlockAdapter
 import homeblocks.HomeBlockItem
 import homeblocks.HomeExplanationDialog
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.f0_2
-import io.reactivex.internal.operators.observable.t_2
+import io.reactivex.internal.operators.observable.ObservableTakeWhile
+import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -392,9 +392,9 @@ class HomeFragment : BaseBindingFragment<ActionsHomeBinding>() {
                                             // and filtered by NonNegativeLongCheck, then moved to
                                             // the main thread. Completion runs HomeRefreshAction,
                                             // and errors go only to CountdownErrorLogger.
-                                            val countdown = f0_2(
-                                                t_2(
-                                                    Observable.g(TimeUnit.SECONDS),
+                                            val countdown = ObservableTakeWhile(
+                                                ObservableMap(
+                                                    Observable.interval(1, TimeUnit.SECONDS),
                                                     EpochSecondsMapper(endEpochSecond)
                                                 ),
                                                 NonNegativeLongCheck

@@ -10,8 +10,8 @@ class JackpotStateHandler(
 
     override fun invoke(state: TimedMarker) {
         // Markers share the ranges' input, but are wrapped as a draw state instead of a lite one.
-        viewModel.drawLiteStateInput.k(HomeAction.SetHomeDrawState(state, reloaded))
-        viewModel.loadState.k(ViewState.Content)
+        viewModel.drawLiteStateInput.setValue(HomeAction.SetHomeDrawState(state, reloaded))
+        viewModel.loadState.setValue(ViewState.Content)
     }
 
 }

@@ -173,7 +173,7 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
         super.onCreate(savedInstanceState)
 
         setSupportActionBar(binding.maintenanceInclude.contentContainer)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         intent.data?.let { uri ->
             ticketCount = uri.getQueryParameter("loten")?.toIntOrNull() ?: 0

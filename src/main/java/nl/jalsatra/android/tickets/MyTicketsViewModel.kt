@@ -43,6 +43,9 @@ import app.tracking.SessionService
 import app.tracking.TokenService
 import config.model.AppConfig
 import app.ui.state.UiState
+import io.reactivex.BackpressureStrategy
+import io.reactivex.internal.operators.single.SingleDoFinally
+import io.reactivex.subjects.BehaviorSubject
 import java.util.ArrayList
 import java.util.TreeMap
 
@@ -110,8 +113,8 @@ class MyTicketsViewModel(
         value = config.current().features.ticketScanFeature
     }
 
-    private val drawsSubject = io.reactivex.subjects.a_2<List<Draw>>()
-    val draws: LiveData<List<Draw>> = LiveDataReactiveStreams.fromPublisher(drawsSubject.k())
+    private val drawsSubject = BehaviorSubject.create<List<Draw>>()
+    val draws: LiveData<List<Draw>> = LiveDataReactiveStreams.fromPublisher(drawsSubject.toFlowable(BackpressureStrategy.LATEST))
 
     val hasCachedResult: LiveData<Boolean> = productOrderOverviews.mapLiveData {
         // True when at least one overview's draw has already been checked for these order ids. A
@@ -120,7 +123,7 @@ class MyTicketsViewModel(
     }
 
     val ticketsStream = drawRepository.getDraws(null, null)
-        .f(ApiResultMapper::invoke)
+        .flatMap(ApiResultMapper::invoke)
         .map { apiResponse ->
             val draws = apiResponse.draws?.sortedWith(DrawDateAscComparator()) ?: emptyList()
             // The draws are sorted ascending, so this is the latest draw that is released or
@@ -329,7 +332,7 @@ class MyTicketsViewModel(
 
         // Errors from this chain are handed to IgnoreErrorFunction instead of the default Rx error
         // handler.
-        io.reactivex.internal.operators.single.b_2(sessionService.currentSession(), RefreshHandler(this))
+        SingleDoFinally(sessionService.currentSession(), RefreshHandler(this))
             .subscribeBy(onError = IgnoreErrorFunction)
             .also { disposables.addDisposable(it) }
     }
@@ -432,7 +435,7 @@ class MyTicketsViewModel(
             return when (state) {
                 is UiState.Success -> Observable.just(state.data)
                 is UiState.Error -> Observable.error(state.throwable)
-                is UiState.Loading -> io.reactivex.internal.operators.observable.h_2.b as Observable<DrawsResponse>
+                is UiState.Loading -> Observable.empty<DrawsResponse>()
             }
         }
     }
@@ -447,7 +450,7 @@ class MyTicketsViewModel(
             return when (state) {
                 is UiState.Success -> Observable.just(state.data)
                 is UiState.Error -> Observable.error(state.throwable)
-                is UiState.Loading -> io.reactivex.internal.operators.observable.h_2.b as Observable<DrawResultsBundle>
+                is UiState.Loading -> Observable.empty<DrawResultsBundle>()
             }
         }
     }

@@ -2,7 +2,7 @@ package nl.jalsatra.android.play.overview
 
 import app.logging.Logger
 import app.network.ErrorBodyAndStatus
-import np.i_2
+import retrofit2.HttpException
 
 /**
  * Failed orders are logged and mapped to the model's error. The checkout state is reset only for
@@ -13,8 +13,8 @@ class OrderErrorHandler(model: PlayOverviewViewModel) : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
         val errorBody = when(throwable) {
-            is i_2 -> {
-                val errorBody = throwable.c?.c?.string()
+            is HttpException -> {
+                val errorBody = throwable.response()?.errorBody()?.string()
                 model.checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
                 errorBody
             }

@@ -41,7 +41,7 @@ class RetailCodeDetailActivity : BaseBindingActivity<ActivityRetailCodeDetailBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbarLayout.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         val title: String? = intent.getStringExtra(KEY_RETAIL_CODE_TITLE)
@@ -150,7 +150,7 @@ class RetailCodeDetailActivity : BaseBindingActivity<ActivityRetailCodeDetailBin
             if (result == true) setResult(RESULT_UPDATE)
         })
         // Registered before finishEvent is observed.
-        supportFragmentManager.a0(this) { _, _ -> }
+        supportFragmentManager.setFragmentResultListener(DELETE_RETAIL_CODE, this) { _, _ -> }
         viewModel.finishEvent.observe(this, Observer { result ->
             if (result == true) {
                 setResult(RESULT_UPDATE)

@@ -39,7 +39,7 @@ class TicketsOverviewActivity : BaseBindingActivity<TicketsOverviewBinding>() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.includedHeader.toolbar)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.includedHeader.toolbar.setNavigationOnClickListener { finish() }
         binding.setViewModel(overviewViewModel)
         binding.setTicketsViewModel(ticketsViewModel)

@@ -11,18 +11,18 @@ class CarouselScrollAction(
 
     override operator fun invoke(selectedOverview: ProductOrderOverview) {
         // Overviews take priority; navigationData is searched only when overviews is null or
-        // empty. Every matching index triggers b0, so duplicate draw ids give several calls in
+        // empty. Every matching index triggers smoothScrollToPosition, so duplicate draw ids give several calls in
         // list order.
         if (!overviews.isNullOrEmpty()) {
             overviews.forEachIndexed { index, o ->
                 if (o.draw.drawId == selectedOverview.draw.drawId) {
-                    carouselView.binding.frame.b0(index)
+                    carouselView.binding.frame.smoothScrollToPosition(index)
                 }
             }
         } else {
             navigationData.forEachIndexed { index, data ->
                 if (selectedOverview.draw.drawId == data.draw.drawId) {
-                    carouselView.binding.frame.b0(index)
+                    carouselView.binding.frame.smoothScrollToPosition(index)
                 }
             }
         }

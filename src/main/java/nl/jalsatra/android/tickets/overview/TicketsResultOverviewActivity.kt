@@ -57,6 +57,7 @@ import app.listeners.TicketsResultOverviewAdapter.SubscriptionTicketItem
 import app.listeners.TicketsResultOverviewAdapter.TicketPlayingCheckedItem
 import app.listeners.TicketsResultOverviewAdapter.TicketPlayingItem
 import app.viewmodel.ViewState
+import io.reactivex.internal.operators.single.SingleDoFinally
 import java.util.ArrayList
 
 /**
@@ -102,7 +103,7 @@ class TicketsResultOverviewActivity :
         binding.setIsModal(modalMode)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
@@ -445,14 +446,14 @@ class TicketsResultOverviewActivity :
                             // totalWinnings is divided by 100 before formatting, so 1250 becomes
                             // 12.5. The text is only updated here; otherwise the previous text
                             // stays while the flag is false.
-                            resultsViewModel.textState.k(
+                            resultsViewModel.textState.setValue(
                                 FormatUtils.formatCurrency(overview.totalWinnings / 100.0, false, true)
                             )
                         }
                     }
-                resultsViewModel.flagState.k(hasPrize)
+                resultsViewModel.flagState.setValue(hasPrize)
             } else {
-                resultsViewModel.flagState.k(false)
+                resultsViewModel.flagState.setValue(false)
             }
 
             drawStatusViewModel.run {
@@ -460,18 +461,18 @@ class TicketsResultOverviewActivity :
                     updateStatus(overview)
 
                     if (!draw.isPublished()) {
-                        drawStatusViewModel.isPublishedState.k(false)
+                        drawStatusViewModel.isPublishedState.setValue(false)
                     } else {
-                        drawStatusViewModel.isPublishedState.k(true)
+                        drawStatusViewModel.isPublishedState.setValue(true)
                         val selectedNumberRow = overview.drawnNumbers
                         if (selectedNumberRow == null) {
-                            this.selectedNumbers.k(null)
+                            this.selectedNumbers.setValue(null)
                         } else {
-                            this.isPublishedState.k(true)
+                            this.isPublishedState.setValue(true)
                             // Drawn numbers are shown in ascending order, and a missing list
                             // becomes empty. required and requiredBonus equal the list sizes,
                             // falling back to 5 and 2 only when a list is null.
-                            this.selectedNumbers.k(
+                            this.selectedNumbers.setValue(
                                 SelectedNumberRow(
                                     numbers = selectedNumberRow.numbers?.sorted()?.toMutableList()
                                         ?: mutableListOf(),
@@ -484,7 +485,7 @@ class TicketsResultOverviewActivity :
                         }
                     }
                 } else {
-                    drawStatusViewModel.isPublishedState.k(false)
+                    drawStatusViewModel.isPublishedState.setValue(false)
                     drawStatusViewModel.updateStatus(overview)
                 }
             }
@@ -494,8 +495,8 @@ class TicketsResultOverviewActivity :
             // Any state other than Content hides the prize flag and published state, so values
             // from an earlier draw are not shown while loading or on error.
             if (it != ViewState.Content) {
-                resultsViewModel.flagState.k(false)
-                drawStatusViewModel.isPublishedState.k(false)
+                resultsViewModel.flagState.setValue(false)
+                drawStatusViewModel.isPublishedState.setValue(false)
             }
 
             // While loading, the carousel is set to re-enter on any scroll. requestLayout makes
@@ -571,13 +572,13 @@ class TicketsResultOverviewActivity :
                     drawNavigation = drawNavigation
                 )
             )
-                .i(supportFragmentManager, "calendar")
+                .show(supportFragmentManager, "calendar")
         }
 
         binding.drawNavigation.binding.carouselRecyclerview.adapter = CarouselDateAdapter(
             data = drawNavigationData,
             carouselDateViewStyle = R.style.CarouselDateViewStyle,
-            callback = { position -> binding.drawNavigation.binding.carouselRecyclerview.b0(position) }
+            callback = { position -> binding.drawNavigation.binding.carouselRecyclerview.smoothScrollToPosition(position) }
         )
 
         val recyclerView = binding.drawNavigation.binding.carouselRecyclerview
@@ -588,8 +589,8 @@ class TicketsResultOverviewActivity :
         // not set here.
         for ((index, navigationData) in drawNavigationData.withIndex()) {
             if (navigationData.draw.drawId == productOrderOverview.draw.drawId) {
-                ticketsViewModel.drawLiveData.k(navigationData.draw)
-                recyclerView.b0(index)
+                ticketsViewModel.drawLiveData.setValue(navigationData.draw)
+                recyclerView.smoothScrollToPosition(index)
             }
         }
 
@@ -600,7 +601,7 @@ class TicketsResultOverviewActivity :
                 val overview = drawOverviews[position]
                 ticketsViewModel.updateDrawDate(overview.draw.drawDateTime)
                 ticketsViewModel.loadDrawOverview(overview)
-                ticketsViewModel.drawLiveData.k(drawNavigationData[position].draw)
+                ticketsViewModel.drawLiveData.setValue(drawNavigationData[position].draw)
             } else {
                 val data = drawNavigationData[position]
                 ticketsViewModel.updateDrawDate(data.draw.drawDateTime)
@@ -610,7 +611,7 @@ class TicketsResultOverviewActivity :
                 // Remember the selected draw and fetch the latest draw in the background
                 if (!drawId.isNullOrBlank()) {
                     model.latestDrawId = drawId
-                    val disposable = io.reactivex.internal.operators.single.b_2(
+                    val disposable = SingleDoFinally(
                         model.drawRepository.fetchLatestDraw(),
                         DrawIdMapper(model, 0)
                     ).subscribeBy(onError = ErrorLogger.DEFAULT)
@@ -618,9 +619,9 @@ class TicketsResultOverviewActivity :
                     // model's lifetime, not to this listener.
                     DisposableUtils.add(model.disposables, disposable)
                 }
-                ticketsViewModel.drawLiveData.k(draw)
+                ticketsViewModel.drawLiveData.setValue(draw)
             }
-            binding.appBar.d(true, true, true)
+            binding.appBar.setExpanded(true, true)
             // After switching draws the content starts again from the top.
             binding.scrollView.scrollTo(0, 0)
         }
@@ -638,7 +639,7 @@ class TicketsResultOverviewActivity :
                     ticketsResultOverviewActivity = this@TicketsResultOverviewActivity
                 )
             )
-                .i(supportFragmentManager, "calendar")
+                .show(supportFragmentManager, "calendar")
         }, viewModel)
     }
 

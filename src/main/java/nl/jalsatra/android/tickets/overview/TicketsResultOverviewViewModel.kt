@@ -34,6 +34,7 @@ import app.tracking.TokenService
 import config.model.AppConfig
 import app.ui.state.UiState
 import app.viewmodel.ViewState
+import io.reactivex.internal.operators.single.SingleDoFinally
 
 @SuppressLint("CheckResult")
 class TicketsResultOverviewViewModel(
@@ -144,7 +145,7 @@ class TicketsResultOverviewViewModel(
         noTicketsState.value = null
         overviewLiveData.value = null
         disposables.add(
-            io.reactivex.internal.operators.single.b_2(
+            SingleDoFinally(
                 sessionService.loadSession(),
                 ProductOverviewRunnable(this, overviewResult)
             ).subscribeBy(onError = OverviewErrorHandler)
@@ -258,7 +259,7 @@ class TicketsResultOverviewViewModel(
         // null or empty list gives false.
         canReplayState.value = !hasDrawResult && !poolsDrawIds.isNullOrEmpty()
         disposables.add(
-            io.reactivex.internal.operators.single.b_2(
+            SingleDoFinally(
                 sessionService.loadSession(),
                 TicketOverviewRunnable(this, productOrderOverview)
             ).subscribeBy(onError = SelectionItem.loadTicketsErrorHandler)

@@ -232,14 +232,14 @@ abstract class AccountFragment : ProfilePhotoFragment<VerifyAgeBinding>() {
         binding.setAccountViewModel(accountViewModel)
         binding.setVerifyAgeViewModel(verifyAgeViewModel)
 
-        lifecycle.a(emergencyMessageViewModel)
+        lifecycle.addObserver(emergencyMessageViewModel)
         emergencyMessageViewModel.messages.observe(viewLifecycleOwner) { messages ->
             emergencyMessageViewModel.showMessages(messages, requireActivity())
         }
 
         // Runs on every login state change so the menu below is rebuilt for the new state.
         accountViewModel.loggedIn.observe(viewLifecycleOwner) {
-            accountViewModel.menuItems.k(accountViewModel.accountPageSubject.value.items)
+            accountViewModel.menuItems.setValue(accountViewModel.accountPageSubject.value.items)
         }
 
         accountViewModel.menuItems.observe(viewLifecycleOwner) { items ->
@@ -337,7 +337,7 @@ abstract class AccountFragment : ProfilePhotoFragment<VerifyAgeBinding>() {
                 accountViewModel.loggedIn.value
                     ?.let { loggedIn ->
                         if (loggedIn) {
-                            accountViewModel.photoState.k(
+                            accountViewModel.photoState.setValue(
                                 BaseProfilePhotoViewModel.PhotoState.HasPhoto(accountViewModel.photoRepository.currentPhoto() != null)
                             )
                         }
@@ -368,11 +368,11 @@ abstract class AccountFragment : ProfilePhotoFragment<VerifyAgeBinding>() {
         // Local session and observable state are cleared before the web logout starts, so the
         // screen shows logged-out even if the browser step is cancelled or fails.
         model.sessionManager.logout(clearUserData = true)
-        model.loggedIn.k(false)
-        model.playerDetails.k(null)
-        model.ageVerified.k(false)
-        model.walletBalance.k(null)
-        model.profileImageUrl.k(null)
+        model.loggedIn.setValue(false)
+        model.playerDetails.setValue(null)
+        model.ageVerified.setValue(false)
+        model.walletBalance.setValue(null)
+        model.profileImageUrl.setValue(null)
         if (model.useAuth0Logout && currentContext != null) {
             val environmentRepository = model.environmentRepository
             val account = Auth0(

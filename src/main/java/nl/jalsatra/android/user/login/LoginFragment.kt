@@ -79,7 +79,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
         // Clearing the error when loading starts keeps an old failure from showing during a new
         // attempt.
         if (state.isLoading) {
-            loginViewModel.loginError.k(null)
+            loginViewModel.loginError.setValue(null)
         }
 
         binding.registerLink.isClickable = !state.isLoading
@@ -103,7 +103,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
             !loginViewModel.username.value.isNullOrEmpty() && Validation.usernamePattern.matcher(loginViewModel.username.value).matches() -> {
                 val model = loginViewModel
                 val pinCode = arguments?.getString(CONST_PINCODE)
-                model.isLoading.k(true)
+                model.isLoading.setValue(true)
                 // The earlier branches rule out null or empty values, so these !! never throw
                 // here.
                 val username = model.username.value!!
@@ -112,17 +112,17 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
                         onError = {
                             AppLog.error(it, "Unable to log in.")
                             model.updateSession(false, 1)
-                            model.isLoading.k(false)
+                            model.isLoading.setValue(false)
                             val error = model.errorMapper.toError(it)
                             if (error.throwable is AuthException.FinishLoginRequired) {
-                                model.action.k(LoginViewModel.Action.FinishLogin)
+                                model.action.setValue(LoginViewModel.Action.FinishLogin)
                             } else {
-                                model.loginError.k(error)
+                                model.loginError.setValue(error)
                             }
                         },
                         onSuccess = LoginSuccessHandler(model)
                 )
-                model.disposables.d(disposable)
+                model.disposables.add(disposable)
             }
             else -> {
                 // The "@" only selects which message to show for a username that fails the
@@ -236,7 +236,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
 
         loginViewModel.loginError.observe(viewLifecycleOwner, ErrorObserver(this, 2))
 
-        lifecycle.a(emergencyViewModel)
+        lifecycle.addObserver(emergencyViewModel)
 
         emergencyViewModel.messages.observe(viewLifecycleOwner) {
             emergencyViewModel.showMessages(it, requireActivity())
@@ -258,7 +258,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
 
         binding.toolbar.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 4))
 
-        loginViewModel.message.k(key)
+        loginViewModel.message.setValue(key)
     }
 
     companion object Factory {

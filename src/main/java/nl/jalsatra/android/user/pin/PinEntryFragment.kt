@@ -23,7 +23,7 @@ import app.glide.BaseBindingFragment
 import data.SecretSaver
 import data.TrackingEvent
 import data.UserRepository
-import databinding.FragmentPinEntryBinding
+import app.databinding.FragmentPinEntryBinding
 import enums.EnumOrdinals
 import extensions.applySchedulers
 import extensions.hideKeyboard
@@ -185,7 +185,7 @@ class PinEntryFragment : BaseBindingFragment<FragmentPinEntryBinding>() {
                         // Set before subscribing, so a second entry arriving before the result is
                         // rejected by the check above.
                         isLoading.value = true
-                        disposables.d(
+                        disposables.add(
                             userRepository.loginWithPin(enteredPin.value, false)
                                 .subscribeBy(LoginErrorHandler(model), LoginSuccessHandler(model))
                         )
@@ -271,7 +271,7 @@ class PinEntryFragment : BaseBindingFragment<FragmentPinEntryBinding>() {
                                         .ignoreElement()
                                         .applySchedulers()
                                 }
-                                disposables.d(
+                                disposables.add(
                                     changePin.subscribeBy(
                                         ChangePinErrorHandler(model),
                                         ChangePinSuccessHandler(model, biometricsEnabled, newPin)
@@ -318,7 +318,7 @@ class PinEntryFragment : BaseBindingFragment<FragmentPinEntryBinding>() {
                         // Captured now and passed to the success handler, so the verified PIN is
                         // kept even if the field changes later.
                         val currentPin = enteredPin.value
-                        disposables.d(
+                        disposables.add(
                             userRepository.loginWithPin(currentPin, true)
                                 .subscribeBy(VerifyPinErrorHandler(model), VerifyPinSuccessHandler(model, currentPin))
                         )
@@ -335,13 +335,13 @@ class PinEntryFragment : BaseBindingFragment<FragmentPinEntryBinding>() {
 
         binding.usernameLogin.setOnTrackedClickListener({
             val dlg = AlertDialog.Builder(requireActivity(), R.style.NLOAppTheme_Dialog)
-            dlg.b(R.string.pin_login_warning_reset_pin_title)
-            dlg.a(R.string.pin_login_warning_reset_pin_message)
-            dlg.a.k = false
+            dlg.setTitle(R.string.pin_login_warning_reset_pin_title)
+            dlg.setMessage(R.string.pin_login_warning_reset_pin_message)
+            dlg.setCancelable(false)
             dlg.setPositiveButton(R.string.pin_login_warning_reset_pin_proceed) { _, _ ->
                 activity?.onBackPressed()
             }
-                .setNegativeButton(R.string.pin_login_warning_reset_pin_cancel, null).c()
+                .setNegativeButton(R.string.pin_login_warning_reset_pin_cancel, null).show()
         }, getViewModel())
 
         // Runs before every event type, including RefreshEvent and ClearEvent.
@@ -404,31 +404,31 @@ class PinEntryFragment : BaseBindingFragment<FragmentPinEntryBinding>() {
                         PinEntryViewModel.EntryMode.LoginToEnableFingerprint,
                         PinEntryViewModel.EntryMode.LoginToChangePassword -> {
                             val dlg = AlertDialog.Builder(requireActivity(), R.style.NLOAppTheme_Dialog)
-                            dlg.b(R.string.error_activate_biometrics_attempts_exceeded_title)
-                            dlg.a(R.string.error_activate_biometrics_attempts_exceeded_message)
-                            dlg.a.k = false
+                            dlg.setTitle(R.string.error_activate_biometrics_attempts_exceeded_title)
+                            dlg.setMessage(R.string.error_activate_biometrics_attempts_exceeded_message)
+                            dlg.setCancelable(false)
                             dlg.setPositiveButton(
                                 R.string.error_activate_biometrics_attempts_exceeded_ok,
                                 BiometricsAttemptsExceededListener(this)
-                            ).c()
+                            ).show()
                         }
                         PinEntryViewModel.EntryMode.ChangePin -> {
                             val dlg = AlertDialog.Builder(requireActivity(), R.style.NLOAppTheme_Dialog)
-                            dlg.b(R.string.error_change_pin_attempts_exceeded_title)
-                            dlg.a(R.string.error_change_pin_biometrics_attempts_exceeded_message)
-                            dlg.a.k = false
+                            dlg.setTitle(R.string.error_change_pin_attempts_exceeded_title)
+                            dlg.setMessage(R.string.error_change_pin_biometrics_attempts_exceeded_message)
+                            dlg.setCancelable(false)
                             dlg.setPositiveButton(
                                 R.string.error_change_pin_biometrics_attempts_exceeded_ok,
                                 ChangePinAttemptsExceededListener(this)
-                            ).c()
+                            ).show()
                         }
                         else -> {
                             val dlg = AlertDialog.Builder(requireActivity(), R.style.NLOAppTheme_Dialog)
-                            dlg.b(R.string.error_pin_removed_title)
-                            dlg.a(R.string.error_pin_removed)
+                            dlg.setTitle(R.string.error_pin_removed_title)
+                            dlg.setMessage(R.string.error_pin_removed)
                             dlg.setPositiveButton(R.string.ok) { _, _ ->
                                 activity?.onBackPressed()
-                            }.c()
+                            }.show()
                         }
                     }
                 }

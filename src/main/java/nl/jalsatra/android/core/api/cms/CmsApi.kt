@@ -2,7 +2,7 @@ package nl.jalsatra.android.core.api.cms
 
 import emergency.EmergencyMessageModel
 
-import io.reactivex.o_2
+import io.reactivex.Single
 
 import nl.jalsatra.android.core.api.account.AccountPage
 import nl.jalsatra.android.core.api.cms.homepage.HomePage
@@ -18,23 +18,23 @@ interface CmsApi {
      * The version string goes into the path, so each app version gets its own config.
      */
     @GET("/apps-api/api/ejp/appconfig/android/{version}/")
-    fun getConfig(@Path("version") version: String): o_2<AppConfig>
+    fun getConfig(@Path("version") version: String): Single<AppConfig>
 
     @GET("/apps-api/api/external/items/homepageejp_v2")
-    fun getHomePageContent(): o_2<HomePage>
+    fun getHomePageContent(): Single<HomePage>
 
     /**
      * Same HomePage shape as getHomePageContent, read from a separate item set.
      */
     @GET("/apps-api/api/external/items/playstorehomepageejp_v2")
-    fun getHomePageContentPlaystore(): o_2<HomePage>
+    fun getHomePageContentPlaystore(): Single<HomePage>
 
     @GET("/apps-api/api/external/items/accountpageejp")
-    fun getAccountPage(): o_2<AccountPage>
+    fun getAccountPage(): Single<AccountPage>
 
     @GET("/apps-api/api/external/items/ActionContentEJP")
-    fun getActionContent(): o_2<List<ActionContent>>
+    fun getActionContent(): Single<List<ActionContent>>
 
     @GET("/apps-api/api/ejp/appemergencybanners")
-    fun getEmergencyMessages(): o_2<EmergencyMessageModel>
+    fun getEmergencyMessages(): Single<EmergencyMessageModel>
 }

@@ -84,7 +84,7 @@ class AccountService(
             // fallback() is evaluated while the chain is built, before the request runs. Errors
             // are logged and replaced by that page, so this Single does not fail on a request
             // error.
-            accountApi.cmsApi.getAccountPage().e(
+            accountApi.cmsApi.getAccountPage().timeout(30,
                 TimeUnit.SECONDS
             ).doOnSuccess { onSuccess(it) }.doOnError { LogAccountPageError.instance(it) }.onErrorReturnItem(
                 fallback()
@@ -101,7 +101,7 @@ class AccountService(
     ): Disposable {
         // Delivers on the main thread. On error the locally loaded page is published and passed to
         // callBack in place of the fetched one.
-        return fetchAccountPage(forceRefresh, timeoutSeconds).e(TimeUnit.SECONDS)
+        return fetchAccountPage(forceRefresh, timeoutSeconds).timeout(30, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { throwable ->

@@ -85,7 +85,7 @@ class ConfigService(
             val fallback = ConfigFallback(this)
             // fallback() is evaluated while the chain is built. Request errors go to
             // ConfigErrorHandler and resolve to that fallback config.
-            configApi.cmsApi.getConfig(configApi.version).e(TimeUnit.SECONDS)
+            configApi.cmsApi.getConfig(configApi.version).timeout(30, TimeUnit.SECONDS)
                 .doOnSuccess(::storeConfig)
                 .doOnError { ConfigErrorHandler.INSTANCE(it) }
                 .onErrorReturnItem(fallback())
@@ -135,7 +135,7 @@ class ConfigService(
      * Always forces a network fetch and delivers on the main thread.
      */
     fun fetchConfigWithCallback(callBack: (Config) -> Unit): Disposable {
-        return fetchConfig(true).e(TimeUnit.SECONDS)
+        return fetchConfig(true).timeout(30, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = ConfigSuccessHandler(this, callBack),

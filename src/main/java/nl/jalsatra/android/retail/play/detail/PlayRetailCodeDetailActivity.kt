@@ -60,7 +60,7 @@ class PlayRetailCodeDetailActivity : BaseBindingActivity<PlayRetailCodeDetailBin
 
         setSupportActionBar(binding.toolbar.playButton)
         supportActionBar?.apply {
-            o()
+            setDisplayHomeAsUpEnabled(true)
         }
         binding.toolbar.playButton.setNavigationOnClickListener(b_2(this, 3))
 
@@ -269,7 +269,7 @@ class PlayRetailCodeDetailActivity : BaseBindingActivity<PlayRetailCodeDetailBin
             this@PlayRetailCodeDetailActivity.tutorialOverlay = TutorialOverlay(binding.btnSave, R.layout.overlay_tutorial_save_retail_code, R.id.spotlight_placeholder, R.id.spotlight_close)
             // The hint is marked shown only after the overlay is shown, so a skipped hint is
             // offered again next time.
-            if (!supportFragmentManager.M()) {
+            if (!supportFragmentManager.isStateSaved()) {
                 tutorialOverlay?.show(supportFragmentManager, "overlay")
                 this@PlayRetailCodeDetailActivity.viewModel.hintService.markShown("save_retail_code")
             }

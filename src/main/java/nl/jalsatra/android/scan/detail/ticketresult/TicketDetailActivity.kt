@@ -10,6 +10,7 @@ import android.view.animation.DecelerateInterpolator
 import android.view.animation.OvershootInterpolator
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
+import androidx.transition.ChangeBounds
 import app.drawresults.ConstraintLayoutRunnable
 import app.drawresults.ConstraintLayoutTask
 import app.glide.BaseBindingActivity
@@ -60,7 +61,7 @@ class TicketDetailActivity : BaseBindingActivity<TicketResultBinding>(), Callbac
         val handleResult = intent.getBooleanExtra("key_handle_result", true)
 
         setSupportActionBar(binding.toolbarLayout.includedBinding)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         ConstraintSet().clone(binding.footerContainer)
 
         // The order overview is required; start() always puts it, and a missing extra crashes
@@ -140,9 +141,9 @@ class TicketDetailActivity : BaseBindingActivity<TicketResultBinding>(), Callbac
                     clear(binding.prizeResult.id, 4)
                     connect(binding.prizeResult.id, 4, binding.prizeCheckerContainer.id, 3)
 
-                    val transition = j5.a_2()
-                    transition.M(OvershootInterpolator())
-                    transition.L(450L)
+                    val transition = ChangeBounds()
+                    transition.setInterpolator(OvershootInterpolator())
+                    transition.setDuration(450L)
                     // The 400 ms delay lets the prize move settle first. The footer change follows
                     // at 550 ms, partly overlapping this 450 ms transition.
                     binding.prizeContainer.postDelayed(ConstraintLayoutRunnable(binding.prizeContainer, transition, this), 400L)
@@ -162,9 +163,9 @@ class TicketDetailActivity : BaseBindingActivity<TicketResultBinding>(), Callbac
                     setAlpha(binding.btnToOverview.id, 1.0F)
                     setAlpha(binding.btnScanContainer.id, 1.0F)
 
-                    val transition = j5.a_2()
-                    transition.M(DecelerateInterpolator())
-                    transition.L(450L)
+                    val transition = ChangeBounds()
+                    transition.setInterpolator(DecelerateInterpolator())
+                    transition.setDuration(450L)
                     binding.footerContainer.postDelayed(ConstraintLayoutTask(binding.footerContainer, transition, this), 550L)
                 }
             }

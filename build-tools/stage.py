@@ -1,0 +1,70 @@
+#!/usr/bin/env python3
+"""Finds the folders of src/main/java that compile together and writes the others into
+application/pom.xml's staged.excludes. Run after build-tools/errors.sh (OUT as there).
+
+stage.py OUT [--write]
+Starts from the folders without errors in OUT/errors.txt and OUT/java-errors.txt, then compiles the
+staged set again and again (mvn -Dstaged.excludes=...), leaving out each folder that shows an error,
+until the staged set compiles.
+"""
+import os, re, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+OUT = sys.argv[1]
+
+
+def folders():
+    out = set()
+    for top in ('src/main/java', 'stubs'):
+        for d, _, files in os.walk(os.path.join(ROOT, top)):
+            if any(f.endswith(('.kt', '.java')) for f in files):
+                out.add(os.path.relpath(d, ROOT))
+    return out
+
+
+def folder_of(path):
+    return os.path.dirname(path)
+
+
+def error_folders(text):
+    return {folder_of(m) for m in re.findall(r'((?:src/main/java|stubs)/[^:\s\[]+\.(?:kt|java))', text)}
+
+
+def excludes(left_out):
+    return ' '.join(sorted(f + '/*' for f in left_out))
+
+
+def compile_staged(left_out):
+    log = os.path.join(OUT, 'staged-build.log')
+    cmd = ['mvn', '-B', '-o', '-q', '-DskipTests', '-pl', 'application', '-Dapp.build.dir=' + OUT + '/staged',
+           '-Dresources.mode=lenient', '-Dstaged.excludes=' + excludes(left_out), 'compile']
+    r = subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True)
+    text = (r.stdout + r.stderr).replace(OUT + '/staged/staged/', '').replace(ROOT + '/', '')
+    open(log, 'w').write(text)
+    return r.returncode == 0, text
+
+
+def main():
+    allf = folders()
+    errs = open(os.path.join(OUT, 'errors.txt')).read()
+    jerrs = open(os.path.join(OUT, 'java-errors.txt')).read()
+    left_out = error_folders(errs) | error_folders(jerrs)
+    for _ in range(40):
+        ok, text = compile_staged(left_out)
+        if ok:
+            break
+        bad = error_folders(text) - left_out
+        if not bad:
+            sys.exit('staged build fails outside src/main/java; see ' + OUT + '/staged-build.log')
+        print('leaving out', ' '.join(sorted(bad)), flush=True)
+        left_out |= bad
+    print('%d of %d folders compile' % (len(allf - left_out), len(allf)))
+    if '--write' in sys.argv:
+        pom = os.path.join(ROOT, 'application', 'pom.xml')
+        s = open(pom).read()
+        body = '\n'.join('      ' + f + '/*' for f in sorted(left_out)) or '      nothing-excluded'
+        s = re.sub(r'(<staged.excludes>\n)(.*?)(\n\s*</staged.excludes>)', lambda m: m.group(1) + body + m.group(3), s, count=1, flags=re.S)
+        open(pom, 'w').write(s)
+
+
+main()

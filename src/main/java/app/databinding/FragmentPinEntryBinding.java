@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import nl.delotto.eurojackpot.R;
+import nl.jalsatra.android.core.widget.PinEntryView;
+import nl.jalsatra.android.home.HomeViewModel;
+import nl.jalsatra.android.user.pin.PinEntryViewModel;
+
+/**
+ * Binds fragment_pin_entry. Slots: 0 root, 1 toolbar include, 2 content layout holding the PIN
+ * entry (3) and the link to log in with a user name (4). Dirty bits: 0x1 view model, 0x2 full
+ * rebind.
+ */
+public final class FragmentPinEntryBinding extends ViewDataBinding {
+    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(5);
+
+    static {
+        sIncludes.a(0, new int[]{1}, new int[]{R.layout.include_toolbar}, new String[]{"include_toolbar"});
+    }
+
+    public final IncludeBinding toolbarLayout;
+    public final LinearLayout contentLayout;
+    public final PinEntryView pinEntry;
+    public final TextView usernameLogin;
+
+    public PinEntryViewModel mVm;
+    public long mDirtyFlags = -1L;
+
+    public FragmentPinEntryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 5, sIncludes, null));
+    }
+
+    private FragmentPinEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(0, root, bindingComponent);
+        toolbarLayout = (IncludeBinding) bindings[1];
+        contentLayout = (LinearLayout) bindings[2];
+        pinEntry = (PinEntryView) bindings[3];
+        usernameLogin = (TextView) bindings[4];
+        setContainedBinding(toolbarLayout);
+        ((LinearLayout) bindings[0]).setTag(null);
+        contentLayout.setTag(null);
+        pinEntry.setTag(null);
+        usernameLogin.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        R0();
+    }
+
+    public final void setVm(PinEntryViewModel vm) {
+        mVm = vm;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        W0();
+    }
+
+    public final PinEntryViewModel getVm() {
+        return mVm;
+    }
+
+    @Override
+    public final void H0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        toolbarLayout.I0();
+    }
+
+    @Override
+    public final boolean P0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return toolbarLayout.P0();
+    }
+
+    @Override
+    public final void R0() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        toolbarLayout.R0();
+        W0();
+    }
+
+    @Override
+    public final void Z0(LifecycleOwner lifecycleOwner) {
+        super.Z0(lifecycleOwner);
+        toolbarLayout.Z0(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean U0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean a1(HomeViewModel model) {
+        return false;
+    }
+}

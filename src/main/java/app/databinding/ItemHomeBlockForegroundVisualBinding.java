@@ -1,0 +1,12 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binds item_home_block_foreground_visual, which holds the same views as the other home block layouts. */
+public final class ItemHomeBlockForegroundVisualBinding extends HomePageBlockBinding {
+    public ItemHomeBlockForegroundVisualBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

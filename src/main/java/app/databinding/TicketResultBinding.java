@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds include_my_ticket_published_checked_result. Slots: 0 root, 1 ticket container, 2 title.
+ */
+public final class TicketResultBinding extends IconBinding {
+    public TicketResultBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 3, null, null));
+    }
+}
