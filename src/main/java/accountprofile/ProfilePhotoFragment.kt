@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.glide.BaseBindingFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.DialogProfilePictureBinding
 import extensions.setTrackedClickListener
 import nl.delotto.eurojackpot.R
@@ -66,7 +67,7 @@ abstract class ProfilePhotoFragment<B : ViewDataBinding> : BaseBindingFragment<B
 
     fun showPhotoOptions(hasPhoto: Boolean) {
         context?.let {
-            with(ml.a_2(it, R.style.BottomSheetDialogTheme)) {
+            with(BottomSheetDialog(it, R.style.BottomSheetDialogTheme)) {
                 val dialogContent = DialogProfilePictureBinding.inflate(LayoutInflater.from(it))
                 setContentView(dialogContent.root)
                 show()

@@ -8,5 +8,5 @@ import nl.jalsatra.android.core.api.cms.homepage.HomePageExplanation
  */
 interface HomeBlockActionListener {
     fun onExplanationClick(view: View, explanation: HomePageExplanation)
-    fun onTextClick(view: View, url: String)
+    fun onLinkClick(view: View, url: String)
 }

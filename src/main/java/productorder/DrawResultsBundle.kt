@@ -37,7 +37,7 @@ class DrawResultsBundle(
                         results.add(
                             MyDrawResultDetailsInfo(
                                 retailTicketId = result.retailTicketId,
-                                drawResultDetails = details
+                                myDrawResultDetails = details
                             )
                         )
                     }
@@ -63,7 +63,7 @@ class DrawResultsBundle(
                 for (result in rr) {
                     results.add(
                         MyDrawResultDetailsInfo(
-                            drawResultDetails = result
+                            myDrawResultDetails = result
                         )
                     )
                 }
@@ -77,7 +77,7 @@ class DrawResultsBundle(
                         results.add(
                             MyDrawResultDetailsInfo(
                                 retailTicketId = r.retailTicketId,
-                                drawResultDetails = details,
+                                myDrawResultDetails = details,
                                 pouleGame = r.pouleGame,
                                 pouleGameTicketInformation = r.pouleGameTicketInformation
                             )

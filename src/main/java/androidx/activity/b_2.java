@@ -65,7 +65,7 @@ public final class b_2 implements Runnable {
                 NestedScrollView nestedScrollView = dialog.binding().scrollView;
                 // The deltas are relative to the current scroll, so this aims at x 0 and y
                 // Integer.MAX_VALUE.
-                nestedScrollView.t(0 - nestedScrollView.getScrollX(), Integer.MAX_VALUE - nestedScrollView.getScrollY(), false);
+                nestedScrollView.smoothScrollTo(0, Integer.MAX_VALUE);
                 return;
             // Every case id other than 0 to 4 lands here, so the target must be a PinFragment.
             default:

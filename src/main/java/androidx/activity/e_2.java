@@ -3,13 +3,15 @@ package androidx.activity;
 import android.os.Parcel;
 
 import c0.i1_2;
+import com.google.android.exoplayer2.util.Log;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
-import coroutines.a0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +34,7 @@ import t1.v_2;
 
 import yd.c_2;
 
-public final class e_2 implements q.a_2 {
+public final class e_2 implements androidx.arch.core.util.Function {
     /**
      * When both are v2.b_2, other's payload is kept with a merged value. When only other is, other
      * replaces current. When neither is, other.b wraps current. When only current is, current is
@@ -105,7 +107,7 @@ public final class e_2 implements q.a_2 {
      */
     public static Iterator g() {
         try {
-            return Arrays.asList(new a0_2[]{new lk.b_2()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -130,7 +132,7 @@ public final class e_2 implements q.a_2 {
     }
 
     public static void n(String message, String stateName, String tag) {
-        k9.p_2.f(tag, new StringBuilder(message).append(stateName).toString());
+        Log.w(tag, new StringBuilder(message).append(stateName).toString());
     }
 
     public static void p(nl.jalsatra.android.core.openapi.player.infrastructure.PartConfig config, BonusApi bonusApi, FormBody.Builder builder, String fieldName) {

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 
 import androidx.appcompat.widget.s1_2;
-import androidx.core.app.d_2;
+import androidx.core.app.ActivityCompat;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
 
@@ -14,6 +14,7 @@ import java.lang.reflect.Method;
 
 import device.DeviceSession;
 import invalidation.TransactionRunner;
+import kotlin.jvm.internal.Intrinsics;
 import ratecontrol.RateControl;
 import ratecontrol.RateSession;
 import scheduling.PendingWork;
@@ -63,77 +64,14 @@ public final class i_2 implements Runnable {
                 // A finishing activity is left alone; recreating it would revive a screen being
                 // torn down.
                 if (!activity.isFinishing()) {
-                    int sdk = Build.VERSION.SDK_INT;
-                    boolean handled = true;
-                    // Recreates through the activity thread where possible; falls back to recreate() otherwise.
-                    recreate: {
-                        // From API 28, recreate() is used directly and no reflective path is
-                        // tried.
-                        if (sdk >= 28) {
-                            activity.recreate();
-                            break recreate;
-                        }
-                        // On API 26 and 27 the reflective route needs the g_2.f method; without it
-                        // this falls back to plain recreate().
-                        boolean needsPerformStop = sdk == 26 || sdk == 27;
-                        Method performStopMethod = androidx.core.app.g_2.f;
-                        if ((!needsPerformStop || performStopMethod != null)
-                                && (androidx.core.app.g_2.e != null || androidx.core.app.g_2.d != null)) {
-                            // Any Throwable from the reflective steps leaves handled false, so the
-                            // plain recreate() below still runs.
-                            try {
-                                Object token = androidx.core.app.g_2.c.get(activity);
-                                if (token != null) {
-                                    Object activityThread = androidx.core.app.g_2.b.get(activity);
-                                    if (activityThread != null) {
-                                        Application application = activity.getApplication();
-                                        androidx.core.app.g_2.a_2 callbacks = new androidx.core.app.g_2.a_2(activity);
-                                        // Callbacks are registered before the recreate step so
-                                        // they can observe it; d_2 is posted with the token first.
-                                        application.registerActivityLifecycleCallbacks(callbacks);
-                                        Handler handler = androidx.core.app.g_2.g;
-                                        handler.post(new d_2(callbacks, token));
-                                        try {
-                                            if (needsPerformStop) {
-                                                // Argument order and count must match the method in
-                                                // g_2.f exactly or invoke throws.
-                                                Object[] args = new Object[9];
-                                                args[0] = token;
-                                                args[1] = null;
-                                                args[2] = null;
-                                                args[3] = 0;
-                                                args[4] = Boolean.FALSE;
-                                                args[5] = null;
-                                                args[6] = null;
-                                                args[7] = Boolean.FALSE;
-                                                args[8] = Boolean.FALSE;
-                                                performStopMethod.invoke(activityThread, args);
-                                            } else {
-                                                activity.recreate();
-                                            }
-                                        } finally {
-                                            // Posted in finally so the callbacks are unregistered
-                                            // even if invoke or recreate throws.
-                                            handler.post(new androidx.core.app.e_2(application, callbacks));
-                                        }
-                                        break recreate;
-                                    }
-                                }
-                            } catch (Throwable ignored) {
-                            }
-                        }
-                        // Reached on every path that did not break out, including a null value
-                        // read from g_2.c or g_2.b.
-                        handled = false;
-                    }
-                    if (!handled) {
-                        activity.recreate();
-                    }
+                    // Recreates through the activity thread where possible (before API 28);
+                    // falls back to recreate() otherwise.
+                    ActivityCompat.recreate(activity);
                 }
                 return;
             }
             case 6:
-                rh.h_2.f((TransactionRunner) target, "this$0");
+                Intrinsics.checkNotNullParameter((TransactionRunner) target, "this$0");
                 throw null;
             case 7: {
                 AppStartTrace trace = (AppStartTrace) target;

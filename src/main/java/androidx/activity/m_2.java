@@ -16,6 +16,7 @@ import invalidation.ChangeTracker;
 import invalidation.InvalidationClient;
 import invalidation.InvalidationRunner;
 import invalidation.InvalidationService;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import nl.jalsatra.android.core.data.service.AccountService;
 import nl.jalsatra.android.speak.SpeakFriendActivity;
@@ -40,7 +41,7 @@ public final class m_2 implements Runnable {
     public final void run() {
         switch (b) {
             case 0:
-                ((OnBackPressedDispatcher) c).b();
+                ((OnBackPressedDispatcher) c).onBackPressed();
                 return;
             case 1: {
                 DeviceState state = (DeviceState) c;
@@ -63,7 +64,7 @@ public final class m_2 implements Runnable {
             }
             case 3: {
                 InvalidationClient client = (InvalidationClient) c;
-                rh.h_2.f(client, "this$0");
+                Intrinsics.checkNotNullParameter(client, "this$0");
                 try {
                     InvalidationService service = client.service;
                     if (service != null) {
@@ -73,7 +74,7 @@ public final class m_2 implements Runnable {
                         ChangeTracker tracker = client.tracker;
                         ChangeTracker.Observer observer = client.observer;
                         if (observer == null) {
-                            rh.h_2.m("observer");
+                            Intrinsics.throwUninitializedPropertyAccessException("observer");
                             throw null;
                         }
                         tracker.addObserver(observer);
@@ -84,7 +85,7 @@ public final class m_2 implements Runnable {
                 return;
             }
             case 4:
-                rh.h_2.f((InvalidationRunner) c, "this$0");
+                Intrinsics.checkNotNullParameter((InvalidationRunner) c, "this$0");
                 throw null;
             case 5:
                 BrazeFeedFragment.g((BrazeFeedFragment) c);
@@ -113,20 +114,20 @@ public final class m_2 implements Runnable {
             }
             case 7: {
                 ViewController controller = (ViewController) c;
-                rh.h_2.f(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 controller.refresh();
                 return;
             }
             case 8: {
                 AccountService accountService = (AccountService) c;
-                rh.h_2.f(accountService, "this$0");
+                Intrinsics.checkNotNullParameter(accountService, "this$0");
                 Logger.INSTANCE.log("Updating account page because content max age has elapsed.");
                 accountService.fetchAccountPage(false, null);
                 return;
             }
             default: {
                 Context context = (SpeakFriendActivity) c;
-                rh.h_2.f(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // A single launch intent for this package is passed to triggerRebirth, which
                 // restarts the app process with it.
                 Intent[] intents = new Intent[1];

@@ -1,11 +1,13 @@
 package app.api;
 
 import c0.i1_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import java.util.List;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.ListenerSet;
 import kotlin.jvm.internal.Intrinsics;
 
 import nl.jalsatra.android.core.openapi.player.apis.PasswordsApi;
@@ -21,11 +23,11 @@ import okhttp3.RequestBody;
 
 import ye.i_2;
 
-public final class RequestHelper implements MediaCodecSelector, k9.o_2.a_2 {
+public final class RequestHelper implements MediaCodecSelector, ListenerSet.Event {
     public RequestHelper() {
     }
 
-    public RequestHelper(int type, long timestamp, v7.b_2.a_2 event) {
+    public RequestHelper(int type, long timestamp, AnalyticsListener.EventTime event) {
     }
 
     // Returns the ordinal unchanged if it is one of 1..4.
@@ -285,6 +287,6 @@ public final class RequestHelper implements MediaCodecSelector, k9.o_2.a_2 {
 
     @Override
     public void invoke(Object obj) {
-        ((v7.b_2) obj).I();
+        ((AnalyticsListener) obj).I();
     }
 }

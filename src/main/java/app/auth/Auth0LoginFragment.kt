@@ -28,7 +28,7 @@ class Auth0LoginFragment : BaseBindingFragment<FragmentAuth0LoginBinding>() {
      * main-thread callbacks.
      */
     private val lazyLoginViewModel = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, appComponent.getTokenProvider()).get(TicketScanViewModel::class.java)
+        ViewModelProvider(this, appComponent.tokenProvider).get(TicketScanViewModel::class.java)
     }
 
     val loginViewModel
@@ -38,7 +38,7 @@ class Auth0LoginFragment : BaseBindingFragment<FragmentAuth0LoginBinding>() {
      * setScreen(ScreenName.Login) runs on the first access through this lazy.
      */
     private val emergencyViewModel = lazy {
-        ViewModelProvider(this, appComponent.getTokenProvider()).get(EmergencyMessageViewModel::class.java).also {
+        ViewModelProvider(this, appComponent.tokenProvider).get(EmergencyMessageViewModel::class.java).also {
             it.setScreen(ScreenName.Login)
         }
     }

@@ -4,9 +4,9 @@ import io.reactivex.functions.Consumer;
 
 import nl.jalsatra.android.payment.DepositViewModel;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionConsumer implements Consumer {
     public final Function1 function;

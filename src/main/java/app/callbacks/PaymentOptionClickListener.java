@@ -4,7 +4,7 @@ import android.view.View;
 
 import nl.jalsatra.android.core.api.payment.PaymentOption;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentOptionClickListener
         implements View.OnClickListener {

@@ -28,8 +28,8 @@ import app.retail.RetailCodeFragment;
 import app.scan.ScanFragment;
 import app.user.UserFragment;
 
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a Kotlin function for LiveData and RxJava callbacks; kind identifies the call site.
 public final class WrappedCallback

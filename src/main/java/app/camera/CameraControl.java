@@ -1,5 +1,6 @@
 package app.camera;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.core.i_2;
 
 import e0.g_2;
@@ -9,7 +10,7 @@ import java.util.concurrent.Executor;
 import dispatch.n_2;
 
 public final class CameraControl {
-    public a3.b_2.a_2<Void> completer;
+    public CallbackToFutureAdapter.Completer<Void> completer;
     public boolean active = false;
     public final CaptureCallback captureCallback;
     public final Executor executor;
@@ -37,11 +38,11 @@ public final class CameraControl {
         }
     }
 
-    public final void updateCompleter(a3.b_2.a_2<Void> newCompleter) {
+    public final void updateCompleter(CallbackToFutureAdapter.Completer<Void> newCompleter) {
         // While inactive the update is only marked pending and is submitted on the next
         // activation. The replaced completer is failed so its waiter is released.
         this.updatePending = true;
-        a3.b_2.a_2<Void> previous = this.completer;
+        CallbackToFutureAdapter.Completer<Void> previous = this.completer;
         if (previous == null) {
             previous = null;
         }
@@ -52,7 +53,7 @@ public final class CameraControl {
             this.updatePending = false;
         }
         if (previous != null) {
-            previous.b(new i_2("Camera2CameraControl was updated with new options."));
+            previous.setException(new i_2("Camera2CameraControl was updated with new options."));
         }
     }
 }

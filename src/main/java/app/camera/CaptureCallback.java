@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.hardware.camera2.TotalCaptureResult;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import c0.m1_2;
 
@@ -19,7 +20,7 @@ public final class CaptureCallback implements n_2.c_2 {
         // Only a result whose tag carries this completer's hash, as written by getOptions,
         // completes it. The field is cleared before completing, so it completes once. The method
         // always returns false.
-        a3.b_2.a_2<Void> completer = null;
+        CallbackToFutureAdapter.Completer<Void> completer = null;
         CameraControl cameraControl = this.cameraControl;
         if (cameraControl.completer != null) {
             Object tag = totalCaptureResult.getRequest().getTag();
@@ -32,7 +33,7 @@ public final class CaptureCallback implements n_2.c_2 {
             }
         }
         if (completer != null) {
-            completer.a(null);
+            completer.set(null);
         }
         return false;
     }

@@ -8,7 +8,7 @@ import ge.f_2;
 
 import java.io.IOException;
 
-import k9.f0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import dispatch.n_2;
 
@@ -49,7 +49,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         return;
                     } else if (cameraControl.completer != null) {
-                        cameraControl.completer.b(new i_2("The camera control has became inactive."));
+                        cameraControl.completer.setException(new i_2("The camera control has became inactive."));
                         cameraControl.completer = null;
                         return;
                     } else {
@@ -61,7 +61,7 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 k_2.a_2 dispatcher = (k_2.a_2) this.target;
                 boolean enabled = this.flag;
-                int version = f0_2.a;
+                int version = Util.SDK_INT;
                 dispatcher.b.r(enabled);
                 break;
             default:

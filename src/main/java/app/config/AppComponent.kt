@@ -14,7 +14,13 @@ interface AppComponent {
     fun getPreferences(): SplashViewModelFactory
     fun getDataStore(): EndpointService
     fun getNetworkClient(): LocaleProvider
-    fun getTokenProvider(): AppViewModelFactory
+    val tokenProvider: AppViewModelFactory
 
-    fun reset()
+    fun initialize()
+    fun serverConfig(): EndpointService
+    fun notificationUseCase(): AppStartTracker
+    fun viewModelFactory(): AppViewModelFactory
+    val viewModelFactory: AppViewModelFactory
+    fun appViewModelFactory(): AppViewModelFactory
+    val viewModel: AppViewModelFactory
 }

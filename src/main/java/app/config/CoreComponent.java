@@ -19,7 +19,7 @@ import http.ProductOrderRepositoryFactory;
 import com.google.android.gms.internal.measurement.s3_2;
 import com.squareup.moshi.Moshi;
 import factory.ServiceFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import session.SessionProvider;
 import httpconfig.HttpModule;
 import factories.ApiClientFactory;
@@ -33,13 +33,13 @@ import nl.jalsatra.android.core.api.account.AccountPage;
 import nl.jalsatra.android.core.data.database.EurojackpotDatabase;
 import nl.jalsatra.android.core.data.service.AccountService;
 import nl.jalsatra.android.core.data.service.ConfigService;
-import account.AccountApi;
+import nl.jalsatra.android.core.api.cms.CmsApi;
 import network.NetworkFactory;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import persistence.DatabaseProvider;
-import persistence.ResultDao;
-import persistence.TicketDao;
+import dao.RetailCodeDao;
+import dao.ConfigDao;
+import dao.CachedResponseDao;
 import app.repository.CmsRepository;
 import app.repository.CmsRepository2;
 import app.repository.CmsRepository3;
@@ -62,11 +62,11 @@ import app.tracking.LocaleProvider;
 import app.tracking.LoginRepository;
 import app.tracking.NetworkMonitor;
 import app.tracking.ReviewHelper;
-import service.ResultsStore;
+import app.tracking.AssetReader;
 import app.tracking.SessionService;
-import service.TokenProvider;
+import app.tracking.EncryptionService;
 import app.tracking.TokenService;
-import holder.ConfigHolder;
+import config.ConfigHolder;
 import config.model.AppConfig;
 import errors.typed.ErrorMapper;
 
@@ -93,7 +93,7 @@ public final class CoreComponent implements AppComponent {
 
     public Provider<AnalyticsTracker> authInterceptor;
 
-    public Provider<TokenProvider> tokenProvider;
+    public Provider<EncryptionService> tokenProvider;
 
     public Provider<LoginRepository> sessionRepository;
 
@@ -109,11 +109,11 @@ public final class CoreComponent implements AppComponent {
 
     public Provider<EurojackpotDatabase> database;
 
-    public Provider<DatabaseProvider> databaseProvider;
+    public Provider<RetailCodeDao> databaseProvider;
 
-    public Provider<TicketDao> ticketDao;
+    public Provider<CachedResponseDao> ticketDao;
 
-    public Provider<ResultDao> resultDao;
+    public Provider<ConfigDao> resultDao;
 
     public Provider<Moshi> moshi;
 
@@ -127,7 +127,7 @@ public final class CoreComponent implements AppComponent {
 
     public Provider<IdentityRepository> wallet;
 
-    public Provider<AccountApi> accountApi;
+    public Provider<CmsApi> accountApi;
 
     public Provider<CmsRepository> accountRepository;
 
@@ -137,7 +137,7 @@ public final class CoreComponent implements AppComponent {
 
     public Provider<CmsRepository3> resultsMapper;
 
-    public Provider<ResultsStore> resultsStore;
+    public Provider<AssetReader> resultsStore;
 
     public Provider<ConfigService> configService;
 
@@ -160,7 +160,37 @@ public final class CoreComponent implements AppComponent {
     public Provider<SplashViewModelFactory> splashViewModelFactory;
 
     @Override
-    public final void inject() {
+    public final void initialize() {
+    }
+
+    @Override
+    public final EndpointService serverConfig() {
+        return getDataStore();
+    }
+
+    @Override
+    public final AppStartTracker notificationUseCase() {
+        return getAppConfig();
+    }
+
+    @Override
+    public final AppViewModelFactory viewModelFactory() {
+        return getTokenProvider();
+    }
+
+    @Override
+    public final AppViewModelFactory getViewModelFactory() {
+        return getTokenProvider();
+    }
+
+    @Override
+    public final AppViewModelFactory appViewModelFactory() {
+        return getTokenProvider();
+    }
+
+    @Override
+    public final AppViewModelFactory getViewModel() {
+        return getTokenProvider();
     }
 
     @Override

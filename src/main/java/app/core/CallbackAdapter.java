@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
@@ -14,12 +16,21 @@ import java.util.concurrent.Executor;
 
 import app.draw.DrawRepository;
 import app.injection.ClientHolder;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * One class serves several callback interfaces. f$0 and f$1 must hold the types the called method
  * casts to, or ClassCastException is thrown.
  */
-public final class CallbackAdapter implements a3.b_2.c_2, q7.r_2.a_2, k9.o_2.a_2, io.reactivex.r_2, kc.a_2 {
+public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, q7.r_2.a_2, ListenerSet.Event, SingleOnSubscribe, OnCompleteListener {
     public final Object f$0;
     public final Object f$1;
 
@@ -28,8 +39,8 @@ public final class CallbackAdapter implements a3.b_2.c_2, q7.r_2.a_2, k9.o_2.a_2
         this.f$1 = obj2;
     }
 
-    @Override // a3.b_2.c_2
-    public final String a(a3.b_2.a_2 completer) {
+    @Override // CallbackToFutureAdapter.Resolver
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         CameraRuntime init = (CameraRuntime) this.f$0;
         Context context = (Context) this.f$1;
         Executor mCameraExecutor = init.cameraExecutor;
@@ -40,15 +51,15 @@ public final class CallbackAdapter implements a3.b_2.c_2, q7.r_2.a_2, k9.o_2.a_2
         return "CameraX initInternal";
     }
 
-    @Override // k9.o_2.a_2
+    @Override // ListenerSet.Event
     public final void invoke(Object obj) {
-        v7.b_2 listener = (v7.b_2) obj;
+        AnalyticsListener listener = (AnalyticsListener) obj;
         listener.F();
         listener.J();
     }
 
-    @Override // io.reactivex.r_2
-    public final void subscribe(io.reactivex.p_2 emitter) {
+    @Override // SingleOnSubscribe
+    public final void subscribe(SingleEmitter emitter) {
         DrawRepository.emitDrawDetailResults((DrawRepository) this.f$0, (List) this.f$1, emitter);
     }
 
@@ -65,51 +76,21 @@ public final class CallbackAdapter implements a3.b_2.c_2, q7.r_2.a_2, k9.o_2.a_2
         return contextId == null ? Boolean.FALSE : (Boolean) q7.r_2.X(this$0.z().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}), new q7.k_2(1));
     }
 
-    @Override // kc.a_2
-    public final void c(kc.p_2 request) {
-        Activity activity = (androidx.appcompat.app.c_2) this.f$0;
+    @Override // OnCompleteListener
+    public final void onComplete(Task request) {
+        Activity activity = (AppCompatActivity) this.f$0;
         ClientHolder holder = (ClientHolder) this.f$1;
-        rh.h_2.f(activity, "$activity");
-        rh.h_2.f(holder, "this$0");
-        rh.h_2.f(request, "request");
-        rp.a_2.a.a("RequestReviewFlow isSuccessful = " + request.c());
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Timber.d("RequestReviewFlow isSuccessful = " + request.isSuccessful());
         // No dialog is started when the request failed or the activity is finishing.
-        if (request.c() && !activity.isFinishing()) {
-            ReviewInfo reviewInfo = (ReviewInfo) request.b();
-            hc.d_2 reviewManager = holder.service;
-            reviewManager.getClass();
-            kc.p_2 task;
-            if (reviewInfo.b()) {
-                // Nothing to show: hand back an already completed task
-                task = new kc.p_2<>();
-                // Completion happens under the task lock, and completing twice throws.
-                synchronized (task.a) {
-                    if (!task.c) {
-                        task.c = true;
-                        task.d = null;
-                    } else {
-                        throw new IllegalStateException("Task is already complete");
-                    }
-                }
-                // Listeners are notified only after the lock is released.
-                task.b.b(task);
-            } else {
-                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.a());
-                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                kc.l_2 completion = new kc.l_2();
-                // The receiver holds the completion source, so the returned task completes only
-                // through it.
-                intent.putExtra("result_receiver", new hc.c_2(reviewManager.b, completion));
-                activity.startActivity(intent);
-                task = completion.a;
-            }
-            rh.h_2.e(task, "provider.launchReviewFlo\u2026activity, request.result)");
-            g0.c_2 listener = new g0.c_2(11);
-            kc.o_2 executor = kc.e_2.a;
-            kc.g_2 registration = new kc.g_2(executor, listener);
-            task.b.a(registration);
-            task.e();
+        if (request.isSuccessful() && !activity.isFinishing()) {
+            ReviewInfo reviewInfo = (ReviewInfo) request.getResult();
+            ReviewManager reviewManager = holder.service;
+            Task<Void> task = reviewManager.launchReviewFlow(activity, reviewInfo);
+            Intrinsics.checkNotNullExpressionValue(task, "provider.launchReviewFlo\u2026activity, request.result)");
+            task.addOnCompleteListener(new g0.c_2(11));
         }
     }
 }

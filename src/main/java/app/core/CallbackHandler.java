@@ -6,9 +6,12 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -19,6 +22,8 @@ import dialogs.DialogContent;
 import dialogs.DialogManager;
 import errors.ErrorHandler;
 import events.ListenerRegistry;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import jackpot.JackpotDescription;
 import logging.AppLogger;
 import navigation.FragmentNavigator;
@@ -48,8 +53,8 @@ import nl.jalsatra.android.user.pin.PinFragment;
  * Callback shared by several listener types; {@code kind} selects which behaviour runs for {@code target}.
  */
 public final class CallbackHandler implements FutureAdapter.Attacher, EventDatabase.Operation, PlayerHost.Listener,
-        ListenerRegistry.Event, TaskContinuation, TaskSuccessContinuation, io.reactivex.r_2,
-        androidx.activity.result.b_2, io.reactivex.functions.Function, androidx.lifecycle.t_2 {
+        ListenerRegistry.Event, TaskContinuation, TaskSuccessContinuation, SingleOnSubscribe,
+        ActivityResultCallback, io.reactivex.functions.Function, Observer {
     /**
      * Selects which branch runs in each method. A value matching no case falls to that method's
      * default branch.
@@ -104,31 +109,31 @@ public final class CallbackHandler implements FutureAdapter.Attacher, EventDatab
     }
 
     @Override
-    public void b(Object arg) {
+    public void onActivityResult(Object arg) {
         int currentKind = this.kind;
         Object owner = this.target;
         switch (currentKind) {
             case 8: {
                 RetailCodesOverviewFragment fragment = (RetailCodesOverviewFragment) owner;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) arg;
+                ActivityResult result = (ActivityResult) arg;
                 // Result code 10001 makes the overview reload its codes
-                if (result.b == 10001) {
+                if (result.getResultCode() == 10001) {
                     RetailCodesOverviewViewModel model = fragment.getViewModel();
                     LoadState loading = LoadState.Loading;
                     // Loading is set before the job is launched, so observers see it before any
                     // reload result.
-                    model.loadState.k(loading);
+                    model.loadState.setValue(loading);
                     Launcher.launch(ScopeFactory.create(DispatcherHolder.dispatcher), null, 0, new LoadRetailCodesJob(model, null), 3);
                 }
                 return;
             }
             default: {
                 Fragment fragment = (PinFragment) owner;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) arg;
-                Intent data = result.c;
+                ActivityResult result = (ActivityResult) arg;
+                Intent data = result.getData();
                 // -1 is Activity.RESULT_OK. Cancelled results, or results without data, do
                 // nothing. Missing extras are passed on as null.
-                if (result.b == -1 && data != null) {
+                if (result.getResultCode() == -1 && data != null) {
                     String pinCode = data.getStringExtra("pin_code");
                     String message = data.getStringExtra("key_message");
                     FragmentActivity activity = fragment.getActivity();
@@ -197,7 +202,7 @@ public final class CallbackHandler implements FutureAdapter.Attacher, EventDatab
     }
 
     @Override
-    public void f(Object arg) {
+    public void onChanged(Object arg) {
         int currentKind = this.kind;
         Object owner = this.target;
         switch (currentKind) {
@@ -244,7 +249,7 @@ public final class CallbackHandler implements FutureAdapter.Attacher, EventDatab
     }
 
     @Override
-    public void subscribe(io.reactivex.p_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         StreamSource.emitTo((StreamSource) this.target, emitter);
     }
 }

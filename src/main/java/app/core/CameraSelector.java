@@ -35,10 +35,10 @@ public final class CameraSelector {
 
     static {
         Builder builder = new Builder();
-        builder.filters.add(new r0_2(0));
+        builder.filters.add(new r0_2(1));
         DEFAULT_BACK = new CameraSelector(builder.filters);
         Builder builder2 = new Builder();
-        builder2.filters.add(new r0_2(1));
+        builder2.filters.add(new r0_2(0));
         DEFAULT_FRONT = new CameraSelector(builder2.filters);
     }
 

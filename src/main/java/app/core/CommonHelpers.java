@@ -1,10 +1,21 @@
 package app.core;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.drm.DummyExoMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Log;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
 
 import ma.xb_2;
 
@@ -22,30 +33,30 @@ import okhttp3.RequestBody;
  * Stateless; one instance serves several single-method callbacks, and the static methods are
  * independent helpers.
  */
-public final class CommonHelpers implements id.f_2, k9.o_2.a_2, y7.o_2.c_2 {
+public final class CommonHelpers implements ComponentFactory, ListenerSet.Event, ExoMediaDrm.Provider {
     /**
      * Creating the DRM can throw for the given uuid, so callers always get an instance and never
      * an exception.
      */
     @Override
-    public y7.o_2 a(UUID uuid) {
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         try {
-            return new y7.r_2(uuid);
+            return FrameworkMediaDrm.newInstance(uuid);
         } catch (Exception exception) {
             // An unsupported scheme or any other failure falls back to a no-op DRM
-            k9.p_2.c("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
-            return new y7.m_2();
+            Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
+            return new DummyExoMediaDrm();
         }
     }
 
     @Override
-    public Object e(id.v_2 container) {
+    public Object create(ComponentContainer container) {
         return FirebaseSessionsRegistrar.a(container);
     }
 
     @Override
     public void invoke(Object obj) {
-        ((v7.b_2) obj).C0();
+        ((AnalyticsListener) obj).C0();
     }
 
     public static int[] _values() {
@@ -54,11 +65,11 @@ public final class CommonHelpers implements id.f_2, k9.o_2.a_2, y7.o_2.c_2 {
 
     /**
      * An infinite pixel value clamps to Integer.MAX_VALUE instead of being rounded; finite values
-     * go through re.b_2.S.
+     * go through MathKt.roundToInt.
      */
     public static int dpToRoundedPx(y2.b_2 density, float f) {
         float px = density.O(f);
-        return Float.isInfinite(px) ? Integer.MAX_VALUE : re.b_2.S(px);
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : MathKt.roundToInt(px);
     }
 
     /**
@@ -127,7 +138,7 @@ public final class CommonHelpers implements id.f_2, k9.o_2.a_2, y7.o_2.c_2 {
     public CommonHelpers() {
     }
 
-    public CommonHelpers(int i, long l, v7.b_2.a_2 details) {
+    public CommonHelpers(int i, long l, AnalyticsListener.EventTime details) {
     }
 
     /**
@@ -213,7 +224,7 @@ public final class CommonHelpers implements id.f_2, k9.o_2.a_2, y7.o_2.c_2 {
     }
 
     public static Map putEntry(String str, String str2, LinkedHashMap linkedHashMap) {
-        return fh.h0_2.v(linkedHashMap, new eh.h_2<>(str, str2));
+        return MapsKt.plus(linkedHashMap, new Pair<>(str, str2));
     }
 
     /**

@@ -16,6 +16,8 @@ import futures.FutureAdapter;
 import immutables.FixedList;
 import immutables.FixedListBase;
 import immutables.SortOrder;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import links.OnLinkClickListener;
 
@@ -43,7 +45,7 @@ import nl.jalsatra.android.core.openapi.player.models.MobileLoginRequest;
  * whoever built the instance. Only then() and invoke() branch on kind; the other methods use the
  * slots the same way every time.
  */
-public final class DispatchAdapter implements FutureAdapter.Resolver, ListenerGroup.Event, TrackChooser.TrackInfo.Factory, TaskContinuation, io.reactivex.r_2, OnLinkClickListener {
+public final class DispatchAdapter implements FutureAdapter.Resolver, ListenerGroup.Event, TrackChooser.TrackInfo.Factory, TaskContinuation, SingleOnSubscribe, OnLinkClickListener {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -143,7 +145,7 @@ public final class DispatchAdapter implements FutureAdapter.Resolver, ListenerGr
     }
 
     @Override
-    public final void subscribe(io.reactivex.p_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         // Ignores kind: every instance that reaches here performs the login.
         AuthenticationApi2.performLogin((AuthenticationApi2) this.target, (MobileLoginRequest) this.argument, emitter);
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import c0.m1_2;
+import camera.TagSet;
 import d0.e_2;
 
 /**
@@ -8,11 +8,11 @@ import d0.e_2;
  * into a builder.
  */
 public interface FrameInfo {
-    m1_2 getCaptureConfig();
+    TagSet getTagBundle();
 
     int getRotationDegrees();
 
-    long getTimestampNanos();
+    long getTimestamp();
 
     void populateTarget(e_2.a_2 builder);
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.Executor;
 
@@ -9,12 +10,12 @@ import java.util.concurrent.Executor;
  * thread.
  */
 public final class InitTask implements Runnable {
-    public final a3.b_2.a_2 callback;
+    public final CallbackToFutureAdapter.Completer callback;
     public final Executor executor;
     public final CameraRuntime initializer;
     public final long startTime;
 
-    public InitTask(CameraRuntime runtime, Executor executor, long j, a3.b_2.a_2 completer) {
+    public InitTask(CameraRuntime runtime, Executor executor, long j, CallbackToFutureAdapter.Completer completer) {
         this.initializer = runtime;
         this.executor = executor;
         this.startTime = j;
@@ -26,7 +27,7 @@ public final class InitTask implements Runnable {
         CameraRuntime init = this.initializer;
         Executor mCameraExecutor = this.executor;
         long initStartTime = this.startTime;
-        a3.b_2.a_2 callback = this.callback;
+        CallbackToFutureAdapter.Completer callback = this.callback;
         Context appContext = init.appContext;
         // The original start time is passed through, so the measured duration includes this extra
         // hop.

@@ -33,6 +33,8 @@ import futureutil.FutureChains;
 import futureutil.ImmediateResult;
 
 import inline.InlineExecutor;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import listeners.ListenerGroup;
 
@@ -57,7 +59,7 @@ import okhttp3.Response;
  * Kind selects the branch in invoke() and subscribe(). attachCompleter, execute and handle ignore
  * it.
  */
-public final class TaskDispatcher implements FutureAdapter.Resolver, SyncGuard.CriticalSection, ListenerGroup.Event, Deferred.Handler, io.reactivex.r_2 {
+public final class TaskDispatcher implements FutureAdapter.Resolver, SyncGuard.CriticalSection, ListenerGroup.Event, Deferred.Handler, SingleOnSubscribe {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -188,7 +190,7 @@ public final class TaskDispatcher implements FutureAdapter.Resolver, SyncGuard.C
     }
 
     @Override
-    public final void subscribe(io.reactivex.p_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Object target = this.target;
         Object argument = this.argument;
         switch (this.kind) {

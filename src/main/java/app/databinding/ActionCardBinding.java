@@ -42,15 +42,17 @@ public final class ActionCardBinding extends ButtonPairBinding implements ClickL
     public long dirtyFlags = -1L;
 
     public ActionCardBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
-        final CardView actionCard = (CardView) bindings[5];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private ActionCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.actionLayout = (ConstraintLayout) bindings[1];
         this.actionLayout.setTag(null);
         this.titleText.setTag(null);
-        this.numberText.setTag(null);
+        this.detailText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // listeners
         buttonClickCallback = new ClickListener2(this, 2);
@@ -128,7 +130,7 @@ public final class ActionCardBinding extends ButtonPairBinding implements ClickL
         if ((dirtyFlags & 3L) != 0) {
             e4.d_2.b(this.actionButton, actionText);
             e4.d_2.b(this.titleText, title);
-            e4.d_2.b(this.numberText, number);
+            e4.d_2.b(this.detailText, number);
         }
     }
 
@@ -141,13 +143,13 @@ public final class ActionCardBinding extends ButtonPairBinding implements ClickL
         switch(sourceId) {
             case 2: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickEvent.k(viewModel.action);
+                    viewModel.clickEvent.setValue(viewModel.action);
                 }
                 break;
             }
             case 1: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickEvent.k(viewModel.action);
+                    viewModel.clickEvent.setValue(viewModel.action);
                 }
                 break;
             }

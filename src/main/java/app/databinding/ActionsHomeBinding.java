@@ -40,6 +40,13 @@ public abstract class ActionsHomeBinding extends ViewDataBinding {
      */
     public HomeViewModel mHomeViewModel;
     public ActionsViewModel mActionsViewModel;
+    /** The views of the home screen under the names the screen uses; the subclass assigns them. */
+    public GoldGradientConstraintLayout leftTicket;
+    public GoldGradientConstraintLayout centerTicket;
+    public GoldGradientConstraintLayout rightTicket;
+    public TextView linkChooseNumber;
+    public FrameLayout drawInfoContentContainer;
+    public IncludeAdvertBinding actionsContainer;
     
     public ActionsHomeBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, GoldGradientConstraintLayout goldCard,
             TextView titleText, TextView subtitleText, FrameLayout contentFrame,
@@ -66,7 +73,15 @@ public abstract class ActionsHomeBinding extends ViewDataBinding {
         this.bannerText = bannerText;
     }
     
-    public abstract void setHomeViewModel(HomeViewModel homeViewModel);
+    public abstract boolean setHomeViewModel(HomeViewModel homeViewModel);
+
+    public HomeViewModel getHomeViewModel() {
+        return mHomeViewModel;
+    }
+
+    public ActionsViewModel getActionsViewModel() {
+        return mActionsViewModel;
+    }
     
     public abstract void setActionsViewModel(ActionsViewModel actionsViewModel);
 }

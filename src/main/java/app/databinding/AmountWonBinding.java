@@ -33,10 +33,11 @@ public final class AmountWonBinding extends FiveLabelBinding {
     public long dirtyFlags = -1L;
 
     public AmountWonBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds);
-        final TextView labelOneView = (TextView) bindings[5];
-        final GoldGradientConstraintLayout amountWonContainer = (GoldGradientConstraintLayout) bindings[7];
-        super(bindingComponent, view, labelOneView, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6]);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private AmountWonBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6]);
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -80,7 +81,7 @@ public final class AmountWonBinding extends FiveLabelBinding {
 
     @Override
     public final void setViewModel(final WinningsRowModel viewModel) {
-        this.item = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -95,7 +96,7 @@ public final class AmountWonBinding extends FiveLabelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final WinningsRowModel item = this.item;
+        final WinningsRowModel item = this.viewModel;
         final long itemDirtyFlags = dirtyFlags & 3L;
         int paddingStart = 1;
         int startPadding;
@@ -112,14 +113,14 @@ public final class AmountWonBinding extends FiveLabelBinding {
         if (itemDirtyFlags != 0) {
             boolean foreground;
             if (item != null) {
-                startPadding = item.startPadding;
-                connectedNumbers = item.connectedNumbers;
-                numbers = item.numbers;
-                category = item.category;
-                foreground = item.foreground;
+                startPadding = item.getPaddingPx();
+                connectedNumbers = item.getBonusNumbersText();
+                numbers = item.getRegularNumbersText();
+                category = item.getWinningsText();
+                foreground = item.getHighlighted();
                 final Context context = this.A.getContext();
-                final String correctNumbers = item.numbers;
-                final String bonusNumbers = item.connectedNumbers;
+                final String correctNumbers = item.getRegularNumbersText();
+                final String bonusNumbers = item.getBonusNumbersText();
                 // Integer.parseInt throws NumberFormatException on a non-numeric string. The
                 // plural form follows the count of correct numbers. A bonus count above 1 picks
                 // the multiple variant, and any other bonus count picks the single one. Without
@@ -191,7 +192,7 @@ public final class AmountWonBinding extends FiveLabelBinding {
             // Foreground rows get black text and no background. The others get white text on the
             // blue gradient.
             labelOneTextColor = ViewDataBinding.getColorFromResource(this.labelOne, foregroundValue ? R.color.black : R.color.white);
-            labelOneBackgroundDrawable = notForeground ? i.a_2.b(this.labelOne.getContext(), R.drawable.blue_gradient) : null;
+            labelOneBackgroundDrawable = notForeground ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.labelOne.getContext(), R.drawable.blue_gradient) : null;
         } else {
             contentDescription = null;
             bonusVisibility = 0;
@@ -211,8 +212,8 @@ public final class AmountWonBinding extends FiveLabelBinding {
             int winnersValue;
             int winnerCount;
             if (item != null) {
-                winnersValue = item.winnersValue;
-                winnerCount = item.winnerCount;
+                winnersValue = item.getEuropeanWinnersTotal();
+                winnerCount = item.getEuropeanWinnersCount();
             } else {
                 winnerCount = 0;
                 winnersValue = 0;

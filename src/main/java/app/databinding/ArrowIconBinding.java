@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.c_2;
 
-import adapters.TextBindingAdapter;
-import menu.IconTitleModel;
-import nl.delotto.eurojackpot.R.IdResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import items.IconTitleModel;
+import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 
 /**
@@ -31,7 +31,7 @@ public class ArrowIconBinding extends ImageItemBinding {
         sViewsWithIds = new SparseIntArray();
         // The arrow takes slot 3 of the 4-slot array. Slots 0 to 2 are the root, the icon and the
         // label, matching the casts below.
-        sViewsWithIds.put(IdResources.arrow_right, 3);
+        sViewsWithIds.put(R.id.arrow_right, 3);
     }
     
     public ArrowIconBinding(final c_2 bindingComponent, final View root) {
@@ -44,7 +44,7 @@ public class ArrowIconBinding extends ImageItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.labelText = (TextView) bindings[2];
         this.labelText.setTag(null);
-        root.setTag(IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         R0();
     }
     
@@ -67,7 +67,7 @@ public class ArrowIconBinding extends ImageItemBinding {
         }
         if ((3L & mDirtyFlags) != 0) {
             this.icon.setImageDrawable(arrowIconTitleVOGetCItem);
-            TextBindingAdapter.setText(this.labelText, arrowIconTitleVOATitle);
+            TextViewBindingAdapter.setText(this.labelText, arrowIconTitleVOATitle);
         }
     }
     

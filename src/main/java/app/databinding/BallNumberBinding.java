@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.c_2;
 
 import adapters.TextBindingAdapter;
-import nl.delotto.eurojackpot.R.IdResources;
+import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 
 /**
@@ -33,7 +33,7 @@ public final class BallNumberBinding extends CountFlagBinding {
         this.firstNumberText.setTag(null);
         this.secondNumberText = (TextView) bindings[2];
         this.secondNumberText.setTag(null);
-        root.setTag(IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         R0();
     }
     

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import action.ActionViewModel;
+import actioncard.ActionCardViewModel;
 
 /**
  * Holds an action button, a title and a detail text; subclasses bind them to an ActionViewModel.
@@ -18,7 +18,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     public final TextView detailText;
     public final TextView titleText;
 
-    public ActionViewModel viewModel;
+    protected ActionCardViewModel viewModel;
 
     /**
      * Both texts are TextViews, so swapping title and detail still compiles.
@@ -31,5 +31,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
         this.detailText = detailText;
     }
 
-    public abstract void setViewModel(ActionViewModel variableViewModel);
+    public ActionCardViewModel getViewModel() { return viewModel; }
+
+    public abstract void setViewModel(ActionCardViewModel variableViewModel);
 }

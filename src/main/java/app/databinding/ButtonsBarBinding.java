@@ -148,7 +148,7 @@ public final class ButtonsBarBinding extends ButtonsBarBindingBase implements Cl
                             action.invoke();
                         }
                     }
-                    vm.dismissEvent.k(null);
+                    vm.dismissEvent.setValue(null);
                 }
             }
         } else {
@@ -162,6 +162,6 @@ public final class ButtonsBarBinding extends ButtonsBarBindingBase implements Cl
                         action.invoke();
                     }
                 }
-                vm.dismissEvent.k(null);
+                vm.dismissEvent.setValue(null);
             }
         }}}

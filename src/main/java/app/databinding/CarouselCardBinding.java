@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.c_2;
 
-import nl.delotto.eurojackpot.R.IdResources;
+import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.tickets.overview.CarouselRecyclerview;
 
@@ -36,7 +36,7 @@ public final class CarouselCardBinding extends CarouselBinding {
         this.carouselRecycler.setTag(null);
         // Every root is tagged with this binding, not only roots[0].
         for (View root : roots) {
-            root.setTag(IdResources.dataBinding, this);
+            root.setTag(R.id.dataBinding, this);
         }
         R0();
     }

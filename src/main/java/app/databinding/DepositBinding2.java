@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding.ViewBindings;
 
@@ -36,7 +36,7 @@ public final class DepositBinding2 extends DepositBinding {
 
     this.iconImage.setTag(null);
     this.rootLayout.setTag(null);
-    this.amountText.setTag(null);
+    this.balanceText.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
     R0();
@@ -51,7 +51,7 @@ public final class DepositBinding2 extends DepositBinding {
       mDirtyFlags = 0L;
     }
 
-    DepositViewModel depositViewModel = mDepositViewModel;
+    DepositViewModel depositViewModel = this.depositViewModel;
     int depositLoadingIconImageViewGoneRootLayoutGoneDerivedLogicalOperatorAmountTextGone = 0;
     String depositPendingRequestGetValue = null;
 
@@ -61,13 +61,13 @@ public final class DepositBinding2 extends DepositBinding {
         LiveData depositLoading;
         if (depositViewModel != null) {
           // read depositViewModel.isLoading
-          depositLoading = depositViewModel.isLoading;
+          depositLoading = depositViewModel.isLoading();
         } else {
           depositLoading = null;
         }
         b1(0, depositLoading);
 
-        boolean depositLoadingDerived = ViewDataBinding.Y0(depositLoading != null ? (Boolean) depositLoading.d() : null);
+        boolean depositLoadingDerived = ViewDataBinding.Y0(depositLoading != null ? (Boolean) depositLoading.getValue() : null);
         if (loadingDirtyFlags != 0) {
           dirtyFlags |= depositLoadingDerived ? 0x20L : 0x10L;
         }
@@ -81,7 +81,7 @@ public final class DepositBinding2 extends DepositBinding {
         LiveData depositPendingRequest;
         if (depositViewModel != null) {
           // read depositViewModel.pendingRequest
-          depositPendingRequest = depositViewModel.pendingRequest;
+          depositPendingRequest = depositViewModel.getPendingRequest();
         } else {
           depositPendingRequest = null;
         }
@@ -89,7 +89,7 @@ public final class DepositBinding2 extends DepositBinding {
 
         if (depositPendingRequest != null) {
           // read depositViewModel.pendingRequest.getValue()
-          depositPendingRequestGetValue = (String) depositPendingRequest.d();
+          depositPendingRequestGetValue = (String) depositPendingRequest.getValue();
         }
       }
     }
@@ -98,10 +98,10 @@ public final class DepositBinding2 extends DepositBinding {
       // changes at once.
       ViewBindings.setVisibilityDelayed(this.iconImage, depositLoadingIconImageViewGoneRootLayoutGoneDerivedLogicalOperatorAmountTextGone, 500);
       this.rootLayout.setVisibility(depositLoadingIconImageViewGoneRootLayoutGoneDerivedLogicalOperatorAmountTextGone);
-      ViewBindings.setVisibilityDelayed(this.amountText, depositLoadingIconImageViewGoneRootLayoutGoneDerivedLogicalOperatorAmountTextGone, 500);
+      ViewBindings.setVisibilityDelayed(this.balanceText, depositLoadingIconImageViewGoneRootLayoutGoneDerivedLogicalOperatorAmountTextGone, 500);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      TextBindingAdapter.setText(this.amountText, depositPendingRequestGetValue);
+      TextViewBindingAdapter.setText(this.balanceText, depositPendingRequestGetValue);
     }
   }
 
@@ -129,7 +129,7 @@ public final class DepositBinding2 extends DepositBinding {
     // field id 0 marks a bit.
     switch (localFieldId) {
       case 0: {
-        androidx.lifecycle.s_2 loading = (androidx.lifecycle.s_2) object;
+        androidx.lifecycle.LiveData loading = (androidx.lifecycle.LiveData) object;
         boolean changed = false;
         if (fieldId == 0) {
           synchronized (this) {
@@ -140,7 +140,7 @@ public final class DepositBinding2 extends DepositBinding {
         return changed;
       }
       case 1: {
-        androidx.lifecycle.s_2 pendingRequest = (androidx.lifecycle.s_2) object;
+        androidx.lifecycle.LiveData pendingRequest = (androidx.lifecycle.LiveData) object;
         return onPendingRequestChanged(fieldId);
       }
     }
@@ -155,7 +155,7 @@ public final class DepositBinding2 extends DepositBinding {
 
   @Override
   public final void setDepositViewModel(DepositViewModel DepositViewModel) {
-    this.mDepositViewModel = DepositViewModel;
+    this.depositViewModel = DepositViewModel;
     synchronized (this) {
       // Both LiveData reads depend on this bit, so a new view model refreshes visibility and text
       // together.

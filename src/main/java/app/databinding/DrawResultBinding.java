@@ -35,7 +35,10 @@ public final class DrawResultBinding extends TitleWithIncludeBinding {
     public long dirtyFlags = -1L;
 
     public DrawResultBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private DrawResultBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (PlayResultBinding) bindings[2]);
         final ViewDataBinding includedBinding = this.includeTicketResult;
         if (includedBinding != null) {

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
-import bindings.ElapsedTimeBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.binding.LotteryTextBindings;
 import app.ui.binding.ViewBindings;
 import callback.ClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -49,7 +49,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
     public final ViewMaintenanceBinding maintenanceTopBinding;
     public final ViewMaintenanceBinding maintenanceBottomBinding;
     public final ConstraintLayout constraintLayout;
-    public final BaseErrorBinding errorBinding;
+    public final ErrorViewBinding errorBinding;
     public final ImageView imageView;
 
     static {
@@ -117,7 +117,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
         }
         this.constraintLayout = (ConstraintLayout) bindings[18];
         this.constraintLayout.setTag(null);
-        this.errorBinding = (BaseErrorBinding) bindings[22];
+        this.errorBinding = (ErrorViewBinding) bindings[22];
         if (this.errorBinding != null) {
             this.errorBinding.G = this;
         }
@@ -183,13 +183,13 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if ((dirty & 0x18002L) != 0L) {
                 LiveData jackpotAmountLiveData;
                 if (viewModel != null) {
-                    jackpotAmountLiveData = viewModel.jackpotAmount;
+                    jackpotAmountLiveData = viewModel.getJackpotAmount();
                 } else {
                     jackpotAmountLiveData = null;
                 }
                 this.b1(1, jackpotAmountLiveData);
                 if (jackpotAmountLiveData != null) {
-                    jackpotAmount = (String) jackpotAmountLiveData.d();
+                    jackpotAmount = (String) jackpotAmountLiveData.getValue();
                 } else {
                     jackpotAmount = null;
                 }
@@ -202,9 +202,9 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if (disclaimerDirty != 0L) {
                 boolean buttonVisible;
                 if (viewModel != null) {
-                    drawDisclaimerLink = viewModel.drawDisclaimerLink;
-                    buttonVisible = viewModel.buttonVisible;
-                    drawDisclaimerText = viewModel.drawDisclaimerText;
+                    drawDisclaimerLink = viewModel.getDrawDisclaimerLink();
+                    buttonVisible = viewModel.getButtonVisible();
+                    drawDisclaimerText = viewModel.getDrawDisclaimerText();
                 } else {
                     buttonVisible = false;
                     drawDisclaimerLink = null;
@@ -229,12 +229,12 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if (ticketScanDirty != 0L) {
                 LiveData ticketScanLiveData;
                 if (viewModel != null) {
-                    ticketScanLiveData = viewModel.ticketScanEnabled;
+                    ticketScanLiveData = viewModel.getTicketScanEnabled();
                 } else {
                     ticketScanLiveData = null;
                 }
                 this.b1(2, ticketScanLiveData);
-                ticketScanEnabled = ViewDataBinding.Y0(ticketScanLiveData != null ? (Boolean) ticketScanLiveData.d() : null);
+                ticketScanEnabled = ViewDataBinding.Y0(ticketScanLiveData != null ? (Boolean) ticketScanLiveData.getValue() : null);
                 if (ticketScanDirty != 0L) {
                     if (ticketScanEnabled) {
                         dirty |= 0x4000000L;
@@ -248,13 +248,13 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if ((dirty & 0x18008L) != 0L) {
                 LiveData contentStateLiveData;
                 if (viewModel != null) {
-                    contentStateLiveData = viewModel.contentState;
+                    contentStateLiveData = viewModel.getContentState();
                 } else {
                     contentStateLiveData = null;
                 }
                 this.b1(3, contentStateLiveData);
                 if (contentStateLiveData != null) {
-                    viewState = (ViewState) contentStateLiveData.d();
+                    viewState = (ViewState) contentStateLiveData.getValue();
                 } else {
                     viewState = null;
                 }
@@ -265,12 +265,12 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if (extraInfoDirty != 0L) {
                 LiveData extraInfoVisibleLiveData;
                 if (viewModel != null) {
-                    extraInfoVisibleLiveData = viewModel.extraInfoVisible;
+                    extraInfoVisibleLiveData = viewModel.getExtraInfoVisible();
                 } else {
                     extraInfoVisibleLiveData = null;
                 }
                 this.b1(4, extraInfoVisibleLiveData);
-                boolean extraInfoVisible = ViewDataBinding.Y0(extraInfoVisibleLiveData != null ? (Boolean) extraInfoVisibleLiveData.d() : null);
+                boolean extraInfoVisible = ViewDataBinding.Y0(extraInfoVisibleLiveData != null ? (Boolean) extraInfoVisibleLiveData.getValue() : null);
                 if (extraInfoDirty != 0L) {
                     dirty |= extraInfoVisible ? 16777216L : 8388608L;
                 }
@@ -285,13 +285,13 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if ((dirty & 0x18020L) != 0L) {
                 LiveData titleLiveData;
                 if (viewModel != null) {
-                    titleLiveData = viewModel.title;
+                    titleLiveData = viewModel.getTitle();
                 } else {
                     titleLiveData = null;
                 }
                 this.b1(5, titleLiveData);
                 if (titleLiveData != null) {
-                    title = (String) titleLiveData.d();
+                    title = (String) titleLiveData.getValue();
                 } else {
                     title = null;
                 }
@@ -301,13 +301,13 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if ((dirty & 0x18040L) != 0L) {
                 LiveData extraInfoTitleLiveData;
                 if (viewModel != null) {
-                    extraInfoTitleLiveData = viewModel.extraInfoTitle;
+                    extraInfoTitleLiveData = viewModel.getExtraInfoTitle();
                 } else {
                     extraInfoTitleLiveData = null;
                 }
                 this.b1(6, extraInfoTitleLiveData);
                 if (extraInfoTitleLiveData != null) {
-                    extraInfoTitle = (String) extraInfoTitleLiveData.d();
+                    extraInfoTitle = (String) extraInfoTitleLiveData.getValue();
                 } else {
                     extraInfoTitle = null;
                 }
@@ -317,13 +317,13 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if ((dirty & 0x18080L) != 0L) {
                 LiveData elapsedTimeLiveData;
                 if (viewModel != null) {
-                    elapsedTimeLiveData = viewModel.elapsedTime;
+                    elapsedTimeLiveData = viewModel.getElapsedTime();
                 } else {
                     elapsedTimeLiveData = null;
                 }
                 this.b1(7, elapsedTimeLiveData);
                 if (elapsedTimeLiveData != null) {
-                    elapsedTime = (ElapsedTime) elapsedTimeLiveData.d();
+                    elapsedTime = (ElapsedTime) elapsedTimeLiveData.getValue();
                 } else {
                     elapsedTime = null;
                 }
@@ -333,13 +333,13 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if ((dirty & 0x18100L) != 0L) {
                 LiveData errorLiveData;
                 if (viewModel != null) {
-                    errorLiveData = viewModel.error;
+                    errorLiveData = viewModel.getError();
                 } else {
                     errorLiveData = null;
                 }
                 this.b1(8, errorLiveData);
                 if (errorLiveData != null) {
-                    error = (nl.jalsatra.android.core.error.Error) errorLiveData.d();
+                    error = (nl.jalsatra.android.core.error.Error) errorLiveData.getValue();
                 } else {
                     error = null;
                 }
@@ -348,13 +348,13 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             }
             if ((dirty & 0x19200L) != 0L) {
                 if (viewModel != null) {
-                    featureLiveData = viewModel.feature;
+                    featureLiveData = viewModel.getFeature();
                 } else {
                     featureLiveData = null;
                 }
                 this.b1(9, featureLiveData);
                 if (featureLiveData != null) {
-                    feature = (Feature) featureLiveData.d();
+                    feature = (Feature) featureLiveData.getValue();
                 } else {
                     feature = null;
                 }
@@ -403,13 +403,13 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if ((dirty & 0x18400L) != 0L) {
                 LiveData headerImageLiveData;
                 if (viewModel != null) {
-                    headerImageLiveData = viewModel.headerImage;
+                    headerImageLiveData = viewModel.getHeaderImage();
                 } else {
                     headerImageLiveData = null;
                 }
                 this.b1(10, headerImageLiveData);
                 if (headerImageLiveData != null) {
-                    headerImage = (Integer) headerImageLiveData.d();
+                    headerImage = (Integer) headerImageLiveData.getValue();
                 } else {
                     headerImage = null;
                 }
@@ -419,13 +419,13 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if ((dirty & 0x18800L) != 0L) {
                 LiveData selectedRowLiveData;
                 if (viewModel != null) {
-                    selectedRowLiveData = viewModel.selectedRow;
+                    selectedRowLiveData = viewModel.getSelectedRow();
                 } else {
                     selectedRowLiveData = null;
                 }
                 this.b1(11, selectedRowLiveData);
                 if (selectedRowLiveData != null) {
-                    selectedRow = (SelectedNumberRow) selectedRowLiveData.d();
+                    selectedRow = (SelectedNumberRow) selectedRowLiveData.getValue();
                 } else {
                     selectedRow = null;
                 }
@@ -435,13 +435,13 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             long extraFeatureDirty = dirty & 0x19000L;
             if (extraFeatureDirty != 0L) {
                 if (viewModel != null) {
-                    extraFeatureLiveData = viewModel.extraFeature;
+                    extraFeatureLiveData = viewModel.getExtraFeature();
                 } else {
                     extraFeatureLiveData = null;
                 }
                 this.b1(12, extraFeatureLiveData);
                 if (extraFeatureLiveData != null) {
-                    extraFeature = (Feature) extraFeatureLiveData.d();
+                    extraFeature = (Feature) extraFeatureLiveData.getValue();
                 } else {
                     extraFeature = null;
                 }
@@ -475,14 +475,14 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if (winningsDirty != 0L) {
                 LiveData winningsLiveData;
                 if (viewModel != null) {
-                    winningsLiveData = viewModel.winnings;
+                    winningsLiveData = viewModel.getWinnings();
                 } else {
                     winningsLiveData = null;
                 }
                 this.b1(13, winningsLiveData);
                 int hasWinnings;
                 // Only a null array hides the winnings container. An empty array still shows it.
-                if ((winningsLiveData != null ? (PrizeCategoryWinnings[]) winningsLiveData.d() : null) != null) {
+                if ((winningsLiveData != null ? (PrizeCategoryWinnings[]) winningsLiveData.getValue() : null) != null) {
                     hasWinnings = 1;
                 } else {
                     hasWinnings = 0;
@@ -501,13 +501,13 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if ((dirty & 0x1c000L) != 0L) {
                 LiveData contentDescriptionLiveData;
                 if (viewModel != null) {
-                    contentDescriptionLiveData = viewModel.jackpotContentDescription;
+                    contentDescriptionLiveData = viewModel.getJackpotContentDescription();
                 } else {
                     contentDescriptionLiveData = null;
                 }
                 this.b1(14, contentDescriptionLiveData);
                 if (contentDescriptionLiveData != null) {
-                    jackpotContentDescription = (String) contentDescriptionLiveData.d();
+                    jackpotContentDescription = (String) contentDescriptionLiveData.getValue();
                 } else {
                     jackpotContentDescription = null;
                 }
@@ -548,11 +548,11 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
         // combined scan-and-feature result is correct.
         if ((dirty & 0x4000000L) != 0L) {
             if (viewModel != null) {
-                featureLiveData = viewModel.feature;
+                featureLiveData = viewModel.getFeature();
             }
             this.b1(9, featureLiveData);
             if (featureLiveData != null) {
-                feature = (Feature) featureLiveData.d();
+                feature = (Feature) featureLiveData.getValue();
             }
             featureEnabled = !ViewDataBinding.Y0(feature != null ? feature.getDisabled() : featureDisabled);
             if ((dirty & 0x19200L) != 0L) {
@@ -564,11 +564,11 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
         // reflects both features.
         if ((dirty & 0x2000000000L) != 0L) {
             if (viewModel != null) {
-                extraFeatureLiveData = viewModel.extraFeature;
+                extraFeatureLiveData = viewModel.getExtraFeature();
             }
             this.b1(12, extraFeatureLiveData);
             if (extraFeatureLiveData != null) {
-                extraFeature = (Feature) extraFeatureLiveData.d();
+                extraFeature = (Feature) extraFeatureLiveData.getValue();
             }
             if (extraFeature != null) {
                 extraFeatureDisabled = extraFeature.getDisabled();
@@ -623,11 +623,11 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
         // 0x400000 (scan and feature enabled) is set. Otherwise extraFeatureEnabled stays false.
         if ((dirty & 0x40400000L) != 0L) {
             if (viewModel != null) {
-                extraFeatureLiveData = viewModel.extraFeature;
+                extraFeatureLiveData = viewModel.getExtraFeature();
             }
             this.b1(12, extraFeatureLiveData);
             if (extraFeatureLiveData != null) {
-                extraFeature = (Feature) extraFeatureLiveData.d();
+                extraFeature = (Feature) extraFeatureLiveData.getValue();
             }
             extraFeatureEnabled = !ViewDataBinding.Y0(extraFeature != null ? extraFeature.getDisabled() : extraFeatureDisabled);
         } else {
@@ -675,7 +675,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
         }
         if ((dirty & 0x18000L) != 0L) {
             this.firstButton.setVisibility(firstButtonVisibility);
-            TextBindingAdapter.setText(this.firstFooterText, drawDisclaimerText);
+            TextViewBindingAdapter.setText(this.firstFooterText, drawDisclaimerText);
             ViewBindings.setLink(this.firstFooterText, drawDisclaimerLink);
         }
         if ((dirty & 0x18010L) != 0L) {
@@ -693,21 +693,21 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             this.relativeLayout.setVisibility(winningsVisibility);
         }
         if ((dirty & 0x18040L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, extraInfoTitle);
+            TextViewBindingAdapter.setText(this.titleText, extraInfoTitle);
         }
         if ((dirty & 0x19000L) != 0L) {
             this.secondMaintenanceView.setVisibility(maintenanceTopVisibility);
             this.maintenanceTopBinding.setFeature(extraFeature);
         }
         if ((dirty & 0x18080L) != 0L) {
-            ElapsedTimeBindings.setElapsedTime(this.subtitleText, elapsedTime, null, true, true);
+            LotteryTextBindings.setCurrencyText(this.subtitleText, elapsedTime, null, true, true);
         }
         // The content description is set only when the version check on ViewDataBinding.K passes.
         if ((0x1c000L & dirty) != 0L && ViewDataBinding.K >= 4) {
             this.jackpotCounter.setContentDescription(jackpotContentDescription);
         }
         if ((dirty & 0x18002L) != 0L) {
-            TextBindingAdapter.setText(this.firstInfoText, jackpotInfo);
+            TextViewBindingAdapter.setText(this.firstInfoText, jackpotInfo);
             ViewBindings.setAmount(this.firstInfoText, jackpotAmount);
         }
         // Bit 0x10000 is set only by a full rebind. The underline and the retry listener are
@@ -729,7 +729,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             this.includedBinding.setRow(selectedRow);
         }
         if ((dirty & 0x18020L) != 0L) {
-            TextBindingAdapter.setText(this.secondFooterText, title);
+            TextViewBindingAdapter.setText(this.secondFooterText, title);
         }
         // The included bindings are driven after their inputs (row, features, error) have been
         // pushed above.
@@ -790,7 +790,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
                 return this.onChangeJackpotInfo(fieldId);
             }
             case 2: {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 // Bit 0x4 gates the ticket scan read and everything derived from it, including the
                 // second FAB.
                 return this.onChangeRowVisible(fieldId);
@@ -800,11 +800,11 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
                 return this.onChangeDrawResult(fieldId);
             }
             case 4: {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 return this.onChangeExtraInfoVisible(fieldId);
             }
             case 5: {
-                androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 // Bit 0x20 gates the read that fills secondFooterText.
                 return this.onChangeTitle(fieldId);
             }
@@ -823,11 +823,11 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
                 return this.onChangeError(fieldId);
             }
             case 9: {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 return this.onChangeFeature(fieldId);
             }
             case 10: {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 // Bit 0x400 gates the header image read.
                 return this.onChangeBadge(fieldId);
             }
@@ -836,7 +836,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
                 return this.onChangeSelectedRow(fieldId);
             }
             case 12: {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 return this.onChangeExtraFeature(fieldId);
             }
             case 13: {
@@ -854,7 +854,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
     }
 
     @Override
-    public final void Z0(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void Z0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.Z0(lifecycleOwner);
         // The included bindings receive the same lifecycle owner after this binding's own call.
         this.includedBinding.Z0(lifecycleOwner);
@@ -920,10 +920,10 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onClick() {
         DrawResultViewModel viewModel = this.drawResultViewModel;
         if (viewModel != null) {
-            ErrorAction retryAction = viewModel.retryAction;
+            ErrorAction retryAction = viewModel.getRetryAction();
             if (retryAction != null) {
                 retryAction.invoke();
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.drawresults.DrawStatusViewModel;
 import nl.jalsatra.android.core.widget.GoldGradientConstraintLayout;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -86,7 +86,7 @@ public final class DrawResultRowBinding extends ProgressBinding {
             dirtyFlags = 0L;
         }
 
-        DrawStatusViewModel viewModel = this.viewModel;
+        DrawStatusViewModel viewModel = this.mViewModel;
 
         String drawDateStatusText = null;
         SelectedNumberRow selectedNumberRow = null;
@@ -98,7 +98,7 @@ public final class DrawResultRowBinding extends ProgressBinding {
                 LiveData<Boolean> isPublishedState = null;
 
                 if (viewModel != null) {
-                    isPublishedState = viewModel.isPublishedState;
+                    isPublishedState = viewModel.isPublishedState();
                 }
 
                 // Registering on every pass ties each slot to the current view model's LiveData.
@@ -133,7 +133,7 @@ public final class DrawResultRowBinding extends ProgressBinding {
                 LiveData<String> statusText = null;
 
                 if (viewModel != null) {
-                    statusText = viewModel.statusText;
+                    statusText = viewModel.getStatusText();
                 }
 
                 updateLiveDataRegistration(1, statusText);
@@ -147,7 +147,7 @@ public final class DrawResultRowBinding extends ProgressBinding {
                 LiveData<SelectedNumberRow> selectedNumbers = null;
 
                 if (viewModel != null) {
-                    selectedNumbers = viewModel.selectedNumbers;
+                    selectedNumbers = viewModel.getSelectedNumbers();
                 }
 
                 updateLiveDataRegistration(3, selectedNumbers);
@@ -161,7 +161,7 @@ public final class DrawResultRowBinding extends ProgressBinding {
                 LiveData<String> descriptionLiveData = null;
 
                 if (viewModel != null) {
-                    descriptionLiveData = viewModel.descriptionText;
+                    descriptionLiveData = viewModel.getDescriptionText();
                 }
 
                 updateLiveDataRegistration(4, descriptionLiveData);
@@ -190,7 +190,7 @@ public final class DrawResultRowBinding extends ProgressBinding {
         }
 
         if ((j & 98L) != 0L) {
-            TextBindingAdapter.setText(drawDateText, drawDateStatusText);
+            TextViewBindingAdapter.setText(drawDateText, drawDateStatusText);
         }
 
         // Runs after setSelectedRow, so the included layout shows the new row in the same pass.
@@ -259,7 +259,7 @@ public final class DrawResultRowBinding extends ProgressBinding {
 
     @Override
     public final void setViewModel(DrawStatusViewModel variableViewModel) {
-        viewModel = variableViewModel;
+        mViewModel = variableViewModel;
 
         synchronized (this) {
             // Bit 32 makes every property be recomputed from the new model.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.ViewBindings;
 import callback.ClickListener2;
 import errors.typed.ErrorAction;
@@ -154,9 +154,9 @@ public final class ErrorBinding extends ErrorViewBinding implements ClickListene
             this.errorView.setVisibility(errorViewVisibility);
             // This is called even when error is null, after visibility has been set.
             ViewBindings.updateErrorState(this.errorView, error, false);
-            TextBindingAdapter.setText(this.messageView, errorMessage);
+            TextViewBindingAdapter.setText(this.messageView, errorMessage);
             this.messageView.setVisibility(messageVisibility);
-            TextBindingAdapter.setText(this.titleView, string);
+            TextViewBindingAdapter.setText(this.titleView, string);
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((mDirtyFlags & 4L) != 0L) {

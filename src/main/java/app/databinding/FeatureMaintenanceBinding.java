@@ -127,7 +127,7 @@ public final class FeatureMaintenanceBinding extends MaintenanceBaseBinding {
     public final boolean U0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFeatureViewModelAppFeatureLiveData((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeFeatureViewModelAppFeatureLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public final class FeatureMaintenanceBinding extends MaintenanceBaseBinding {
      * Only field id 0, a whole-value change, marks bit 0x1. Returning true lets the caller
      * schedule a rebind.
      */
-    private boolean onChangeFeatureViewModelAppFeatureLiveData(androidx.lifecycle.s_2 FeatureViewModelAppFeatureLiveData, int fieldId) {
+    private boolean onChangeFeatureViewModelAppFeatureLiveData(androidx.lifecycle.LiveData FeatureViewModelAppFeatureLiveData, int fieldId) {
         // 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {

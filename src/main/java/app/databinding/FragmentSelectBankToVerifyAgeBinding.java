@@ -40,7 +40,7 @@ public final class FragmentSelectBankToVerifyAgeBinding extends VerifyAgeBinding
 
     @Override
     public final void setViewModel(VerifyAgeViewModel viewModel) {
-        this.viewModel = viewModel;
+        mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -55,7 +55,7 @@ public final class FragmentSelectBankToVerifyAgeBinding extends VerifyAgeBinding
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            LiveData<? extends List<?>> banks = viewModel != null ? viewModel.getBankList() : null;
+            LiveData<? extends List<?>> banks = mViewModel != null ? mViewModel.getBankList() : null;
             b1(0, banks);
             List<?> value = banks != null ? banks.getValue() : null;
             emptyView.setVisibility(value != null && value.isEmpty() ? View.VISIBLE : View.GONE);

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
@@ -67,13 +67,13 @@ public final class GameInfoOverviewBinding2 extends GameInfoOverviewBinding {
     // the tiles only hold static texts and icons, set once after a full invalidation
     if ((dirtyFlags & 0x20L) != 0) {
       this.firstRow.setDescription(A.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_tile_game_manual_description));
-      this.firstRow.setIcon(ContextCompatHelper.getDrawable(A.getContext(), nl.delotto.eurojackpot.R.drawable.hoe_werkt_eurojackpot));
+      this.firstRow.setIcon(AppCompatResources.getDrawable(A.getContext(), nl.delotto.eurojackpot.R.drawable.hoe_werkt_eurojackpot));
       this.firstRow.setTitle(A.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_tile_game_manual_title));
       this.secondRow.setDescription(A.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_tile_the_prices_description));
-      this.secondRow.setIcon(ContextCompatHelper.getDrawable(A.getContext(), nl.delotto.eurojackpot.R.drawable.het_prijzenschema));
+      this.secondRow.setIcon(AppCompatResources.getDrawable(A.getContext(), nl.delotto.eurojackpot.R.drawable.het_prijzenschema));
       this.secondRow.setTitle(A.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_tile_the_prices_title));
       this.thirdRow.setDescription(A.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_tile_got_price_description));
-      this.thirdRow.setIcon(ContextCompatHelper.getDrawable(A.getContext(), nl.delotto.eurojackpot.R.drawable.prijs_innen));
+      this.thirdRow.setIcon(AppCompatResources.getDrawable(A.getContext(), nl.delotto.eurojackpot.R.drawable.prijs_innen));
       this.thirdRow.setTitle(A.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_tile_got_price_title));
       this.includedRow.setTitle(A.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_title));
     }
@@ -154,7 +154,7 @@ public final class GameInfoOverviewBinding2 extends GameInfoOverviewBinding {
   }
 
   @Override
-  public final void Z0(androidx.lifecycle.m_2 lifecycleOwner) {
+  public final void Z0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.Z0(lifecycleOwner);
     this.includedRow.Z0(lifecycleOwner);
     this.firstRow.Z0(lifecycleOwner);

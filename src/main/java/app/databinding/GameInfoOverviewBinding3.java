@@ -17,6 +17,9 @@ public abstract class GameInfoOverviewBinding3 extends ViewDataBinding {
     public final GameInfoTileBinding header;
     public final TextView titleText;
     public GameInfoOverviewViewModel mViewModel;
+    /** The play button and the close link as the game manual screen names them. */
+    public AppCompatButton btnPlay;
+    public View linkClose;
 
     public GameInfoOverviewBinding3(Object _bindingComponent, View _root
         , AppCompatButton button, GameInfoTileBinding header, TextView titleText) {
@@ -26,4 +29,8 @@ public abstract class GameInfoOverviewBinding3 extends ViewDataBinding {
         this.titleText = titleText;
     }
     public abstract void setViewModel(GameInfoOverviewViewModel viewModel);
+
+    public GameInfoOverviewViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.ViewBindings;
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
 import nl.jalsatra.android.home.HomeViewModel;
 
@@ -54,6 +54,8 @@ public final class GameInfoOverviewBinding4 extends GameInfoOverviewBinding3 {
         // The tags only served to locate views during mapping; clearing them leaves the views
         // untagged.
         button.setTag(null);
+        btnPlay = button;
+        linkClose = view.findViewById(nl.delotto.eurojackpot.R.id.link_close);
 
         // Linking an included tile to this binding routes its rebind requests through this parent.
         // The null check tolerates an empty slot.
@@ -114,14 +116,14 @@ public final class GameInfoOverviewBinding4 extends GameInfoOverviewBinding3 {
 
         int i = 0;
 
-        GameInfoOverviewViewModel gameInfoOverviewViewModel = viewModel;
+        GameInfoOverviewViewModel gameInfoOverviewViewModel = mViewModel;
 
         // Mask 6 covers a replaced view model (2) and a full rebind (4). With no view model the
         // flag stays false.
         long j2 = j & 6;
         if (j2 != 0) {
             if (gameInfoOverviewViewModel != null) {
-                bool = gameInfoOverviewViewModel.featureEnabled;
+                bool = gameInfoOverviewViewModel.getFeatureEnabled();
             }
 
             bool = ViewDataBinding.safeUnbox(bool);
@@ -150,7 +152,7 @@ public final class GameInfoOverviewBinding4 extends GameInfoOverviewBinding3 {
         // Texts, icon and strike-through never change, so they are written only on a full rebind.
         if (j2 != 0) {
             header.setDescription(mRoot.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_tile_game_manual_block1_description));
-            header.setIcon(ContextCompatHelper.getDrawable(mRoot.getContext(), nl.delotto.eurojackpot.R.drawable.hoe_werkt_eurojackpot));
+            header.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), nl.delotto.eurojackpot.R.drawable.hoe_werkt_eurojackpot));
             header.setTitle(mRoot.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_tile_game_manual_block1_title));
             ViewBindings.setStrikeThrough(titleText, true);
 
@@ -249,7 +251,7 @@ public final class GameInfoOverviewBinding4 extends GameInfoOverviewBinding3 {
 
     @Override
     public final void setViewModel(GameInfoOverviewViewModel gameInfoOverviewViewModel) {
-        viewModel = gameInfoOverviewViewModel;
+        mViewModel = gameInfoOverviewViewModel;
 
         synchronized (this) {
             dirtyFlags |= 2L;

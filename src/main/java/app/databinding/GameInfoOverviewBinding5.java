@@ -15,11 +15,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.ViewBindings;
-import listener.ClickListener2;
+import callback.ClickListener2;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
 import nl.jalsatra.android.home.HomeViewModel;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase implements ClickListener2.ClickHandler {
     public static final IncludedLayouts includedLayouts;
@@ -199,12 +199,12 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
         // the first click on an unset LiveData writes false.
         GameInfoOverviewViewModel gameInfoOverviewViewModel = this.viewModel;
         if (gameInfoOverviewViewModel != null) {
-            MutableLiveData<Boolean> mutableLiveData = gameInfoOverviewViewModel.infoVisible;
+            MutableLiveData<Boolean> mutableLiveData = gameInfoOverviewViewModel.getInfoVisible();
             Boolean d = mutableLiveData.getValue();
             if (d == null) {
                 d = Boolean.TRUE;
             }
-            mutableLiveData.k(Boolean.valueOf(!d.booleanValue()));
+            mutableLiveData.setValue(Boolean.valueOf(!d.booleanValue()));
         }
     }
 
@@ -288,11 +288,11 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
             if ((j & 24) != 0 && gameInfoOverviewViewModel != null) {
                 // note and noteAction are plain fields, not LiveData. They refresh only on a new
                 // view model or a full invalidate (mask 24).
-                str6 = gameInfoOverviewViewModel.note;
-                str = gameInfoOverviewViewModel.noteAction;
+                str6 = gameInfoOverviewViewModel.getNote();
+                str = gameInfoOverviewViewModel.getNoteAction();
             }
             if ((j & 25) != 0) {
-                LiveData infoVisible = gameInfoOverviewViewModel != null ? gameInfoOverviewViewModel.infoVisible : null;
+                LiveData infoVisible = gameInfoOverviewViewModel != null ? gameInfoOverviewViewModel.getInfoVisible() : null;
                 updateLiveDataRegistration(0, infoVisible);
                 // safeUnbox turns a null value, or a missing view model, into false. The info text
                 // therefore stays GONE (8) until infoVisible holds true.
@@ -307,7 +307,7 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
                 }
             }
             if ((j & 26) != 0) {
-                LiveData totalContentDescription = gameInfoOverviewViewModel != null ? gameInfoOverviewViewModel.totalContentDescription : null;
+                LiveData totalContentDescription = gameInfoOverviewViewModel != null ? gameInfoOverviewViewModel.getTotalContentDescription() : null;
                 updateLiveDataRegistration(1, totalContentDescription);
                 if (totalContentDescription != null) {
                     str2 = (String) totalContentDescription.getValue();
@@ -316,7 +316,7 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
                 }
             }
             if ((j & 28) != 0) {
-                LiveData priceMoneySelected = gameInfoOverviewViewModel != null ? gameInfoOverviewViewModel.priceMoneySelected : null;
+                LiveData priceMoneySelected = gameInfoOverviewViewModel != null ? gameInfoOverviewViewModel.getPriceMoneySelected() : null;
                 updateLiveDataRegistration(2, priceMoneySelected);
                 // The same null rule applies here: without a value, the odds column counts as
                 // selected and the prize-money container is GONE.
@@ -386,8 +386,8 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
             // 0 is View.VISIBLE and 8 is View.GONE, so the prize-money container shows only while
             // prize money is selected.
             this.prizeMoneyContainer.setVisibility(i4);
-            TextBindingAdapter.setText(this.columnLabel, str4);
-            TextBindingAdapter.setText(this.totalValue, string2);
+            TextViewBindingAdapter.setText(this.columnLabel, str4);
+            TextViewBindingAdapter.setText(this.totalValue, string2);
         }
         // Initial bind only: the fixed prize-table content is set once. Later passes leave it
         // alone unless invalidateAll runs again.
@@ -480,7 +480,7 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
             ViewBindings.setVisibilityDelayed(this.infoText, i2, 0);
         }
         if ((j & 24) != 0) {
-            TextBindingAdapter.setText(this.noteText, str6);
+            TextViewBindingAdapter.setText(this.noteText, str6);
             ViewBindings.setClickAction(this.noteText, str);
         }
         if ((j & 26) != 0 && K >= 4) {

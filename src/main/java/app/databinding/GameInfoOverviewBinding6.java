@@ -37,7 +37,15 @@ public abstract class GameInfoOverviewBinding6 extends ViewDataBinding {
     /**
      * Public and non-final, so code outside setViewModel can also replace it.
      */
-    public GameInfoOverviewViewModel viewModel;
+    public GameInfoOverviewViewModel mViewModel;
+    /** Check button, close link and prize table as the prize scheme screen names them. */
+    public AppCompatButton btnCheck;
+    public View linkClose;
+    public GameInfoOverviewBindingBase priceTable;
 
     public abstract void setViewModel(GameInfoOverviewViewModel viewModel);
+
+    public GameInfoOverviewViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.ViewBindings;
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -59,6 +59,9 @@ public final class GameInfoOverviewBinding7 extends GameInfoOverviewBinding6 {
                 , (GameInfoOverviewBindingBase) bindings[8]
         );
         titleText.setTag(null);
+        btnCheck = button;
+        priceTable = (GameInfoOverviewBindingBase) detailBinding;
+        linkClose = root.findViewById(R.id.link_close);
         
         LinearLayout mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
@@ -140,7 +143,7 @@ public final class GameInfoOverviewBinding7 extends GameInfoOverviewBinding6 {
 
     @Override
     public final void setViewModel(GameInfoOverviewViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x2 together with 0x4 forms the 0x6 mask that hands the view model to the price
             // table.
@@ -177,13 +180,13 @@ public final class GameInfoOverviewBinding7 extends GameInfoOverviewBinding6 {
             // fresh bits for the next one.
             mDirtyFlags = 0;
         }
-        GameInfoOverviewViewModel viewModel = this.viewModel;
+        GameInfoOverviewViewModel viewModel = this.mViewModel;
         // Fixed texts and the icon are set only on full invalidation because they do not depend on
         // the view model. Only the first tile gets an icon.
         if ((dirtyFlags & 0x4L) != 0) {
             ViewBindings.setStrikeThrough(titleText, true);
             tileBlock1.setDescription(mRoot.getResources().getString(R.string.game_info_overview_tile_game_price_scheme_block1_description));
-            tileBlock1.setIcon(ContextCompatHelper.getDrawable(mRoot.getContext(), R.drawable.het_prijzenschema));
+            tileBlock1.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.het_prijzenschema));
             tileBlock1.setTitle(mRoot.getResources().getString(R.string.game_info_overview_tile_game_price_scheme_block1_title));
             tileBlock2.setDescription(mRoot.getResources().getString(R.string.game_info_overview_tile_game_price_scheme_block2_description));
             tileBlock2.setTitle(mRoot.getResources().getString(R.string.game_info_overview_tile_game_price_scheme_block2_title));

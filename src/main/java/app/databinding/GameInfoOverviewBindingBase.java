@@ -21,6 +21,9 @@ public abstract class GameInfoOverviewBindingBase extends GameInfoDetailBinding 
     public final ConstraintLayout prizeMoneyContainer;
     public final TextView noteText;
     public final TextView totalValue;
+    /** The prize money and odds column headers as the prize scheme screen names them. */
+    public final TextView headerPrijzengeld;
+    public final TextView headerWinkans;
 
     public GameInfoOverviewViewModel viewModel;
 
@@ -37,5 +40,7 @@ public abstract class GameInfoOverviewBindingBase extends GameInfoDetailBinding 
         this.prizeMoneyContainer = prizeMoneyContainer;
         this.noteText = noteText;
         this.totalValue = totalValue;
+        headerPrijzengeld = priceMoneyColumn;
+        headerWinkans = oddsColumn;
     }
 }

@@ -23,4 +23,8 @@ public abstract class GameInfoTileBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(GameInfoOverviewViewModel viewModel);
+
+    public GameInfoOverviewViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -70,7 +70,7 @@ public final class GameInfoTileBinding2 extends TileGameInfoGenericCardBinding {
     }
 
     @Override
-    public final void Z0(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void Z0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.Z0(lifecycleOwner);
         // The header gets the same lifecycle owner as this binding.
         header.Z0(lifecycleOwner);

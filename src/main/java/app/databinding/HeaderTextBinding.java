@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.c_2;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import drawresult.ui.HeaderModel;
-import nl.delotto.eurojackpot.R.IdResources;
+import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 
 /**
@@ -31,7 +31,7 @@ public final class HeaderTextBinding extends ContentBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.headerText = (TextView) bindings[1];
         this.headerText.setTag(null);
-        root.setTag(IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         R0();
     }
     
@@ -53,7 +53,7 @@ public final class HeaderTextBinding extends ContentBinding {
         }
         if ((3L & mDirtyFlags) != 0) {
             // A null model writes null, so any stale text is cleared.
-            TextBindingAdapter.setText(this.headerText, headerViewModelAHeader);
+            TextViewBindingAdapter.setText(this.headerText, headerViewModelAHeader);
         }
     }
     

@@ -34,6 +34,10 @@ public abstract class HintViewBinding2 extends ViewDataBinding {
 
     public abstract void setState(HintState state);
 
+    public HintState getState() {
+        return mState;
+    }
+
     public static HintViewBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.hint_view, root, attachToRoot);
     }

@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
-import app.listener.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.ui.binding.ViewBindings;
 import app.viewmodel.ViewState;
 import nl.delotto.eurojackpot.R;
@@ -43,7 +43,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
     @NonNull
     public final TextView mboundView13;
     @Nullable
-    public final BaseErrorBinding mboundView18;
+    public final ErrorViewBinding mboundView18;
     @NonNull
     public final ConstraintLayout blocks_container;
     @NonNull
@@ -55,7 +55,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
         // constructor must cover indices 0 to 26. Adding a bound view means raising both.
         sIncludes = new ViewDataBinding.d_2(27);
         // The indices 18, 17 and 16 below must match the casts in the private constructor: 18 to
-        // BaseErrorBinding, 17 to EmptyStateBinding and 16 to IncludeAdvertBinding.
+        // ErrorViewBinding, 17 to EmptyStateBinding and 16 to IncludeAdvertBinding.
         sIncludes.a(
                 1
                 , new int[]{18}
@@ -107,27 +107,27 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
                 , (TextView) bindings[10]
                 , (TextView) bindings[9]
                 );
-        this.action_container.setTag(null);
-        this.advert_close_button.setTag(null);
-        this.advert_description.setTag(null);
-        this.advert_title.setTag(null);
-        ViewDataBinding m_containeddebug_tools = this.debug_tools;
+        this.rootLayout.setTag(null);
+        this.goldCard.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        ViewDataBinding m_containeddebug_tools = this.emptyState;
         if (m_containeddebug_tools != null) {
             m_containeddebug_tools.G = this;
         }
-        ViewDataBinding m_containedlayer_rejected = this.layer_rejected;
+        ViewDataBinding m_containedlayer_rejected = this.loadingState;
         if (m_containedlayer_rejected != null) {
             m_containedlayer_rejected.G = this;
         }
-        this.tile_gold_advert.setTag(null);
-        this.tile_gold_footer.setTag(null);
-        this.title_text.setTag(null);
-        this.value_package_price.setTag(null);
+        this.goldFooter.setTag(null);
+        this.footerTitle.setTag(null);
+        this.footerText.setTag(null);
+        this.priceText.setTag(null);
         ConstraintLayout m_containedmainForm = (ConstraintLayout) bindings[0];
         m_containedmainForm.setTag(null);
         this.mboundView0 = (ViewStateAnimator) bindings[1];
         this.mboundView0.setTag(null);
-        this.mboundView18 = (BaseErrorBinding) bindings[18];
+        this.mboundView18 = (ErrorViewBinding) bindings[18];
         if (this.mboundView18 != null) {
             this.mboundView18.G = this;
         }
@@ -137,15 +137,21 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
         m_containedheaderContainer.setTag(null);
         this.blocks_container = (ConstraintLayout) bindings[3];
         this.blocks_container.setTag(null);
-        this.tile_gold_quickbuy.setTag(null);
-        this.quickbuy_description.setTag(null);
-        this.quickbuy_tickets.setTag(null);
+        this.goldBanner.setTag(null);
+        this.bannerTitle.setTag(null);
+        this.bannerText.setTag(null);
         FrameLayout m_containedincludeContainer = (FrameLayout) bindings[25];
         FrameLayout m_containeddrawInfoContainer = (FrameLayout) bindings[22];
         ConstraintLayout m_containedmainScaledContainer = (ConstraintLayout) bindings[21];
         NestedScrollView m_containedscrollView = (NestedScrollView) bindings[19];
         EJPDiagonalHeaderView m_containedheaderView = (EJPDiagonalHeaderView) bindings[20];
         ConstraintLayout m_containedbuyTicketContainer = (ConstraintLayout) bindings[24];
+        leftTicket = goldFooter;
+        centerTicket = goldBanner;
+        rightTicket = goldCard;
+        linkChooseNumber = priceText;
+        drawInfoContentContainer = contentFrame;
+        actionsContainer = loadingState;
         view.setTag(R.id.dataBinding, this);
         // mCallback1 is handed to the error view on a full rebind (bit 0x800), which routes its
         // retry to onClick.
@@ -163,7 +169,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ActionsViewModel actionsViewModel = this.actionsViewModel;
+        ActionsViewModel actionsViewModel = this.mActionsViewModel;
         HomeViewModel homeViewModel = this.mHomeViewModel;
         // 0xb00 = 0x800 | 0x200 | 0x100, so action visibility is recomputed on a full rebind, on a
         // new ActionsViewModel, or when its actionsVisible value changes.
@@ -172,14 +178,14 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
         if (actionsDirty != 0L) {
             LiveData actionsVisible;
             if (actionsViewModel != null) {
-                actionsVisible = actionsViewModel.actionsVisible;
+                actionsVisible = actionsViewModel.getActionsVisible();
             } else {
                 actionsVisible = null;
             }
             // Slot 8 must stay paired with case 8 in U0, which sets bit 0x100, the bit this block
             // tests.
             b1(8, actionsVisible);
-            boolean showActions = ViewDataBinding.Y0(actionsVisible != null ? (Boolean) actionsVisible.d() : null);
+            boolean showActions = ViewDataBinding.Y0(actionsVisible != null ? (Boolean) actionsVisible.getValue() : null);
             if (actionsDirty != 0L) {
                 dirtyFlags |= showActions ? 32768L : 16384L;
             }
@@ -227,16 +233,16 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
                 int thirdTickets;
                 // With no HomeViewModel the texts fall back to null and the ticket counts to 0.
                 if (homeViewModel != null) {
-                    responsibleGamingTitle = homeViewModel.responsibleGamingTitle;
-                    firstTickets = homeViewModel.firstQuickBuyTickets;
-                    secondTickets = homeViewModel.secondQuickBuyTickets;
-                    firstQuickBuyDescription = homeViewModel.firstQuickBuyDescription;
-                    quickBuyHidden = homeViewModel.quickBuyHidden;
-                    thirdQuickBuyText = homeViewModel.thirdQuickBuyText;
-                    secondQuickBuyText = homeViewModel.secondQuickBuyText;
-                    secondQuickBuyDescription = homeViewModel.secondQuickBuyDescription;
-                    thirdTickets = homeViewModel.thirdQuickBuyTickets;
-                    firstQuickBuyText = homeViewModel.firstQuickBuyText;
+                    responsibleGamingTitle = homeViewModel.getResponsibleGamingTitle();
+                    firstTickets = homeViewModel.getFirstQuickBuyTickets();
+                    secondTickets = homeViewModel.getSecondQuickBuyTickets();
+                    firstQuickBuyDescription = homeViewModel.getFirstQuickBuyDescription();
+                    quickBuyHidden = homeViewModel.getQuickBuyHidden();
+                    thirdQuickBuyText = homeViewModel.getThirdQuickBuyText();
+                    secondQuickBuyText = homeViewModel.getSecondQuickBuyText();
+                    secondQuickBuyDescription = homeViewModel.getSecondQuickBuyDescription();
+                    thirdTickets = homeViewModel.getThirdQuickBuyTickets();
+                    firstQuickBuyText = homeViewModel.getFirstQuickBuyText();
                 } else {
                     secondQuickBuyDescription = null;
                     secondTickets = 0;
@@ -249,7 +255,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
                     firstQuickBuyText = null;
                     secondQuickBuyText = null;
                 }
-                Resources resources = title_text.getResources();
+                Resources resources = footerText.getResources();
                 Object[] formatArgs = new Object[1];
                 Integer firstTicketsBoxed = firstTickets;
                 popularChoiceMissing = 0;
@@ -257,20 +263,20 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
                 resources.getQuantityString(R.plurals.CheckOut_Tickets_COPY, firstTickets, formatArgs);
                 // The ticket count both selects the plural form and is the format argument. For
                 // example, a count of 5 picks the locale's form for 5 and is formatted into it.
-                firstTicketsText = title_text.getResources()
+                firstTicketsText = footerText.getResources()
                         .getQuantityString(R.plurals.CheckOut_Tickets_COPY, firstTickets,
                         Integer.valueOf(firstTickets));
-                quickbuy_tickets.getResources()
+                bannerText.getResources()
                         .getQuantityString(R.plurals.CheckOut_Tickets_COPY, secondTickets,
                         Integer.valueOf(secondTickets));
-                secondTicketsText = quickbuy_tickets.getResources()
+                secondTicketsText = bannerText.getResources()
                         .getQuantityString(R.plurals.CheckOut_Tickets_COPY, secondTickets,
                         Integer.valueOf(secondTickets));
                 boolean hideBlocks = ViewDataBinding.Y0(quickBuyHidden);
-                advert_title.getResources()
+                subtitleText.getResources()
                         .getQuantityString(R.plurals.CheckOut_Tickets_COPY, thirdTickets,
                         Integer.valueOf(thirdTickets));
-                thirdTicketsText = advert_title.getResources()
+                thirdTicketsText = subtitleText.getResources()
                         .getQuantityString(R.plurals.CheckOut_Tickets_COPY, thirdTickets,
                         Integer.valueOf(thirdTickets));
                 if (homeDirty != 0L) {
@@ -296,13 +302,13 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             if ((dirtyFlags & 0xc02L) != 0L) {
                 LiveData viewStateData;
                 if (homeViewModel != null) {
-                    viewStateData = homeViewModel.viewState;
+                    viewStateData = homeViewModel.getViewState();
                 } else {
                     viewStateData = null;
                 }
                 b1(1, viewStateData);
                 if (viewStateData != null) {
-                    viewState = (ViewState) viewStateData.d();
+                    viewState = (ViewState) viewStateData.getValue();
                 } else {
                     viewState = null;
                 }
@@ -315,13 +321,13 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             if (quickBuyTitleDirty != 0L) {
                 LiveData quickBuyTitleData;
                 if (homeViewModel != null) {
-                    quickBuyTitleData = homeViewModel.quickBuyTitle;
+                    quickBuyTitleData = homeViewModel.getQuickBuyTitle();
                 } else {
                     quickBuyTitleData = null;
                 }
                 b1(2, quickBuyTitleData);
                 if (quickBuyTitleData != null) {
-                    quickBuyTitle = (String) quickBuyTitleData.d();
+                    quickBuyTitle = (String) quickBuyTitleData.getValue();
                 } else {
                     quickBuyTitle = null;
                 }
@@ -340,13 +346,13 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             if ((dirtyFlags & 0xc08L) != 0L) {
                 LiveData errorData;
                 if (homeViewModel != null) {
-                    errorData = homeViewModel.error;
+                    errorData = homeViewModel.getError();
                 } else {
                     errorData = null;
                 }
                 b1(3, errorData);
                 if (errorData != null) {
-                    error = (nl.jalsatra.android.core.error.Error) errorData.d();
+                    error = (nl.jalsatra.android.core.error.Error) errorData.getValue();
                 } else {
                     error = null;
                 }
@@ -356,13 +362,13 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             if ((dirtyFlags & 0xc20L) != 0L) {
                 LiveData thirdDescriptionData;
                 if (homeViewModel != null) {
-                    thirdDescriptionData = homeViewModel.thirdQuickBuyDescription;
+                    thirdDescriptionData = homeViewModel.getThirdQuickBuyDescription();
                 } else {
                     thirdDescriptionData = null;
                 }
                 b1(5, thirdDescriptionData);
                 if (thirdDescriptionData != null) {
-                    thirdQuickBuyDescription = (String) thirdDescriptionData.d();
+                    thirdQuickBuyDescription = (String) thirdDescriptionData.getValue();
                 } else {
                     thirdQuickBuyDescription = null;
                 }
@@ -373,13 +379,13 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             if (popularChoiceDirty != 0L) {
                 LiveData popularChoiceData;
                 if (homeViewModel != null) {
-                    popularChoiceData = homeViewModel.popularChoiceText;
+                    popularChoiceData = homeViewModel.getPopularChoiceText();
                 } else {
                     popularChoiceData = null;
                 }
                 b1(6, popularChoiceData);
                 if (popularChoiceData != null) {
-                    popularChoiceText = (String) popularChoiceData.d();
+                    popularChoiceText = (String) popularChoiceData.getValue();
                 } else {
                     popularChoiceText = null;
                 }
@@ -398,13 +404,13 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             if ((dirtyFlags & 0xc80L) != 0L) {
                 LiveData responsibleGamingData;
                 if (homeViewModel != null) {
-                    responsibleGamingData = homeViewModel.responsibleGamingDescription;
+                    responsibleGamingData = homeViewModel.getResponsibleGamingDescription();
                 } else {
                     responsibleGamingData = null;
                 }
                 b1(7, responsibleGamingData);
                 if (responsibleGamingData != null) {
-                    responsibleGamingDescription = (String) responsibleGamingData.d();
+                    responsibleGamingDescription = (String) responsibleGamingData.getValue();
                 } else {
                     responsibleGamingDescription = null;
                 }
@@ -446,47 +452,47 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
         long titleDirty = dirtyFlags & 0xc04L;
         if (titleDirty != 0L) {
             if (quickBuyTitleMissing != 0) {
-                quickBuyTitle = value_package_price.getResources().getString(R.string.home_quickbuy_make_your_choice);
+                quickBuyTitle = priceText.getResources().getString(R.string.home_quickbuy_make_your_choice);
             }
         } else {
             quickBuyTitle = null;
         }
         if ((dirtyFlags & 0xb00L) != 0L) {
-            action_container.setVisibility(actionsVisibility);
+            rootLayout.setVisibility(actionsVisibility);
         }
         if ((dirtyFlags & 0xc20L) != 0L && ViewDataBinding.K >= 4) {
-            advert_close_button.setContentDescription(thirdQuickBuyDescription);
+            goldCard.setContentDescription(thirdQuickBuyDescription);
         }
         // All of these come from non-observed HomeViewModel fields, so they share the 0xc00 guard.
         if ((dirtyFlags & 0xc00L) != 0L) {
-            TextBindingAdapter.setText(advert_description, thirdQuickBuyText);
-            TextBindingAdapter.setText(advert_title, thirdTicketsText);
-            debug_tools.setTitle(responsibleGamingTitle);
-            TextBindingAdapter.setText(tile_gold_footer, firstQuickBuyText);
-            TextBindingAdapter.setText(title_text, firstTicketsText);
+            TextViewBindingAdapter.setText(titleText, thirdQuickBuyText);
+            TextViewBindingAdapter.setText(subtitleText, thirdTicketsText);
+            emptyState.setTitle(responsibleGamingTitle);
+            TextViewBindingAdapter.setText(footerTitle, firstQuickBuyText);
+            TextViewBindingAdapter.setText(footerText, firstTicketsText);
             blocks_container.setVisibility(blocksVisibility);
-            TextBindingAdapter.setText(quickbuy_description, secondQuickBuyText);
-            TextBindingAdapter.setText(quickbuy_tickets, secondTicketsText);
+            TextViewBindingAdapter.setText(bannerTitle, secondQuickBuyText);
+            TextViewBindingAdapter.setText(bannerText, secondTicketsText);
             if (ViewDataBinding.K >= 4) {
-                tile_gold_advert.setContentDescription(firstQuickBuyDescription);
-                tile_gold_quickbuy.setContentDescription(secondQuickBuyDescription);
+                goldFooter.setContentDescription(firstQuickBuyDescription);
+                goldBanner.setContentDescription(secondQuickBuyDescription);
             }
         }
         if ((0xc80L & dirtyFlags) != 0L) {
-            debug_tools.setDescription(responsibleGamingDescription);
+            emptyState.setDescription(responsibleGamingDescription);
         }
-        // 0xa00 means layer_rejected refreshes only on a full rebind or a new ActionsViewModel. A
+        // 0xa00 means loadingState refreshes only on a full rebind or a new ActionsViewModel. A
         // change to actionsVisible alone does not trigger it.
         if ((0xa00L & dirtyFlags) != 0L) {
-            layer_rejected.refreshViewModel();
+            loadingState.setViewModel(mActionsViewModel);
         }
         if (titleDirty != 0L) {
-            TextBindingAdapter.setText(value_package_price, quickBuyTitle);
+            TextViewBindingAdapter.setText(priceText, quickBuyTitle);
         }
         // Bit 0x800 is set only by R0, so the flag and the retry listener are applied once per
         // full rebind rather than on every change.
         if ((0x800L & dirtyFlags) != 0L) {
-            ViewBindings.setFlag(value_package_price, true);
+            ViewBindings.setFlag(priceText, true);
             mboundView18.setRetryListener(mCallback1);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
@@ -496,10 +502,10 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             mboundView18.setError(error);
         }
         if (popularDirty != 0L) {
-            TextBindingAdapter.setText(mboundView13, popularChoiceText);
+            TextViewBindingAdapter.setText(mboundView13, popularChoiceText);
         }
-        layer_rejected.I0();
-        debug_tools.I0();
+        loadingState.I0();
+        emptyState.I0();
         mboundView18.I0();
     }
     @Override
@@ -509,10 +515,10 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
                 return true;
             }
         }
-        if (layer_rejected.P0()) {
+        if (loadingState.P0()) {
             return true;
         }
-        if (debug_tools.P0()) {
+        if (emptyState.P0()) {
             return true;
         }
         if (mboundView18.P0()) {
@@ -525,8 +531,8 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
         synchronized (this) {
             mDirtyFlags = 2048L;
         }
-        layer_rejected.R0();
-        debug_tools.R0();
+        loadingState.R0();
+        emptyState.R0();
         mboundView18.R0();
         W0();
     }
@@ -547,7 +553,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             }
         case 1 :
             {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 return onChangeErrorState(fieldId);
             }
         case 2 :
@@ -557,7 +563,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             }
         case 3 :
             {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 return onChangeDrawInfoVisible(fieldId);
             }
         case 4 :
@@ -577,12 +583,12 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             }
         case 7 :
             {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 return onChangeStateFlag(fieldId);
             }
         case 8 :
             {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 return onChangeEventObservableCoreErrorError(fieldId);
             }
         default :
@@ -685,8 +691,8 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
     @Override
     public final void Z0(LifecycleOwner evAlways) {
         super.Z0(evAlways);
-        layer_rejected.Z0(evAlways);
-        debug_tools.Z0(evAlways);
+        loadingState.Z0(evAlways);
+        emptyState.Z0(evAlways);
         mboundView18.Z0(evAlways);
     }
     @Override
@@ -696,7 +702,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
     }
     @Override
     public final void setActionsViewModel(ActionsViewModel model) {
-        this.actionsViewModel = model;
+        this.mActionsViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -704,13 +710,14 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
         W0();
     }
     @Override
-    public final void setHomeViewModel(HomeViewModel viewModel) {
+    public final boolean setHomeViewModel(HomeViewModel viewModel) {
         this.mHomeViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
         a0(62);
         W0();
+        return true;
     }
     // Invoked through mCallback1, which is handed to the error view
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.LotteryTextBindings;
 import countdown.Countdown;
 import format.ElapsedTime;
@@ -178,7 +178,7 @@ public final class HomeJackpotBinding2 extends HomeJackpotBinding {
                 }
             case 9:
                 {
-                    androidx.lifecycle.s_2 countdown = (androidx.lifecycle.s_2) object;
+                    androidx.lifecycle.LiveData countdown = (androidx.lifecycle.LiveData) object;
                     return onChangeViewModelCountdown(fieldId);
                 }
             default:
@@ -213,7 +213,7 @@ public final class HomeJackpotBinding2 extends HomeJackpotBinding {
             // 0x800. The other blocks follow the same pattern, e.g. 0xc80 for hours.
             long jackpotLabelFlags = dirtyFlags & 0xc01L;
             if (jackpotLabelFlags != 0) {
-                LiveData isMinimalJackpotData = viewModel != null ? viewModel.isMinimalJackpot : null;
+                LiveData isMinimalJackpotData = viewModel != null ? viewModel.isMinimalJackpot() : null;
                 // Registering under id 0 routes changes to U0 case 0. Registering null drops an
                 // earlier observer when there is no view model.
                 updateLiveDataRegistration(0, isMinimalJackpotData);
@@ -228,49 +228,49 @@ public final class HomeJackpotBinding2 extends HomeJackpotBinding {
                 jackpotLabel = null;
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                LiveData jackpotContentDescriptionData = viewModel != null ? viewModel.jackpotContentDescription : null;
+                LiveData jackpotContentDescriptionData = viewModel != null ? viewModel.getJackpotContentDescription() : null;
                 updateLiveDataRegistration(1, jackpotContentDescriptionData);
                 jackpotContentDescription = jackpotContentDescriptionData != null ? (String) jackpotContentDescriptionData.getValue() : null;
             } else {
                 jackpotContentDescription = null;
             }
             if ((dirtyFlags & 0xc04L) != 0) {
-                LiveData countdownContentDescriptionData = viewModel != null ? viewModel.countdownContentDescription : null;
+                LiveData countdownContentDescriptionData = viewModel != null ? viewModel.getCountdownContentDescription() : null;
                 updateLiveDataRegistration(2, countdownContentDescriptionData);
                 countdownContentDescription = countdownContentDescriptionData != null ? (String) countdownContentDescriptionData.getValue() : null;
             } else {
                 countdownContentDescription = null;
             }
             if ((dirtyFlags & 0xc08L) != 0) {
-                LiveData secondsTextData = viewModel != null ? viewModel.secondsText : null;
+                LiveData secondsTextData = viewModel != null ? viewModel.getSecondsText() : null;
                 updateLiveDataRegistration(3, secondsTextData);
                 secondsText = secondsTextData != null ? (String) secondsTextData.getValue() : null;
             } else {
                 secondsText = null;
             }
             if ((dirtyFlags & 0xc10L) != 0) {
-                LiveData daysTextData = viewModel != null ? viewModel.daysText : null;
+                LiveData daysTextData = viewModel != null ? viewModel.getDaysText() : null;
                 updateLiveDataRegistration(4, daysTextData);
                 daysText = daysTextData != null ? (String) daysTextData.getValue() : null;
             } else {
                 daysText = null;
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                LiveData jackpotData = viewModel != null ? viewModel.jackpot : null;
+                LiveData jackpotData = viewModel != null ? viewModel.getJackpot() : null;
                 updateLiveDataRegistration(5, jackpotData);
                 jackpot = jackpotData != null ? (ElapsedTime) jackpotData.getValue() : null;
             } else {
                 jackpot = null;
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                LiveData subtitleData = viewModel != null ? viewModel.subtitle : null;
+                LiveData subtitleData = viewModel != null ? viewModel.getSubtitle() : null;
                 updateLiveDataRegistration(6, subtitleData);
                 subtitle = subtitleData != null ? (String) subtitleData.getValue() : null;
             } else {
                 subtitle = null;
             }
             if ((dirtyFlags & 0xc80L) != 0) {
-                LiveData hoursTextData = viewModel != null ? viewModel.hoursText : null;
+                LiveData hoursTextData = viewModel != null ? viewModel.getHoursText() : null;
                 updateLiveDataRegistration(7, hoursTextData);
                 hoursText = hoursTextData != null ? (String) hoursTextData.getValue() : null;
             } else {
@@ -278,7 +278,7 @@ public final class HomeJackpotBinding2 extends HomeJackpotBinding {
             }
             // 0xd00 is 0x100 plus 0xc00, so minutes only.
             if ((dirtyFlags & 0xd00L) != 0) {
-                LiveData minutesTextData = viewModel != null ? viewModel.minutesText : null;
+                LiveData minutesTextData = viewModel != null ? viewModel.getMinutesText() : null;
                 updateLiveDataRegistration(8, minutesTextData);
                 minutesText = minutesTextData != null ? (String) minutesTextData.getValue() : null;
             } else {
@@ -287,7 +287,7 @@ public final class HomeJackpotBinding2 extends HomeJackpotBinding {
             // 0xe00 is 0x200 plus 0xc00, the countdown bit.
             long countdownFlags = dirtyFlags & 0xe00L;
             if (countdownFlags != 0) {
-                LiveData countdownData = viewModel != null ? viewModel.countdown : null;
+                LiveData countdownData = viewModel != null ? viewModel.getCountdown() : null;
                 updateLiveDataRegistration(9, countdownData);
                 // Visibility depends only on whether a countdown value exists, not on its content.
                 boolean hasCountdown = (countdownData != null ? (Countdown) countdownData.getValue() : null) != null;
@@ -319,10 +319,10 @@ public final class HomeJackpotBinding2 extends HomeJackpotBinding {
         // value was read. For example, a change to hoursText alone sets 0x80 and updates only
         // secondText.
         if ((dirtyFlags & 0xc10L) != 0) {
-            TextBindingAdapter.setText(firstText, daysText);
+            TextViewBindingAdapter.setText(firstText, daysText);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextBindingAdapter.setText(secondText, hoursText);
+            TextViewBindingAdapter.setText(secondText, hoursText);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             LotteryTextBindings.setCurrencyText(thirdText, jackpot, null, true, true);
@@ -337,16 +337,16 @@ public final class HomeJackpotBinding2 extends HomeJackpotBinding {
             mboundView6.setContentDescription(countdownContentDescription);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextBindingAdapter.setText(fourthText, minutesText);
+            TextViewBindingAdapter.setText(fourthText, minutesText);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextBindingAdapter.setText(fifthText, secondsText);
+            TextViewBindingAdapter.setText(fifthText, secondsText);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindingAdapter.setText(sixthText, subtitle);
+            TextViewBindingAdapter.setText(sixthText, subtitle);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextBindingAdapter.setText(seventhText, jackpotLabel);
+            TextViewBindingAdapter.setText(seventhText, jackpotLabel);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.c_2;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener2;
 import app.format.ElapsedTime;
 import nl.delotto.eurojackpot.R;
@@ -58,7 +58,7 @@ public final class HomeJackpotBinding3 extends HomeBaseBinding
 		ConstraintLayout root = (ConstraintLayout) aobj[0];
 		root.setTag((Object) null);
 		titleText.setTag((Object) null);
-		amountText.setTag((Object) null);
+		descriptionText.setTag((Object) null);
 		view.setTag(R.id.dataBinding, this);
 		// One listener is made per binding. onClick ignores the source id 1.
 		jackpotClickListener = new ClickListener2(this, 1);
@@ -67,7 +67,7 @@ public final class HomeJackpotBinding3 extends HomeBaseBinding
 
 	@Override
 	public final boolean setModel(HomeViewModel homeviewmodel) {
-		viewModel = homeviewmodel;
+		mViewModel = homeviewmodel;
 		synchronized (this) {
 			mDirtyFlags |= 16L;
 		}
@@ -162,7 +162,7 @@ public final class HomeJackpotBinding3 extends HomeBaseBinding
 			dirtyFlags = this.mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		HomeViewModel homeViewModel = viewModel;
+		HomeViewModel homeViewModel = mViewModel;
 		boolean isJackpotEmpty = false;
 
 		ElapsedTime jackpotAmountValue = null;
@@ -178,17 +178,17 @@ public final class HomeJackpotBinding3 extends HomeBaseBinding
 				LiveData<Boolean> jackpotEmpty = null;
 				LiveData<ElapsedTime> jackpotAmount = null;
 				if (homeViewModel != null) {
-					jackpotEmpty = homeViewModel.jackpotEmpty;
-					jackpotAmount = homeViewModel.jackpotAmount;
+					jackpotEmpty = homeViewModel.getJackpotEmpty();
+					jackpotAmount = homeViewModel.getJackpotAmount();
 				}
 				b1(0, jackpotEmpty);
 				b1(1, jackpotAmount);
 				Boolean jackpotEmptyValue = null;
 				if (jackpotEmpty != null) {
-					jackpotEmptyValue = jackpotEmpty.d();
+					jackpotEmptyValue = jackpotEmpty.getValue();
 				}
 				if (jackpotAmount != null) {
-					jackpotAmountValue = jackpotAmount.d();
+					jackpotAmountValue = jackpotAmount.getValue();
 				}
 				isJackpotEmpty = ViewDataBinding.Y0(jackpotEmptyValue);
 				if ((dirtyFlags & 55L) != 0L) {
@@ -202,12 +202,12 @@ public final class HomeJackpotBinding3 extends HomeBaseBinding
 			if ((dirtyFlags & 56L) != 0L) {
 				LiveData<Integer> quickBuySelectionData = null;
 				if (homeViewModel != null) {
-					quickBuySelectionData = homeViewModel.quickBuySelection;
+					quickBuySelectionData = homeViewModel.getQuickBuySelection();
 				}
 				b1(3, quickBuySelectionData);
 				Integer quickBuySelectionInt = null;
 				if (quickBuySelectionData != null) {
-					quickBuySelectionInt = quickBuySelectionData.d();
+					quickBuySelectionInt = quickBuySelectionData.getValue();
 				}
 				quickBuySelection = titleText.getResources().getString(R.string.draw_result_jackpot_nth_home_title, new Object[]{
 						quickBuySelectionInt
@@ -218,17 +218,17 @@ public final class HomeJackpotBinding3 extends HomeBaseBinding
 		if ((dirtyFlags & 192L) != 0L) {
 			LiveData<String> drawTimeData = null;
 			if (homeViewModel != null) {
-				drawTimeData = homeViewModel.drawTimeText;
+				drawTimeData = homeViewModel.getDrawTimeText();
 			}
 			b1(2, drawTimeData);
 			if (drawTimeData != null) {
-				drawTime = drawTimeData.d();
+				drawTime = drawTimeData.getValue();
 			}
 			if ((dirtyFlags & 128L) != 0L) {
-				minimalJackpotText = amountText.getResources().getString(R.string.minimal_jackpot_prefix, drawTime);
+				minimalJackpotText = descriptionText.getResources().getString(R.string.minimal_jackpot_prefix, drawTime);
 			}
 			if ((dirtyFlags & 64L) != 0L) {
-				jackpotText = amountText.getResources().getString(R.string.expected_jackpot_prefix, drawTime);
+				jackpotText = descriptionText.getResources().getString(R.string.expected_jackpot_prefix, drawTime);
 			}
 		}
 		// An empty jackpot uses the minimal prefix, otherwise the expected prefix. Outside mask 55
@@ -245,19 +245,19 @@ public final class HomeJackpotBinding3 extends HomeBaseBinding
 			actionButton.setOnClickListener(jackpotClickListener);
 		}
 		if ((dirtyFlags & 56L) != 0L) {
-			TextBindingAdapter.setText(titleText, quickBuySelection);
+			TextViewBindingAdapter.setText(titleText, quickBuySelection);
 		}
 		if ((dirtyFlags & 55L) != 0L) {
-			LotteryTextBindings.setCurrencyText(amountText, jackpotAmountValue, jackpotText, false, true);
+			LotteryTextBindings.setCurrencyText(descriptionText, jackpotAmountValue, jackpotText, false, true);
 		}
 	}
 
 	@Override
 	public final void onClick(int sourceId) {
-		HomeViewModel homeviewmodel = viewModel;
+		HomeViewModel homeviewmodel = mViewModel;
 		// Without a view model the click is dropped.
 		if ((homeviewmodel != null ? 1 : 0) != 0) {
-			homeviewmodel.drawLiteStateInput.k(HomeViewModel.HomeAction.Empty.INSTANCE);
+			homeviewmodel.getDrawLiteStateInput().setValue(HomeViewModel.HomeAction.Empty.INSTANCE);
 		}
 	}
 }

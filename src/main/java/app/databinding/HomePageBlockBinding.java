@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import homeblocks.HomeBlockItem;
 import app.model.BannerPlacement;
 import app.ui.binding.ViewBindings;
-import app.ui.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
 import nl.jalsatra.android.core.api.cms.homepage.Image;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -305,13 +305,13 @@ public class HomePageBlockBinding extends HomeBlockBaseBinding {
 
             // Each button's text and visibility come from the same string, so they cannot
             // disagree.
-            TextBindingAdapter.setText(this.primaryButton, blockHomePageBlockPrimaryLinkText);
+            TextViewBindingAdapter.setText(this.primaryButton, blockHomePageBlockPrimaryLinkText);
             ViewBindings.setVisibleIfNotEmpty(this.primaryButton, blockHomePageBlockPrimaryLinkText);
-            TextBindingAdapter.setText(this.secondaryButton, blockHomePageBlockSecondaryLinkText);
+            TextViewBindingAdapter.setText(this.secondaryButton, blockHomePageBlockSecondaryLinkText);
             ViewBindings.setVisibleIfNotEmpty(this.secondaryButton, blockHomePageBlockSecondaryLinkText);
             this.linkContainer.setVisibility(blockHomePageBlockHasLinkVisibility);
             ViewBindings.setDimensionRatio(this.actionContainer, blockHomePageBlockAspectRatio);
-            TextBindingAdapter.setText(this.captionText, blockHomePageBlockTextLinkText);
+            TextViewBindingAdapter.setText(this.captionText, blockHomePageBlockTextLinkText);
             ViewBindings.loadImage(this.image1Icon, blockHomePageBlockImageId, "width");
             // image2Icon follows the secondary gradient, and image3Icon follows the primary one.
             this.image2Icon.setVisibility(secondaryGradientVisibility);
@@ -319,9 +319,9 @@ public class HomePageBlockBinding extends HomeBlockBaseBinding {
             ViewBindings.setVisibleIfNotEmpty(this.textLinkContainer, blockHomePageBlockTextLinkText);
             this.messageContainer.setVisibility(messageContainerVisibility);
             this.linkTextContainer.setVisibility(linkTextContainerVisibility);
-            TextBindingAdapter.setText(this.titleText, blockTitle);
+            TextViewBindingAdapter.setText(this.titleText, blockTitle);
             ViewBindings.setVisibleIfNotEmpty(this.titleText, blockTitle);
-            TextBindingAdapter.setText(this.descriptionText, blockDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, blockDescription);
             ViewBindings.setVisibleIfNotEmpty(this.descriptionText, blockDescription);
             // setContentDescription exists from API level 4 onward.
             if (ViewDataBinding.SDK_INT >= 4) {

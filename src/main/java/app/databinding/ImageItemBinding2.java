@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import nl.delotto.eurojackpot.R;
 import verifyage.BankOptionItem;
 
 /**
- * Holds a single ImageView; the BankOptionItem is supplied through setImageModel in a subclass.
+ * Base for item_verify_age_select_bank: a bank's icon; the BankOptionItem is supplied through
+ * setBankOption in a subclass.
  */
 public abstract class ImageItemBinding2 extends ViewDataBinding {
 
@@ -30,6 +35,12 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    public abstract void setImageModel(BankOptionItem imageModel);
+    public BankOptionItem getBankOption() { return mImageModel; }
+
+    public abstract void setBankOption(BankOptionItem bankOption);
+
+    public static ImageItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_verify_age_select_bank, parent, attachToParent);
+    }
 
 }

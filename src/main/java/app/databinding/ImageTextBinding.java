@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.jalsatra.android.home.HomeViewModel;
 
 /**
@@ -70,10 +70,10 @@ public final class ImageTextBinding extends GameInfoTileBinding {
             this.iconView.setVisibility(iconDrawableIconVisibility);
         }
         if ((localDirtyFlags & ((long) 0x9L)) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((localDirtyFlags & ((long) 0xcL)) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.binding.LotteryTextBindings;
-import jackpot.JackpotAmount;
+import app.format.ElapsedTime;
 import nl.jalsatra.android.home.HomeViewModel;
 
 /**
@@ -55,17 +55,17 @@ public final class JackpotInfoBinding extends HomeTwoTextBinding {
             this.mDirtyFlags = 0L;
         }
 
-        HomeViewModel homeViewModel = this.viewModel;
+        HomeViewModel homeViewModel = this.mHomeViewModel;
         // 0x1F covers all five input bits, so any change re-reads both LiveData values and redoes
         // the amount text.
         long jackpotDirty = mDirtyFlags & 0x1FL;
-        JackpotAmount test;
+        ElapsedTime test;
         if (jackpotDirty != 0L) {
             LiveData jackpotEmptyLiveData;
             LiveData liveData2;
             if (homeViewModel != null) {
-                jackpotEmptyLiveData = homeViewModel.jackpotEmpty;
-                liveData2 = homeViewModel.jackpotAmount;
+                jackpotEmptyLiveData = homeViewModel.getJackpotEmpty();
+                liveData2 = homeViewModel.getJackpotAmount();
             } else {
                 liveData2 = null;
                 jackpotEmptyLiveData = null;
@@ -76,7 +76,7 @@ public final class JackpotInfoBinding extends HomeTwoTextBinding {
             this.updateLiveDataRegistration(1, liveData2);
 
             Boolean b = (jackpotEmptyLiveData != null) ? (Boolean) jackpotEmptyLiveData.getValue() : null;
-            test = (liveData2 != null) ? (JackpotAmount) liveData2.getValue() : null;
+            test = (liveData2 != null) ? (ElapsedTime) liveData2.getValue() : null;
             // A null jackpotEmpty value counts as not empty.
             orphanedViews = ViewDataBinding.safeUnbox(b);
 
@@ -97,7 +97,7 @@ public final class JackpotInfoBinding extends HomeTwoTextBinding {
         // 0x20 and 0x40. Example: flags 0x2 with a non-empty jackpot become 0x22, which selects
         // expected_jackpot_prefix formatted with the draw time text.
         if ((mDirtyFlags & 0x60L) != 0L) {
-            LiveData text = (homeViewModel != null) ? homeViewModel.drawTimeText : null;
+            LiveData text = (homeViewModel != null) ? homeViewModel.getDrawTimeText() : null;
             this.updateLiveDataRegistration(2, text);
 
             String str = (text != null) ? (String) text.getValue() : null;
@@ -171,7 +171,7 @@ public final class JackpotInfoBinding extends HomeTwoTextBinding {
     @Override
     public final boolean a1(HomeViewModel homeViewModel) {
         // The model is stored before bit 8 is set, so the next pass reads the new model.
-        this.viewModel = homeViewModel;
+        this.mHomeViewModel = homeViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }

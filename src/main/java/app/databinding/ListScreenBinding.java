@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,30 +20,39 @@ import app.play.SelectedNumbersViewModel;
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
     
-    public final TextView textView;
-    public final TextView textViewOne;
-    public final ToolbarBinding toolbar;
-    public final PageIndicatorBinding loadingBar;
+    public final TextView allBonusNumbers;
+    public final TextView allNumbers;
+    public final NumberSelectionBinding currentSelection;
+    public final PageIndicatorBinding footer;
     public final ConstraintLayout constraintLayout;
-    public final FrameLayout fragmentContainer;
-    public final ImageView imageView;
-    public final RecyclerView recyclerView;
+    public final FrameLayout hintContainer;
+    public final ImageView pullHandle;
+    public final RecyclerView itemList;
     /**
      * Assign through setState; writing this field directly requests no rebind.
      */
-    public SelectedNumbersViewModel state;
+    public SelectedNumbersViewModel mState;
     
-    public ListScreenBinding(Object _bindingComponent, View _root, TextView TextView, TextView TextViewOne, ToolbarBinding Toolbar, PageIndicatorBinding LoadingBar, ConstraintLayout ConstraintLayout, FrameLayout FragmentContainer, ImageView ImageView, RecyclerView RecyclerView) {
+    public ListScreenBinding(Object _bindingComponent, View _root, TextView TextView, TextView TextViewOne, NumberSelectionBinding Toolbar, PageIndicatorBinding LoadingBar, ConstraintLayout ConstraintLayout, FrameLayout FragmentContainer, ImageView ImageView, RecyclerView RecyclerView) {
         super(4, _root, _bindingComponent);
-        this.textView = TextView;
-        this.textViewOne = TextViewOne;
-        this.toolbar = Toolbar;
-        this.loadingBar = LoadingBar;
+        this.allBonusNumbers = TextView;
+        this.allNumbers = TextViewOne;
+        this.currentSelection = Toolbar;
+        this.footer = LoadingBar;
         this.constraintLayout = ConstraintLayout;
-        this.fragmentContainer = FragmentContainer;
-        this.imageView = ImageView;
-        this.recyclerView = RecyclerView;
+        this.hintContainer = FragmentContainer;
+        this.pullHandle = ImageView;
+        this.itemList = RecyclerView;
     }
     public static final int defaultFlags = 0;
     public abstract void setState(SelectedNumbersViewModel state);
+
+    public SelectedNumbersViewModel getState() {
+        return mState;
+    }
+
+    public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, nl.delotto.eurojackpot.R.layout.fragment_play_number_chooser, root,
+                attachToRoot);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 
@@ -36,9 +36,9 @@ public final class LoginCardBinding extends StringButtonBinding {
                 , (TextView) bindings[1]
                 , (FrameLayout) bindings[0]
             );
-            messageText.setTag(null);
+            textView.setTag(null);
             // Clears the tags used while mapping views to slots.
-            rootFrame.setTag(null);
+            frameLayout.setTag(null);
 
             root.setTag(R.id.dataBinding, this);
 
@@ -94,7 +94,7 @@ public final class LoginCardBinding extends StringButtonBinding {
         // 0x3 means either a new text or full invalidation. A null text is passed to the adapter
         // as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(messageText, text);
+            TextViewBindingAdapter.setText(textView, text);
         }
     }
 

@@ -45,4 +45,8 @@ public abstract class MoreBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MoreViewModel viewModel);
+
+    public MoreViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.ViewBindings;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -117,7 +117,7 @@ public class NumberBallBinding extends NumberBallBindingBase  {
         ViewBindings.setContentDescription(this.mboundView0, mboundView0.getResources().getString(R.string.content_description_selection));
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        TextBindingAdapter.setText(this.mboundView0, stringOfNumberInt0);
+        TextViewBindingAdapter.setText(this.mboundView0, stringOfNumberInt0);
     }
   }
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -70,7 +70,7 @@ public final class OnboardingJackpotBinding extends OnboardingBaseBinding {
             // 49 = 1 | 16 | 32.
             long emptyFlags = dirtyFlags & 49;
             if (emptyFlags != 0) {
-                LiveData isJackpotEmpty = onboardingViewModel != null ? onboardingViewModel.isJackpotEmpty : null;
+                LiveData isJackpotEmpty = onboardingViewModel != null ? onboardingViewModel.isJackpotEmpty() : null;
                 updateLiveDataRegistration(0, isJackpotEmpty);
                 // A missing or null value unboxes to false, which selects the expected-jackpot
                 // label.
@@ -86,7 +86,7 @@ public final class OnboardingJackpotBinding extends OnboardingBaseBinding {
             }
             // 50 = 2 | 16 | 32.
             if ((dirtyFlags & 50) != 0) {
-                LiveData jackpotText = onboardingViewModel != null ? onboardingViewModel.jackpotText : null;
+                LiveData jackpotText = onboardingViewModel != null ? onboardingViewModel.getJackpotText() : null;
                 // Registration indexes 0 to 3 must match the cases in U0 and their dirty bits.
                 updateLiveDataRegistration(1, jackpotText);
                 jackpotTextValue = jackpotText != null ? (String) jackpotText.getValue() : null;
@@ -96,7 +96,7 @@ public final class OnboardingJackpotBinding extends OnboardingBaseBinding {
             // 52 = 4 | 16 | 32.
             long amountFlags = dirtyFlags & 52;
             if (amountFlags != 0) {
-                LiveData jackpotAmount = onboardingViewModel != null ? onboardingViewModel.jackpotAmount : null;
+                LiveData jackpotAmount = onboardingViewModel != null ? onboardingViewModel.getJackpotAmount() : null;
                 updateLiveDataRegistration(2, jackpotAmount);
                 amountValue = jackpotAmount != null ? (ElapsedTime) jackpotAmount.getValue() : null;
                 boolean amountNull = amountValue == null;
@@ -115,7 +115,7 @@ public final class OnboardingJackpotBinding extends OnboardingBaseBinding {
             }
             // 56 = 8 | 16 | 32.
             if ((dirtyFlags & 56) != 0) {
-                LiveData drawDateText = onboardingViewModel != null ? onboardingViewModel.drawDateText : null;
+                LiveData drawDateText = onboardingViewModel != null ? onboardingViewModel.getDrawDateText() : null;
                 updateLiveDataRegistration(3, drawDateText);
                 drawDateValue = drawDateText != null ? (String) drawDateText.getValue() : null;
             } else {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.play.DrawSelectionViewModel;
 import app.tracking.AnalyticsTracker;
-import app.ui.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.ViewBindings;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -108,7 +108,7 @@ public final class OrderSuccessBinding extends OrderSuccessBindingBase {
             // 0xE1 = initial bind | tickets helper | view model | selectedIndex, the inputs of the
             // played-draws text.
             if ((dirtyFlags & 0xE1L) != 0L) {
-                indexData = viewModel != null ? viewModel.selectedIndex : null;
+                indexData = viewModel != null ? viewModel.getSelectedIndex() : null;
                 // Slot 0 matches onFieldChange index 0 and dirty bit 0x1. Re-registering keeps the
                 // current LiveData observed after a view model swap.
                 updateLiveDataRegistration(0, indexData);
@@ -122,7 +122,7 @@ public final class OrderSuccessBinding extends OrderSuccessBindingBase {
             // 0xA2 = initial bind | view model | isSingleTicket.
             long singleChanged = dirtyFlags & 0xA2L;
             if (singleChanged != 0L) {
-                LiveData singleData = viewModel != null ? viewModel.isSingleTicket : null;
+                LiveData singleData = viewModel != null ? viewModel.isSingleTicket() : null;
                 updateLiveDataRegistration(1, singleData);
                 boolean single = ViewDataBinding.safeUnbox(singleData != null ? (Boolean) singleData.getValue() : null);
                 if (singleChanged != 0L) {
@@ -141,7 +141,7 @@ public final class OrderSuccessBinding extends OrderSuccessBindingBase {
             // show/hide toggle text.
             long loadingChanged = dirtyFlags & 0xB4L;
             if (loadingChanged != 0L) {
-                LiveData loadingData = viewModel != null ? viewModel.isLoading : null;
+                LiveData loadingData = viewModel != null ? viewModel.isLoading() : null;
                 updateLiveDataRegistration(2, loadingData);
                 loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if (loadingChanged != 0L) {
@@ -158,7 +158,7 @@ public final class OrderSuccessBinding extends OrderSuccessBindingBase {
             // draws text.
             long expandedChanged = dirtyFlags & 0xA9L;
             if (expandedChanged != 0L) {
-                LiveData ticketsVisibility = viewModel != null ? viewModel.isExpanded : null;
+                LiveData ticketsVisibility = viewModel != null ? viewModel.isExpanded() : null;
                 updateLiveDataRegistration(3, ticketsVisibility);
                 ticketsShown = ViewDataBinding.safeUnbox(ticketsVisibility != null ? (Boolean) ticketsVisibility.getValue() : null);
                 if (expandedChanged != 0L) {
@@ -191,7 +191,7 @@ public final class OrderSuccessBinding extends OrderSuccessBindingBase {
                 animatedText = null;
             }
             if ((dirtyFlags & 0xB0L) != 0L) {
-                totalData = viewModel != null ? viewModel.ticketCount : null;
+                totalData = viewModel != null ? viewModel.getTicketCount() : null;
                 updateLiveDataRegistration(4, totalData);
                 totalVal = totalData != null ? (Integer) totalData.getValue() : null;
                 // ticketCount must hold a value whenever 0xB0 is set, since intValue() unboxes it.
@@ -231,7 +231,7 @@ public final class OrderSuccessBinding extends OrderSuccessBindingBase {
         // isExpanded alone (0x8) does not pass the 0xE1 check above.
         if ((dirtyFlags & 0x100L) != 0L) {
             if (viewModel != null) {
-                indexData = viewModel.selectedIndex;
+                indexData = viewModel.getSelectedIndex();
             }
             updateLiveDataRegistration(0, indexData);
             if (indexData != null) {
@@ -263,7 +263,7 @@ public final class OrderSuccessBinding extends OrderSuccessBindingBase {
         // 0xB0 check above.
         if ((0x3000L & dirtyFlags) != 0L) {
             if (viewModel != null) {
-                totalData = viewModel.ticketCount;
+                totalData = viewModel.getTicketCount();
             }
             updateLiveDataRegistration(4, totalData);
             if (totalData != null) {
@@ -337,23 +337,23 @@ public final class OrderSuccessBinding extends OrderSuccessBindingBase {
         }
         if (buttonChanged != 0L) {
             this.goToMyTicketsButton.setOnClickListener(listener);
-            TextBindingAdapter.setText(this.goToMyTicketsButton, animatedText);
+            TextViewBindingAdapter.setText(this.goToMyTicketsButton, animatedText);
         }
         if ((dirtyFlags & 0xB0L) != 0L) {
-            TextBindingAdapter.setText(this.orderSuccessText1, totalText);
+            TextViewBindingAdapter.setText(this.orderSuccessText1, totalText);
         }
         if ((dirtyFlags & 0xA2L) != 0L) {
             this.orderSuccessText1InfoImage.setVisibility(visibility);
             this.orderSuccessTextViewMyCancelBox.setVisibility(visibility);
         }
         if (startDateChanged != 0L) {
-            TextBindingAdapter.setText(this.orderSuccessText2, startDate);
+            TextViewBindingAdapter.setText(this.orderSuccessText2, startDate);
         }
         if (drawsChanged != 0L) {
-            TextBindingAdapter.setText(this.orderSuccessText3, startText);
+            TextViewBindingAdapter.setText(this.orderSuccessText3, startText);
         }
         if (toggleChanged != 0L) {
-            TextBindingAdapter.setText(this.orderSuccessTextViewMyCancelBox, showText);
+            TextViewBindingAdapter.setText(this.orderSuccessTextViewMyCancelBox, showText);
         }
         // Strike-through is applied once, on the initial bind.
         if ((dirtyFlags & 0x80L) != 0L) {
@@ -491,9 +491,9 @@ public final class OrderSuccessBinding extends OrderSuccessBindingBase {
             vm.trackButtonClick(new AnalyticsTracker.ViewInfo(view));
             // After the click is tracked, the my-subscriptions link from the current configuration
             // is passed to messageEvent.
-            String mySubscriptions = vm.configuration.getValue().getLinks().getMySubscriptions();
+            String mySubscriptions = vm.getConfiguration().getValue().getLinks().getMySubscriptions();
             String subLinks = mySubscriptions;
-            vm.messageEvent.k(subLinks);
+            vm.getMessageEvent().setValue(subLinks);
         }
     }
 
@@ -507,7 +507,7 @@ public final class OrderSuccessBinding extends OrderSuccessBindingBase {
         public final void onClick(View view) {
             OrderSuccessViewModel vm = viewModel;
             vm.trackButtonClick(new AnalyticsTracker.ViewInfo(view));
-            vm.navigateEvent.k(null);
+            vm.getNavigateEvent().setValue(null);
         }
     }
 }

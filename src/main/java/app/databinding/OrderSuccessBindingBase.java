@@ -22,17 +22,17 @@ public abstract class OrderSuccessBindingBase extends ViewDataBinding {
     public final ImageView orderSuccessText1InfoImage;
     public final TextView orderSuccessText2;
     public final TextView orderSuccessText3;
-    public final ConstraintLayout orderSuccessTextViewMyCancelBox;
+    public final ConstraintLayout ticketContainer;
     public final RecyclerView ticketList;
-    public final TextView titleText;
+    public final TextView orderSuccessTextViewMyCancelBox;
 
     public OrderSuccessViewModel viewModel;
     public DrawSelectionViewModel ticketsHelper;
 
     public OrderSuccessBindingBase(Object _bindingComponent, View _root, Button goToMyTicketsButton,
             ConstraintLayout mboundView0, TextView orderSuccessText1, ImageView orderSuccessText1InfoImage,
-            TextView orderSuccessText2, TextView orderSuccessText3, ConstraintLayout orderSuccessTextViewMyCancelBox,
-            RecyclerView ticketList, TextView titleText) {
+            TextView orderSuccessText2, TextView orderSuccessText3, ConstraintLayout ticketContainer,
+            RecyclerView ticketList, TextView orderSuccessTextViewMyCancelBox) {
         super(5, _root, _bindingComponent);
         this.goToMyTicketsButton = goToMyTicketsButton;
         this.mboundView0 = mboundView0;
@@ -40,9 +40,9 @@ public abstract class OrderSuccessBindingBase extends ViewDataBinding {
         this.orderSuccessText1InfoImage = orderSuccessText1InfoImage;
         this.orderSuccessText2 = orderSuccessText2;
         this.orderSuccessText3 = orderSuccessText3;
-        this.orderSuccessTextViewMyCancelBox = orderSuccessTextViewMyCancelBox;
+        this.ticketContainer = ticketContainer;
         this.ticketList = ticketList;
-        this.titleText = titleText;
+        this.orderSuccessTextViewMyCancelBox = orderSuccessTextViewMyCancelBox;
     }
 
     public abstract void setViewModel(OrderSuccessViewModel viewModel);

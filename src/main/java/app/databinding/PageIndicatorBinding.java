@@ -10,13 +10,15 @@ import app.play.SelectedNumbersViewModel;
 
 public abstract class PageIndicatorBinding extends ViewDataBinding {
     public final View divider1;
-    public final View divider2;
-    public final View divider3;
+    public final View eraseContainer;
+    public final View shuffleContainer;
     public final ImageView firstIcon;
     public final TextView label1;
     public final TextView label2;
     public final ImageView secondIcon;
     public SelectedNumbersViewModel mViewModel;
+    /** The done button container, set by the subclass. */
+    public View doneContainer;
 
     /**
      * The parameter order (icons first, then dividers, then labels) differs from the field order.
@@ -27,8 +29,8 @@ public abstract class PageIndicatorBinding extends ViewDataBinding {
         TextView label1, TextView label2) {
         super(1, _root, _bindingComponent);
         this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
+        this.eraseContainer = divider2;
+        this.shuffleContainer = divider3;
         this.firstIcon = firstIcon;
         this.label1 = label1;
         this.label2 = label2;

@@ -118,7 +118,7 @@ public final class PasswordExpiredBinding extends PasswordExpiredBindingBase imp
         requestRebind();}
 
     @Override
-    public final void handleCallback(int id) { if (id != 1) { if (id == 2) { PasswordExpiredViewModel vm = this.viewModel; boolean valid = vm != null; if (valid) { vm.actionEvent.k(PasswordExpiredViewModel.Action.Dismiss.INSTANCE); }
+    public final void handleCallback(int id) { if (id != 1) { if (id == 2) { PasswordExpiredViewModel vm = this.viewModel; boolean valid = vm != null; if (valid) { vm.actionEvent.setValue(PasswordExpiredViewModel.Action.Dismiss.INSTANCE); }
             }
-        } else { PasswordExpiredViewModel vm = this.viewModel; boolean valid = vm != null; if (valid) { vm.actionEvent.k(PasswordExpiredViewModel.Action.ChangePassword.INSTANCE); }
+        } else { PasswordExpiredViewModel vm = this.viewModel; boolean valid = vm != null; if (valid) { vm.actionEvent.setValue(PasswordExpiredViewModel.Action.ChangePassword.INSTANCE); }
         }}}

@@ -38,6 +38,7 @@ public final class PlayNumberButtonsBinding extends PageIndicatorBinding {
     }
 
     public long dirtyFlags;
+    public final View thirdIcon;
 
     public PlayNumberButtonsBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, VIEW_IDS));
@@ -47,6 +48,8 @@ public final class PlayNumberButtonsBinding extends PageIndicatorBinding {
     private PlayNumberButtonsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ImageView) bindings[2], (ImageView) bindings[1], (View) bindings[5], (View) bindings[13], (View) bindings[14], (TextView) bindings[4], (TextView) bindings[3]);
         this.dirtyFlags = -1;
+        thirdIcon = (View) bindings[5];
+        doneContainer = (View) bindings[10];
 
         firstIcon.setTag(null);
         secondIcon.setTag(null);
@@ -73,13 +76,13 @@ public final class PlayNumberButtonsBinding extends PageIndicatorBinding {
             this.dirtyFlags = 0L;
         }
 
-        SelectedNumbersViewModel selectedNumbersViewModel = viewModel;
+        SelectedNumbersViewModel selectedNumbersViewModel = mViewModel;
 
         if ((j & 7L) != 0L) {
             LiveData<SelectedNumberRow> selectedNumberRowLiveData = null;
 
             if (selectedNumbersViewModel != null) {
-                selectedNumberRowLiveData = selectedNumbersViewModel.selectedRow;
+                selectedNumberRowLiveData = selectedNumbersViewModel.getSelectedRow();
             }
 
             // Registering on every pass keeps slot 0 tied to the current view model's selectedRow.
@@ -197,7 +200,7 @@ public final class PlayNumberButtonsBinding extends PageIndicatorBinding {
 
     @Override
     public final void setViewModel(SelectedNumbersViewModel selectedNumbersViewModel) {
-        viewModel = selectedNumbersViewModel;
+        mViewModel = selectedNumbersViewModel;
 
         synchronized (this) {
             dirtyFlags |= 2L;

@@ -516,12 +516,12 @@ public final class PlayNumbersBinding extends NumberSelectionBinding implements 
                 SelectedNumbersViewModel summary = this.mSummary;
                 if (summary != null && selectedRow != null) {
                     if (selectedRow.getSecondBonusNumber() > 0) {
-                        androidx.lifecycle.s_2 rowData = summary.selectedRow;
-                        SelectedNumberRow current = (SelectedNumberRow) rowData.d();
+                        androidx.lifecycle.MutableLiveData rowData = summary.selectedRow;
+                        SelectedNumberRow current = (SelectedNumberRow) rowData.getValue();
                         if (current != null) {
                             current.bonusNumbers.remove(1);
                         }
-                        rowData.k(rowData.d());
+                        rowData.setValue(rowData.getValue());
                     }
                 }
             }
@@ -530,12 +530,12 @@ public final class PlayNumbersBinding extends NumberSelectionBinding implements 
             SelectedNumbersViewModel summary = this.mSummary;
             if (summary != null && selectedRow != null) {
                 if (selectedRow.getFirstBonusNumber() > 0) {
-                    androidx.lifecycle.s_2 rowData = summary.selectedRow;
-                    SelectedNumberRow current = (SelectedNumberRow) rowData.d();
+                    androidx.lifecycle.MutableLiveData rowData = summary.selectedRow;
+                    SelectedNumberRow current = (SelectedNumberRow) rowData.getValue();
                     if (current != null) {
                         current.bonusNumbers.remove(0);
                     }
-                    rowData.k(rowData.d());
+                    rowData.setValue(rowData.getValue());
                 }
             }
         }

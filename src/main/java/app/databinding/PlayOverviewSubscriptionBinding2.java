@@ -772,7 +772,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
                         // The current value is unboxed before it is negated, so it must be
                         // non-null when the user taps.
                         boolean checked = (Boolean) agreementChecked.getValue();
-                        model.agreementChecked.k(!checked);
+                        model.agreementChecked.setValue(!checked);
                     }
                 }
             }
@@ -782,7 +782,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
                 LiveData agreementChecked = model.agreementChecked;
                 if (agreementChecked != null) {
                     boolean checked = (Boolean) agreementChecked.getValue();
-                    model.agreementChecked.k(!checked);
+                    model.agreementChecked.setValue(!checked);
                 }
             }
         }

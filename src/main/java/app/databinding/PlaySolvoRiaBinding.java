@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding.LotteryTextBindings;
 import app.ui.binding.ViewBindings;
@@ -62,13 +62,13 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
   }
   private PlaySolvoRiaBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((TextView) bindings[22]), ((TextView) bindings[21]), ((NumberSelectionBinding) bindings[16]), ((PageIndicatorBinding) bindings[17]), ((ConstraintLayout) bindings[15]), ((FrameLayout) bindings[23]), ((ImageView) bindings[18]), ((RecyclerView) bindings[20]));
-    if (ballRow != null) {
-      ballRow.G = this;
+    if (currentSelection != null) {
+      currentSelection.G = this;
     }
-    if (loadingState != null) {
-      loadingState.G = this;
+    if (footer != null) {
+      footer.G = this;
     }
-    this.contentLayout.setTag(null);
+    this.constraintLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.ticketNumber = ((TextView) bindings[1]);
     this.ticketNumber.setTag(null);
@@ -112,7 +112,7 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    SelectedNumbersViewModel state = mState;
+    SelectedNumbersViewModel state = this.mState;
     String stateTicketNumber;
     SelectedNumbersViewModel.NumberSelectListener stateNumberSelectListener;
     SelectedNumberRow stateSelectedRowGetValue;
@@ -125,7 +125,7 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
         LiveData stateTicketIndex;
         if (state != null) {
           // read state.ticketIndex
-          stateTicketIndex = state.ticketIndex;
+          stateTicketIndex = state.getTicketIndex();
         } else {
           stateTicketIndex = null;
         }
@@ -134,7 +134,7 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
         b1(0, stateTicketIndex);
         // A null state leaves stateTicketIndex null, so a null index is still passed as the format
         // argument.
-        Integer stateTicketIndexGetValue = stateTicketIndex != null ? (Integer) stateTicketIndex.d() : null;
+        Integer stateTicketIndexGetValue = stateTicketIndex != null ? (Integer) stateTicketIndex.getValue() : null;
         // read @string/ticket_number
         stateTicketNumber = ticketNumber.getResources().getString(R.string.ticket_number, stateTicketIndexGetValue);
       } else {
@@ -142,7 +142,7 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
       }
       if ((dirtyFlags & 0x30L) != 0 && state != null) {
         // read state.numberSelectListener
-        stateNumberSelectListener = state.numberSelectListener;
+        stateNumberSelectListener = state.getNumberSelectListener();
       } else {
         stateNumberSelectListener = null;
       }
@@ -150,13 +150,13 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
         LiveData stateSelectedRow;
         if (state != null) {
           // read state.selectedRow
-          stateSelectedRow = state.selectedRow;
+          stateSelectedRow = state.getSelectedRow();
         } else {
           stateSelectedRow = null;
         }
         b1(3, stateSelectedRow);
         if (stateSelectedRow != null) {
-          stateSelectedRowGetValue = (SelectedNumberRow) stateSelectedRow.d();
+          stateSelectedRowGetValue = (SelectedNumberRow) stateSelectedRow.getValue();
         } else {
           stateSelectedRowGetValue = null;
         }
@@ -171,7 +171,7 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
       stateTicketNumber = null;
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      this.ballRow.setSelectedRow(stateSelectedRowGetValue);
+      this.currentSelection.setSelectedRow(stateSelectedRowGetValue);
       LotteryTextBindings.bindSelectedRow(this.number8, stateSelectedRowGetValue);
       LotteryTextBindings.bindSelectedRow(this.number9, stateSelectedRowGetValue);
       LotteryTextBindings.bindSelectedRow(this.number10, stateSelectedRowGetValue);
@@ -187,7 +187,7 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
     }
     // Runs only on a full rebind, since the description text never depends on state.
     if ((dirtyFlags & 0x20L) != 0) {
-      this.ballRow.setFlag(Boolean.FALSE);
+      this.currentSelection.setFlag(Boolean.FALSE);
       ViewBindings.setContentDescription(this.number8, this.number8.getResources().getString(R.string.content_description_selection));
       ViewBindings.setContentDescription(this.number9, this.number9.getResources().getString(R.string.content_description_selection));
       ViewBindings.setContentDescription(this.number10, this.number10.getResources().getString(R.string.content_description_selection));
@@ -202,8 +202,8 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
       ViewBindings.setContentDescription(this.number7, this.number7.getResources().getString(R.string.content_description_selection));
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      this.ballRow.setSummary(state);
-      this.loadingState.setViewModel(state);
+      this.currentSelection.setSummary(state);
+      this.footer.setViewModel(state);
       LotteryTextBindings.bindNumberSelectListener(this.number8, stateNumberSelectListener);
       LotteryTextBindings.bindNumberSelectListener(this.number9, stateNumberSelectListener);
       LotteryTextBindings.bindNumberSelectListener(this.number10, stateNumberSelectListener);
@@ -218,12 +218,12 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
       LotteryTextBindings.bindNumberSelectListener(this.number7, stateNumberSelectListener);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      TextBindingAdapter.setText(this.ticketNumber, stateTicketNumber);
+      TextViewBindingAdapter.setText(this.ticketNumber, stateTicketNumber);
     }
     // Runs on every pass, even when no flag is set, so both includes get their turn after
     // receiving state and the selected row above.
-    this.ballRow.I0();
-    this.loadingState.I0();
+    this.currentSelection.I0();
+    this.footer.I0();
   }
 
   @Override
@@ -233,10 +233,10 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
         return true;
       }
     }
-    if (this.ballRow.P0()) {
+    if (this.currentSelection.P0()) {
       return true;
     }
-    if (this.loadingState.P0()) {
+    if (this.footer.P0()) {
       return true;
     }
     return false;
@@ -247,8 +247,8 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
     synchronized (this) {
       mDirtyFlags = 0x20L;
     }
-    this.ballRow.R0();
-    this.loadingState.R0();
+    this.currentSelection.R0();
+    this.footer.R0();
     W0();
   }
 
@@ -258,7 +258,7 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
     // they only keep P0 true until the next pass.
     switch (localFieldId) {
       case 0: {
-        androidx.lifecycle.s_2 ticketIndex = (androidx.lifecycle.s_2) object;
+        androidx.lifecycle.LiveData ticketIndex = (androidx.lifecycle.LiveData) object;
         boolean changed = false;
         if (fieldId == 0) {
           synchronized (this) {
@@ -273,11 +273,11 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
         return onFooterChanged(fieldId);
       }
       case 2: {
-        NumberSelectionBinding ballRow = (NumberSelectionBinding) object;
+        NumberSelectionBinding toolbar = (NumberSelectionBinding) object;
         return onBallRowChanged(fieldId);
       }
       case 3: {
-        androidx.lifecycle.s_2 selectedRow = (androidx.lifecycle.s_2) object;
+        androidx.lifecycle.LiveData selectedRow = (androidx.lifecycle.LiveData) object;
         return onSelectedRowChanged(fieldId);
       }
     }
@@ -285,10 +285,10 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
   }
 
   @Override
-  public final void Z0(androidx.lifecycle.m_2 lifecycleOwner) {
+  public final void Z0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.Z0(lifecycleOwner);
-    this.ballRow.Z0(lifecycleOwner);
-    this.loadingState.Z0(lifecycleOwner);
+    this.currentSelection.Z0(lifecycleOwner);
+    this.footer.Z0(lifecycleOwner);
   }
 
   @Override

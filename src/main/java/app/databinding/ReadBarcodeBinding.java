@@ -105,7 +105,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
     }
 
     @Override
-    public final void Z0(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void Z0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.Z0(lifecycleOwner);
         toolbar.Z0(lifecycleOwner);
         errorBinding.Z0(lifecycleOwner);
@@ -132,16 +132,16 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
                     if (localFieldId != 3) {
                         return false;
                     }
-                    androidx.lifecycle.s_2 viewModelError = (androidx.lifecycle.s_2) object;
+                    androidx.lifecycle.LiveData viewModelError = (androidx.lifecycle.LiveData) object;
                     return onChangeErrorBindingError(fieldId);
                 }
-                androidx.lifecycle.s_2 viewModelLoading = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData viewModelLoading = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelContentState(fieldId);
             }
             ToolbarBinding2 changedToolbar = (ToolbarBinding2) object;
             return onChangeToolbar(fieldId);
         }
-        androidx.lifecycle.s_2 viewModelContent = (androidx.lifecycle.s_2) object;
+        androidx.lifecycle.LiveData viewModelContent = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1;
@@ -215,7 +215,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
                 // The slot numbers passed here match the local field ids that U0 routes: 0
                 // content, 2 loading, 3 error.
                 b1(0, viewModelContent);
-                boolean viewModelContentValue = ViewDataBinding.Y0(viewModelContent != null ? (Boolean) viewModelContent.d() : null);
+                boolean viewModelContentValue = ViewDataBinding.Y0(viewModelContent != null ? (Boolean) viewModelContent.getValue() : null);
                 if (contentFlags != 0) {
                     if (viewModelContentValue) {
                         dirtyFlags |= 128;
@@ -242,7 +242,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
                     viewModelLoading = null;
                 }
                 b1(2, viewModelLoading);
-                boolean viewModelLoadingValue = ViewDataBinding.Y0(viewModelLoading != null ? (Boolean) viewModelLoading.d() : null);
+                boolean viewModelLoadingValue = ViewDataBinding.Y0(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
                 if (loadingFlags != 0) {
                     if (viewModelLoadingValue) {
                         dirtyFlags |= 512L;
@@ -269,7 +269,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
                 }
                 b1(3, viewModelError);
                 if (viewModelError != null) {
-                    error = (nl.jalsatra.android.core.error.Error) viewModelError.d();
+                    error = (nl.jalsatra.android.core.error.Error) viewModelError.getValue();
                 } else {
                     error = null;
                 }
@@ -285,8 +285,8 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
         // title are set only after R0.
         if ((dirtyFlags & 32) != 0) {
             ViewBindings.setStrikeThrough(this.loginContainerText, true);
-            toolbar.setIcon(i.a_2.b(A.getContext(), nl.delotto.eurojackpot.R.drawable.ic_close_black_24dp));
-            toolbar.setNavigationContentDescription(A.getResources().getString(nl.delotto.eurojackpot.R.string.content_description_close));
+            toolbar.setNavigationIcon(i.a_2.b(A.getContext(), nl.delotto.eurojackpot.R.drawable.ic_close_black_24dp));
+            toolbar.setNavigationDescription(A.getResources().getString(nl.delotto.eurojackpot.R.string.content_description_close));
             toolbar.setTitle(A.getResources().getString(nl.delotto.eurojackpot.R.string.read_ticket_title));
         }
         if ((dirtyFlags & 49) != 0) {

@@ -24,11 +24,10 @@ import nl.jalsatra.android.home.HomeViewModel;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.ViewBindings;
 import callback.ClickListener;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.format.FormatUtils;
 import retailcodes.RetailCodeViewModel;
 import app.draw.AppUtils;
@@ -79,7 +78,7 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
         CardView topCard = (CardView) objArr[8];
         view.setTag(nl.delotto.eurojackpot.R.id.dataBinding, this);
 
-        // Ids 1 and 2 are the values handleListener switches on.
+        // Ids 1 and 2 are the values onClick switches on.
         this.copyClickListener = new ClickListener(this, 1);
         this.detailsClickListener = new ClickListener(this, 2);
 
@@ -124,16 +123,16 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
                     z = retailCodeViewModel.selectable;
                     str = retailCodeViewModel.date;
                     Context context = A.getContext();
-                    rh.h_2.f(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                     RetailCode retailCode2 = retailCodeViewModel.retailCode;
                     int size2 = retailCode2.tickets.size();
                     String quantityString = context.getResources().getQuantityString(nl.delotto.eurojackpot.R.plurals.RetailCodes_Tickets_COPY, size2, Integer.valueOf(size2));
-                    rh.h_2.e(quantityString, "context.resources.getQua…Tickets, numberOfTickets)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua…Tickets, numberOfTickets)");
                     int numberOfDraws2 = retailCode2.numberOfDraws;
                     String quantityString2 = context.getResources().getQuantityString(nl.delotto.eurojackpot.R.plurals.RetailCodes_Draws_COPY, numberOfDraws2, Integer.valueOf(numberOfDraws2));
-                    rh.h_2.e(quantityString2, "context.resources.getQua…erOfDraws, numberOfDraws)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quantityString2, "context.resources.getQua…erOfDraws, numberOfDraws)");
                     str4 = context.getString(nl.delotto.eurojackpot.R.string.retail_codes_tickets_and_draws, quantityString, quantityString2);
-                    rh.h_2.e(str4, "context.getString(R.stri…nd_draws, tickets, draws)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str4, "context.getString(R.stri…nd_draws, tickets, draws)");
                 } else {
                     str4 = null;
                     str3 = null;
@@ -194,19 +193,19 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
             this.goldCard.setOnClickListener(this.detailsClickListener);
         }
         if ((j & 14) != 0) {
-            CheckedBindingAdapter.setChecked(this.copyCheckBox, i != 0);
+            this.copyCheckBox.setChecked(i != 0);
         }
         if ((12 & j) != 0) {
-            TextBindingAdapter.setText(this.amountText, str3);
+            TextViewBindingAdapter.setText(this.amountText, str3);
             this.qrContainer.setVisibility(i2);
-            TextBindingAdapter.setText(this.titleText, str4);
-            TextBindingAdapter.setText(this.dateText, str);
+            TextViewBindingAdapter.setText(this.titleText, str4);
+            TextViewBindingAdapter.setText(this.dateText, str);
         }
         if ((j & 13) != 0) {
             ImageView imageView = this.qrImage;
             // The QR error icon is passed as the alternative drawable for when no bitmap is
             // available.
-            ViewBindings.setImageBitmapOrDrawable(imageView, bitmap, null, ContextCompatHelper.getDrawable(imageView.getContext(), nl.delotto.eurojackpot.R.drawable.ic_qr_code_error_icon));
+            ViewBindings.setImageBitmapOrDrawable(imageView, bitmap, null, ContextCompat.getDrawable(imageView.getContext(), nl.delotto.eurojackpot.R.drawable.ic_qr_code_error_icon));
         }
     }
 
@@ -237,10 +236,10 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
             if (i != 1) {
                 return false;
             }
-            androidx.lifecycle.s_2 selectedData = (androidx.lifecycle.s_2) obj;
+            LiveData selectedData = (LiveData) obj;
             return onFieldChange0(i2);
         }
-        androidx.lifecycle.s_2 qrCodeData = (androidx.lifecycle.s_2) obj;
+        LiveData qrCodeData = (LiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -282,7 +281,7 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
     }
 
     @Override
-    public final void handleListener(int i) {
+    public final void onClick(int i) {
         RetailCodeViewModel retailCodeViewModel;
         boolean z;
         boolean z2;
@@ -298,9 +297,9 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
                 if (z) {
                     boolean booleanValue = (Boolean) liveData.getValue();
                     if (retailCodeViewModel2.selectable) {
-                        retailCodeViewModel2.selected.k(Boolean.valueOf(!booleanValue));
+                        retailCodeViewModel2.selected.setValue(Boolean.valueOf(!booleanValue));
                     } else {
-                        retailCodeViewModel2.retailCodeClicked.k(retailCodeViewModel2.retailCode);
+                        retailCodeViewModel2.retailCodeClicked.setValue(retailCodeViewModel2.retailCode);
                     }
                 }
             }
@@ -314,9 +313,9 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
             if (z2) {
                 boolean booleanValue2 = (Boolean) liveData2.getValue();
                 if (retailCodeViewModel.selectable) {
-                    retailCodeViewModel.selected.k(Boolean.valueOf(!booleanValue2));
+                    retailCodeViewModel.selected.setValue(Boolean.valueOf(!booleanValue2));
                 } else {
-                    retailCodeViewModel.retailCodeClicked.k(retailCodeViewModel.retailCode);
+                    retailCodeViewModel.retailCodeClicked.setValue(retailCodeViewModel.retailCode);
                 }
             }
         }

@@ -68,7 +68,7 @@ public final class RetailCodesBinding2 extends RetailCodesBinding {
                 , (RecyclerView) bindings[2]
                 );
         LinearLayout m_containedbtnContainer = (LinearLayout) bindings[8];
-        this.codesList.setTag(null);
+        this.codesRecycler.setTag(null);
         ViewDataBinding m_containedemptyStateBinding = this.emptyStateBinding;
         if (m_containedemptyStateBinding != null) {
             m_containedemptyStateBinding.G = this;
@@ -94,7 +94,7 @@ public final class RetailCodesBinding2 extends RetailCodesBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RetailCodesOverviewViewModel retailCodesOverviewViewModel = this.overviewViewModel;
+        RetailCodesOverviewViewModel retailCodesOverviewViewModel = this.mOverviewViewModel;
         Boolean hasCodesValue = null;
         Object codesFlagValue = null;
         int messageVisibility = 0;
@@ -108,13 +108,13 @@ public final class RetailCodesBinding2 extends RetailCodesBinding {
             if ((dirtyFlags & 25) != 0) {
                 LiveData retailCodesOverviewViewModelCodesValue;
                 if (retailCodesOverviewViewModel != null) {
-                    retailCodesOverviewViewModelCodesValue = retailCodesOverviewViewModel.viewState;
+                    retailCodesOverviewViewModelCodesValue = retailCodesOverviewViewModel.getViewState();
                 } else {
                     retailCodesOverviewViewModelCodesValue = null;
                 }
                 b1(0, retailCodesOverviewViewModelCodesValue);
                 if (retailCodesOverviewViewModelCodesValue != null) {
-                    stateCodes = (ViewState) retailCodesOverviewViewModelCodesValue.d();
+                    stateCodes = (ViewState) retailCodesOverviewViewModelCodesValue.getValue();
                     viewStateValue = stateCodes;
                 } else {
                     stateCodes = null;
@@ -129,13 +129,13 @@ public final class RetailCodesBinding2 extends RetailCodesBinding {
             if (codesFlagDirty != 0) {
                 LiveData retailCodesOverviewViewModelStateFlagValue;
                 if (retailCodesOverviewViewModel != null) {
-                    retailCodesOverviewViewModelStateFlagValue = retailCodesOverviewViewModel.hasCodes;
+                    retailCodesOverviewViewModelStateFlagValue = retailCodesOverviewViewModel.getHasCodes();
                 } else {
                     retailCodesOverviewViewModelStateFlagValue = null;
                 }
                 b1(1, retailCodesOverviewViewModelStateFlagValue);
                 if (retailCodesOverviewViewModelStateFlagValue != null) {
-                    hasCodesValue = (Boolean) retailCodesOverviewViewModelStateFlagValue.d();
+                    hasCodesValue = (Boolean) retailCodesOverviewViewModelStateFlagValue.getValue();
                     codesFlagValue = hasCodesValue;
                 }
                 boolean hasCodes = ViewDataBinding.Y0(hasCodesValue);
@@ -180,7 +180,7 @@ public final class RetailCodesBinding2 extends RetailCodesBinding {
         // updated separately.
         if ((dirtyFlags & 26) != 0) {
             this.mboundView3.setVisibility(messageVisibility);
-            this.codesList.setVisibility(listVisibility);
+            this.codesRecycler.setVisibility(listVisibility);
         }
         emptyStateBinding.I0();
     }
@@ -210,7 +210,7 @@ public final class RetailCodesBinding2 extends RetailCodesBinding {
         switch (localFieldId) {
         case 0 :
             {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -264,7 +264,7 @@ public final class RetailCodesBinding2 extends RetailCodesBinding {
     }
     @Override
     public final void setOverviewViewModel(RetailCodesOverviewViewModel OverviewViewModel) {
-        this.overviewViewModel = OverviewViewModel;
+        this.mOverviewViewModel = OverviewViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import poule.result.ProductViewModel;
 import app.ui.binding.ViewBindings;
 import app.viewmodel.ViewState;
@@ -360,7 +360,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
                         }
                     }
                 // headerText is a plain field, not LiveData. A change to it shows only after
-                // setDetailsViewModel or invalidateAll.
+                // setViewModel or invalidateAll.
                 if ((dirtyFlags & 0x600L) != 0) {
                         if (detailsViewModel != null) {
                             // read detailsViewModel.headerText
@@ -430,23 +430,23 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
         // two is shown.
         if ((dirtyFlags & 0x604L) != 0) {
 
-            TextBindingAdapter.setText(this.cityText, retailerModelTypeResponseAddressDetailsCity);
-            TextBindingAdapter.setText(this.postalCodeText, retailerModelTypeResponseAddressDetailsPostalCode);
-            TextBindingAdapter.setText(this.retailerNameText, retailerModelTypeResponseName);
-            TextBindingAdapter.setText(this.unpublishedRetailerNameText, retailerModelTypeResponseName);
+            TextViewBindingAdapter.setText(this.cityText, retailerModelTypeResponseAddressDetailsCity);
+            TextViewBindingAdapter.setText(this.postalCodeText, retailerModelTypeResponseAddressDetailsPostalCode);
+            TextViewBindingAdapter.setText(this.retailerNameText, retailerModelTypeResponseName);
+            TextViewBindingAdapter.setText(this.unpublishedRetailerNameText, retailerModelTypeResponseName);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleText, detailsViewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, detailsViewModelSubtitleGet);
         }
         // All five no-win views share the rule derived above. Changing one flag alone would split
         // them.
         if ((dirtyFlags & 0x648L) != 0) {
 
-            this.noPrizeButton.setVisibility(viewKtShowWinnerInfoShowPrizeViewVISIBLEViewGONE);
+            this.closeButton.setVisibility(viewKtShowWinnerInfoShowPrizeViewVISIBLEViewGONE);
             this.noWinTitleText.setVisibility(viewKtShowWinnerInfoShowWinnerViewVISIBLEViewGONE);
             this.noPrizeText.setVisibility(viewKtShowWinnerInfoShowPrizeViewVISIBLEViewGONE);
-            this.noWinList.setVisibility(viewKtShowWinnerInfoShowWinnerViewVISIBLEViewGONE);
+            this.winningTicketsList.setVisibility(viewKtShowWinnerInfoShowWinnerViewVISIBLEViewGONE);
             this.noWinText.setVisibility(viewKtShowWinnerInfoShowWinnerViewVISIBLEViewGONE);
         }
         // headerText and footerText are also hidden here when published is false, even though
@@ -464,7 +464,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            TextBindingAdapter.setText(this.headerText, detailsViewModelHeaderTextGet);
+            TextViewBindingAdapter.setText(this.headerText, detailsViewModelHeaderTextGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
@@ -478,19 +478,19 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, detailsViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, detailsViewModelTitleGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionText, detailsViewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.descriptionText, detailsViewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextBindingAdapter.setText(this.footerText, detailsViewModelFooterGet);
+            TextViewBindingAdapter.setText(this.footerText, detailsViewModelFooterGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            TextBindingAdapter.setText(this.footerExtraText, detailsViewModelFooterExtraGet);
+            TextViewBindingAdapter.setText(this.footerExtraText, detailsViewModelFooterExtraGet);
         }
     }
 
@@ -527,7 +527,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
         // matching dirty bit. Returning true asks for a rebind; unknown ids return false.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.s_2 detailsViewModelTitle = (androidx.lifecycle.s_2) object;
+                LiveData detailsViewModelTitle = (LiveData) object;
                 // Only a whole-object change (field id 0) marks the title dirty. Any other field
                 // id is ignored.
                 if (fieldId == 0) {
@@ -539,23 +539,23 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
                 return changed;
             }
             case 1 : {
-                androidx.lifecycle.s_2 detailsViewModelViewState = (androidx.lifecycle.s_2) object;
+                LiveData detailsViewModelViewState = (LiveData) object;
                 return onChangeDetailsViewModelViewState(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.s_2 detailsViewModelRetailer = (androidx.lifecycle.s_2) object;
+                LiveData detailsViewModelRetailer = (LiveData) object;
                 return onChangeDetailsViewModelRetailer(fieldId);
             }
             case 3 : {
-                androidx.lifecycle.s_2 detailsViewModelWinner = (androidx.lifecycle.s_2) object;
+                LiveData detailsViewModelWinner = (LiveData) object;
                 return onChangeDetailsViewModelWinner(fieldId);
             }
             case 4 : {
-                androidx.lifecycle.s_2 detailsViewModelDescription = (androidx.lifecycle.s_2) object;
+                LiveData detailsViewModelDescription = (LiveData) object;
                 return onChangeDetailsViewModelDescription(fieldId);
             }
             case 5 : {
-                androidx.lifecycle.s_2 detailsViewModelSubtitle = (androidx.lifecycle.s_2) object;
+                LiveData detailsViewModelSubtitle = (LiveData) object;
                 return onChangeDetailsViewModelSubtitle(fieldId);
             }
             case 6 : {
@@ -563,11 +563,11 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
                 return onChangeDetailsViewModelPublished(fieldId);
             }
             case 7 : {
-                androidx.lifecycle.s_2 detailsViewModelFooter = (androidx.lifecycle.s_2) object;
+                LiveData detailsViewModelFooter = (LiveData) object;
                 return onChangeDetailsViewModelFooter(fieldId);
             }
             case 8 : {
-                androidx.lifecycle.s_2 detailsViewModelFooterExtra = (androidx.lifecycle.s_2) object;
+                LiveData detailsViewModelFooterExtra = (LiveData) object;
                 return onChangeDetailsViewModelFooterExtra(fieldId);
             }
             default :
@@ -576,7 +576,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
     }
 
     /**
-     * Routes to setDetailsViewModel and always reports the variable as handled. Null clears the
+     * Routes to setViewModel and always reports the variable as handled. Null clears the
      * view model.
      */
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.c_2;
 import androidx.lifecycle.LiveData;
 
-import nl.delotto.eurojackpot.R.IdResources;
+import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -46,11 +46,11 @@ public final class ScanReaderBinding extends ScanTicketBinding {
                 3}, new int[]{nl.delotto.eurojackpot.R.layout.view_maintenance}, maintenanceLayouts);
         sViewsWithIds = new SparseIntArray();
         // These slot numbers must match the casts in the private constructor.
-        sViewsWithIds.put(IdResources.preview, 4);
-        sViewsWithIds.put(IdResources.reading_overlay, 5);
-        sViewsWithIds.put(IdResources.loading, 6);
-        sViewsWithIds.put(IdResources.help_text, 7);
-        sViewsWithIds.put(IdResources.scan_done_check, 8);
+        sViewsWithIds.put(R.id.preview, 4);
+        sViewsWithIds.put(R.id.reading_overlay, 5);
+        sViewsWithIds.put(R.id.loading, 6);
+        sViewsWithIds.put(R.id.help_text, 7);
+        sViewsWithIds.put(R.id.scan_done_check, 8);
     }
     
     public ScanReaderBinding(final c_2 bindingComponent, final View root) {
@@ -77,7 +77,7 @@ public final class ScanReaderBinding extends ScanTicketBinding {
             this.statusBinding.G = this;
         }
         this.rootLayout.setTag(null);
-        root.setTag(IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         R0();
     }
     
@@ -105,7 +105,7 @@ public final class ScanReaderBinding extends ScanTicketBinding {
             // onChangeViewModelEnabledAppVO.
             b1(0, viewModelEnabledAppVOR);
             if (viewModelEnabledAppVOR != null) {
-                viewModelEnabledAppVOR1 = viewModelEnabledAppVOR.d();
+                viewModelEnabledAppVOR1 = viewModelEnabledAppVOR.getValue();
             }
             // A null view model, a null LiveData or a null value all count as not disabled.
             boolean viewModelEnabledAppVOBoolean = ViewDataBinding.Y0(
@@ -159,7 +159,7 @@ public final class ScanReaderBinding extends ScanTicketBinding {
     public final boolean U0(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelEnabledAppVO((androidx.lifecycle.s_2) object, fieldId);
+                return this.onChangeViewModelEnabledAppVO((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return this.onChangeHeader(fieldId);
         }
@@ -167,7 +167,7 @@ public final class ScanReaderBinding extends ScanTicketBinding {
     }
     
     @Override
-    public final void Z0(final androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void Z0(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is also forwarded to both included bindings.
         super.Z0(lifecycleOwner);
         this.header.Z0(lifecycleOwner);
@@ -191,7 +191,7 @@ public final class ScanReaderBinding extends ScanTicketBinding {
         W0();
     }
 
-    private boolean onChangeViewModelEnabledAppVO(androidx.lifecycle.s_2 viewModelEnabledAppVO, int fieldId) {
+    private boolean onChangeViewModelEnabledAppVO(androidx.lifecycle.LiveData viewModelEnabledAppVO, int fieldId) {
         // Only field id 0 marks the feature as changed; any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {

@@ -196,7 +196,7 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
 
                     if ((scanTicketLoginViewModel != null)) {
                         int clickId = ClickBindings.clickId;
-                        scanTicketLoginViewModel.dismissEvent.k(null);
+                        scanTicketLoginViewModel.dismissEvent.setValue(null);
                     }
                 }
             } else {
@@ -206,7 +206,7 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
                     sb = scanTicketLoginViewModel2.ticketCode;
                     // A null ticket code submits nothing.
                     if (sb != null) {
-                        scanTicketLoginViewModel2.submitEvent.k(sb);
+                        scanTicketLoginViewModel2.submitEvent.setValue(sb);
                     }
                 }
             }
@@ -215,7 +215,7 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
 
             if ((scanTicketLoginViewModel != null)) {
                 int clickId = ClickBindings.clickId;
-                scanTicketLoginViewModel.loginEvent.k(null);
+                scanTicketLoginViewModel.loginEvent.setValue(null);
             }
         }
     }

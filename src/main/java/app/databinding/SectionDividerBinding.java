@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.jalsatra.android.home.HomeViewModel;
 
 /**
@@ -60,8 +60,8 @@ public final class SectionDividerBinding extends LabelValueBinding {
             this.mDirtyFlags = 0L;
         }
 
-        Boolean flag = this.flag;
-        String label = this.label;
+        Boolean flag = this.mFlag;
+        String label = this.mLabel;
         // Mask 5 matches a flag change or a full rebind.
         long flagDirty = mDirtyFlags & 5L;
 
@@ -86,7 +86,7 @@ public final class SectionDividerBinding extends LabelValueBinding {
         }
 
         if (labelDirty != 0L) {
-            TextBindingAdapter.setText(this.valueText, label);
+            TextViewBindingAdapter.setText(this.valueText, label);
         }
     }
 
@@ -122,7 +122,7 @@ public final class SectionDividerBinding extends LabelValueBinding {
 
     @Override
     public final void setFlag(Boolean flag) {
-        this.flag = flag;
+        this.mFlag = flag;
 
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -133,7 +133,7 @@ public final class SectionDividerBinding extends LabelValueBinding {
 
     @Override
     public final void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
 
         synchronized (this) {
             this.mDirtyFlags |= 2L;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.c_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.SelectedNumberRow;
@@ -147,7 +147,7 @@ public final class SelectedBallsBinding extends SelectedNumbersBinding {
 			j = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		SelectedNumberRow selectedNumberRow = this.selectedNumberRow;
+		SelectedNumberRow selectedNumberRow = this.mSelectedNumberRow;
 		// 384 is 128 | 256. With no row, every ball gets 0 and the content description becomes
 		// null.
 		if ((j & 384) == 0 || selectedNumberRow == null) {
@@ -274,7 +274,7 @@ public final class SelectedBallsBinding extends SelectedNumbersBinding {
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void Z0(m_2 owner) {
+	public final void Z0(LifecycleOwner owner) {
 		// The lifecycle owner is passed to all seven rows as well as this binding.
 		super.Z0(owner);
 		this.ballOne.Z0(owner);
@@ -294,7 +294,7 @@ public final class SelectedBallsBinding extends SelectedNumbersBinding {
 
 	@Override
 	public final void setSelectedNumberRow(SelectedNumberRow selectedNumberRow) {
-		this.selectedNumberRow = selectedNumberRow;
+		this.mSelectedNumberRow = selectedNumberRow;
 		synchronized (this) {
 			this.dirtyFlags |= 128;
 		}

@@ -13,7 +13,7 @@ import app.ui.LabelStyle;
 import nl.jalsatra.android.home.HomeViewModel;
 
 /**
- * Binds one settings row whose layout depends on the LabelStyle in mIcon. Dirty bits: 1 icon, 2
+ * Binds one settings row whose layout depends on the LabelStyle in icon. Dirty bits: 1 icon, 2
  * enabled flag, 4 second label, 8 first label, 16 set by R0.
  */
 public final class SettingRowBinding extends SettingsToggleBinding  {
@@ -37,11 +37,11 @@ public final class SettingRowBinding extends SettingsToggleBinding  {
         // image.
         super(bindingComponent, root, (TextView) bindings[1], (ImageView) bindings[3],
                 (ConstraintLayout) bindings[0], (SwitchCompat) bindings[2], (TextView) bindings[4]);
-        this.mboundView1.setTag(null);
+        this.titleText.setTag(null);
         this.iconImage.setTag(null);
-        this.mboundView3.setTag(null);
+        this.rootLayout.setTag(null);
         this.toggle.setTag(null);
-        this.mboundView4.setTag(null);
+        this.descriptionText.setTag(null);
         // Stores this binding on the root view under the dataBinding id.
         root.setTag(nl.delotto.eurojackpot.R.id.dataBinding, this);
         R0();
@@ -75,7 +75,7 @@ public final class SettingRowBinding extends SettingsToggleBinding  {
     public final void setEnabledFlag(final Boolean EnabledFlag) {
         // Each setter stores its value before setting its bit, so a pass that sees the bit also
         // sees the value.
-        this.mEnabledFlag = EnabledFlag;
+        this.enabledFlag = EnabledFlag;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -85,7 +85,7 @@ public final class SettingRowBinding extends SettingsToggleBinding  {
 
     @Override
     public final void setFirstLabel(final String FirstLabel) {
-        this.mFirstLabel = FirstLabel;
+        this.firstLabel = FirstLabel;
         synchronized(this) {
             mDirtyFlags |= 8;
         }
@@ -95,7 +95,7 @@ public final class SettingRowBinding extends SettingsToggleBinding  {
 
     @Override
     public final void setSecondLabel(final String SecondLabel) {
-        this.mSecondLabel = SecondLabel;
+        this.secondLabel = SecondLabel;
         synchronized(this) {
             mDirtyFlags |= 4;
         }
@@ -105,7 +105,7 @@ public final class SettingRowBinding extends SettingsToggleBinding  {
 
     @Override
     public final void setIcon(final LabelStyle Icon) {
-        this.mIcon = Icon;
+        this.icon = Icon;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -127,10 +127,10 @@ public final class SettingRowBinding extends SettingsToggleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final LabelStyle icon = mIcon;
-        final Boolean enabledFlag = mEnabledFlag;
-        final String secondLabel = mSecondLabel;
-        final String firstLabel = mFirstLabel;
+        final LabelStyle icon = this.icon;
+        final Boolean enabledFlag = this.enabledFlag;
+        final String secondLabel = this.secondLabel;
+        final String firstLabel = this.firstLabel;
         boolean isSwitch;
         boolean isLink;
         boolean isLabel;
@@ -215,7 +215,7 @@ public final class SettingRowBinding extends SettingsToggleBinding  {
             containerDescription = secondLabel;
         }
         if ((dirtyFlags & 20) != 0) {
-            e4.d_2.b(this.mboundView1, secondLabel);
+            e4.d_2.b(this.titleText, secondLabel);
             if (ViewDataBinding.K >= 4) {
                 this.toggle.setContentDescription(secondLabel);
             }
@@ -225,16 +225,16 @@ public final class SettingRowBinding extends SettingsToggleBinding  {
         if ((dirtyFlags & 17) != 0) {
             this.iconImage.setVisibility(iconVisibility);
             this.toggle.setVisibility(toggleVisibility);
-            this.mboundView4.setVisibility(labelVisibility);
+            this.descriptionText.setVisibility(labelVisibility);
         }
         if (descriptionFlags != 0 && ViewDataBinding.K >= 4) {
-            this.mboundView3.setContentDescription(containerDescription);
+            this.rootLayout.setContentDescription(containerDescription);
         }
         if ((dirtyFlags & 18) != 0) {
             e4.a_2.a(this.toggle, enabledFlagValue);
         }
         if ((dirtyFlags & 24) != 0) {
-            e4.d_2.b(this.mboundView4, firstLabel);
+            e4.d_2.b(this.descriptionText, firstLabel);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.c_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.LabelStyle;
 
@@ -185,7 +185,7 @@ public final class SettingsScreenBinding extends SettingsBaseBinding {
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void Z0(m_2 owner) {
+	public final void Z0(LifecycleOwner owner) {
 		super.Z0(owner);
 		this.toolbar.Z0(owner);
 		this.endpointSection.Z0(owner);

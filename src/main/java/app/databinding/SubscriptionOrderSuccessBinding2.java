@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.success.SubscriptionOrderSuccessViewModel;
@@ -108,7 +108,7 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 		// R.id.dataBinding, so the binding can be found from the view.
 		titleText.setTag((Object) null);
 		subtitleText.setTag((Object) null);
-		drawsGapContainer.setTag((Object) null);
+		headerContainer.setTag((Object) null);
 		actionButton.setTag((Object) null);
 		detailsContainer.setTag((Object) null);
 		priceText.setTag((Object) null);
@@ -128,7 +128,7 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 	}
 
 	@Override
-	public final void onDismiss() {
+	public final void setOnDismiss() {
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 
 	@Override
 	public final void setViewModel(SubscriptionOrderSuccessViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 256;
 		}
@@ -284,7 +284,7 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 		boolean isLoadingFlag = false;
 		LiveData<Integer> ticketCount = null;
 		Integer ticketCountValue = null;
-		SubscriptionOrderSuccessViewModel viewModel = this.viewModel;
+		SubscriptionOrderSuccessViewModel viewModel = this.mViewModel;
 		// 1407 = 1024 | 256 | 127, so this covers any data change, a new view model, or a full
 		// rebind.
 		if ((dirtyFlags & 1407L) != 0L) {
@@ -292,11 +292,11 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 			// plural form and also fills the placeholder.
 			if ((dirtyFlags & 1281L) != 0L) {
 				if (viewModel != null) {
-					ticketCount = viewModel.ticketCount;
+					ticketCount = viewModel.getTicketCount();
 				}
 				b1(0, ticketCount);
 				if (ticketCount != null) {
-					ticketCountValue = ticketCount.d();
+					ticketCountValue = ticketCount.getValue();
 				}
 				ticketsText = priceText.getResources().getQuantityString(R.plurals.CheckOut_Tickets_COPY, ticketCountValue.intValue(), new Object[]{
 						ticketCountValue
@@ -305,12 +305,12 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 			if ((dirtyFlags & 1282L) != 0L) {
 				LiveData<Integer> drawCount = null;
 				if (viewModel != null) {
-					drawCount = viewModel.drawCount;
+					drawCount = viewModel.getDrawCount();
 				}
 				b1(1, drawCount);
 				Integer drawCountValue = null;
 				if (drawCount != null) {
-					drawCountValue = drawCount.d();
+					drawCountValue = drawCount.getValue();
 				}
 				subscriptionString = subtitleText.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_DrawsPerInterval_COPY, drawCountValue.intValue(), new Object[]{
 						drawCountValue
@@ -321,12 +321,12 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 			if ((dirtyFlags & 1284L) != 0L) {
 				LiveData<Boolean> isSingleTicket = null;
 				if (viewModel != null) {
-					isSingleTicket = viewModel.isSingleTicket;
+					isSingleTicket = viewModel.isSingleTicket();
 				}
 				b1(2, isSingleTicket);
 				Boolean isSingleTicketValue = null;
 				if (isSingleTicket != null) {
-					isSingleTicketValue = isSingleTicket.d();
+					isSingleTicketValue = isSingleTicket.getValue();
 				}
 				boolean isSingleTicketUnbox = ViewDataBinding.Y0(isSingleTicketValue);
 				if ((dirtyFlags & 1284L) != 0L) {
@@ -345,11 +345,11 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 			if ((dirtyFlags & 1288L) != 0L) {
 				LiveData<String> playingDaysText = null;
 				if (viewModel != null) {
-					playingDaysText = viewModel.playingDaysText;
+					playingDaysText = viewModel.getPlayingDaysText();
 				}
 				b1(3, playingDaysText);
 				if (playingDaysText != null) {
-					dateString = playingDaysText.d();
+					dateString = playingDaysText.getValue();
 				}
 			}
 			// 1297 = 1024 | 256 | 16 | 1, so a ticketCount change also re-runs this block, keeping
@@ -358,12 +358,12 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 			if ((dirtyFlags & 1297L) != 0L) {
 				LiveData<Boolean> isLoading = null;
 				if (viewModel != null) {
-					isLoading = viewModel.isLoading;
+					isLoading = viewModel.isLoading();
 				}
 				b1(4, isLoading);
 				Boolean isLoadingValue = null;
 				if (isLoading != null) {
-					isLoadingValue = isLoading.d();
+					isLoadingValue = isLoading.getValue();
 				}
 				isLoadingFlag = ViewDataBinding.Y0(isLoadingValue);
 				if ((dirtyFlags & 1297L) != 0L) {
@@ -393,11 +393,11 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 			if ((dirtyFlags & 1312L) != 0L) {
 				LiveData<String> sectionTitle = null;
 				if (viewModel != null) {
-					sectionTitle = viewModel.title;
+					sectionTitle = viewModel.getTitle();
 				}
 				b1(5, sectionTitle);
 				if (sectionTitle != null) {
-					sectionTitleText = sectionTitle.d();
+					sectionTitleText = sectionTitle.getValue();
 				}
 			}
 			// 1344 = 1280 | 64, for playingDays. A null list counts as size 0: both texts use the
@@ -406,12 +406,12 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 			if ((dirtyFlags & 1344L) != 0L) {
 				LiveData<? extends List<?>> playingDays = null;
 				if (viewModel != null) {
-					playingDays = viewModel.playingDays;
+					playingDays = viewModel.getPlayingDays();
 				}
 				b1(6, playingDays);
 				List<?> playingDaysValue = null;
 				if (playingDays != null) {
-					playingDaysValue = playingDays.d();
+					playingDaysValue = playingDays.getValue();
 				}
 				int size;
 				if (playingDaysValue != null) {
@@ -446,11 +446,11 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 		// ticketCount again because the 1281 block may have been skipped.
 		if ((dirtyFlags & 24576L) != 0L) {
 			if (viewModel != null) {
-				ticketCount = viewModel.ticketCount;
+				ticketCount = viewModel.getTicketCount();
 			}
 			b1(0, ticketCount);
 			if (ticketCount != null) {
-				ticketCountValue = ticketCount.d();
+				ticketCountValue = ticketCount.getValue();
 			}
 			if ((dirtyFlags & 16384L) != 0L) {
 				hideTicketsText = footerText.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_HideTickets_COPY, ticketCountValue.intValue(), new Object[]{
@@ -474,32 +474,32 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 			toggleTicketsText = null;
 		}
 		if ((dirtyFlags & 1288L) != 0L) {
-			TextBindingAdapter.setText(titleText, dateString);
+			TextViewBindingAdapter.setText(titleText, dateString);
 		}
 		if ((dirtyFlags & 1282L) != 0L) {
-			TextBindingAdapter.setText(subtitleText, subscriptionString);
+			TextViewBindingAdapter.setText(subtitleText, subscriptionString);
 		}
 		if ((dirtyFlags & 1344L) != 0L) {
-			drawsGapContainer.setVisibility(visibilityDrawsGapContainer);
-			TextBindingAdapter.setText(statusText, drawsGapMessage);
-			TextBindingAdapter.setText(summaryText, drawsGapTitle);
+			headerContainer.setVisibility(visibilityDrawsGapContainer);
+			TextViewBindingAdapter.setText(statusText, drawsGapMessage);
+			TextViewBindingAdapter.setText(summaryText, drawsGapTitle);
 		}
 		if ((dirtyFlags & 1280L) != 0L) {
 			actionButton.setOnClickListener(actionListener);
 			secondaryButton.setOnClickListener(detailsListener);
 		}
 		if ((dirtyFlags & 1281L) != 0L) {
-			TextBindingAdapter.setText(priceText, ticketsText);
+			TextViewBindingAdapter.setText(priceText, ticketsText);
 		}
 		if ((dirtyFlags & 1284L) != 0L) {
 			iconImage.setVisibility(visibilitySingleTicketBindings);
 			footerText.setVisibility(visibilitySingleTicketBindings);
 		}
 		if ((dirtyFlags & 1312L) != 0L) {
-			TextBindingAdapter.setText(dateText, sectionTitleText);
+			TextViewBindingAdapter.setText(dateText, sectionTitleText);
 		}
 		if ((dirtyFlags & 1297L) != 0L) {
-			TextBindingAdapter.setText(footerText, toggleTicketsText);
+			TextViewBindingAdapter.setText(footerText, toggleTicketsText);
 		}
 		// The strike-through is applied only on a full rebind, never on later data changes.
 		if ((dirtyFlags & 1024L) != 0L) {
@@ -522,7 +522,7 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 			AnalyticsTracker.ViewInfo viewinfo = new AnalyticsTracker.ViewInfo(view);
 			subscriptionordersuccessviewmodel.trackButtonClick(viewinfo);
 			int i = SingleEventLiveData.START_VERSION;
-			subscriptionordersuccessviewmodel.navigateEvent.k(null);
+			subscriptionordersuccessviewmodel.getNavigateEvent().setValue(null);
 		}
 	}
 
@@ -540,7 +540,7 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 			AnalyticsTracker.ViewInfo viewinfo = new AnalyticsTracker.ViewInfo(view);
 			subscriptionordersuccessviewmodel.trackButtonClick(viewinfo);
 			int i = SingleEventLiveData.START_VERSION;
-			subscriptionordersuccessviewmodel.pendingEvents.k(null);
+			subscriptionordersuccessviewmodel.getPendingEvents().setValue(null);
 		}
 
 	}

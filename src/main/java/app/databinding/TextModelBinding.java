@@ -14,6 +14,8 @@ public abstract class TextModelBinding extends ViewDataBinding {
     public final TextView text;
     public DevicePermissionViewModel mViewModel;
 
+    public DevicePermissionViewModel getViewModel() { return mViewModel; }
+
     public TextModelBinding(Object _bindingComponent, View _root
         , TextView text) {
         super(2, _root, _bindingComponent);

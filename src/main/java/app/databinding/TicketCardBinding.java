@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.draw2.DrawResultViewModel2;
-import listener.ClickListener2;
+import callback.ClickListener2;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import poule.result.PouleTicketResultViewModel;
@@ -169,7 +169,7 @@ public class TicketCardBinding extends ItemTicketPoulespelMyticketsBinding imple
         LiveData<Boolean> drawResultModelIsPublished = null;
         if (drawResultModel != null) {
             // read drawResultModel.isPublished
-            drawResultModelIsPublished = drawResultModel.isPublished;
+            drawResultModelIsPublished = drawResultModel.isPublished();
         }
         // Moves observer slot 0 onto the current model's isPublished, so replacing drawResultModel
         // stops updates from the old one. With a null model the slot holds no LiveData.
@@ -216,7 +216,7 @@ public class TicketCardBinding extends ItemTicketPoulespelMyticketsBinding imple
     }
     // the share button is only shown for a published draw with winnings
     boolean ticket3OrMoreText = (dirtyFlags & 0x20L) != 0
-            && (ticketResultViewModel != null ? ticketResultViewModel.winnings : 0L) > 0L;
+            && (ticketResultViewModel != null ? ticketResultViewModel.getWinnings() : 0L) > 0L;
     if ((dirtyFlags & 0xfL) != 0) {
         if (!drawResultModelIsPublishedValue) {
             ticket3OrMoreText = false;
@@ -242,11 +242,11 @@ public class TicketCardBinding extends ItemTicketPoulespelMyticketsBinding imple
         this.winningsText.setVisibility(winningsTextVisibility);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        TextBindingAdapter.setText(this.shareIdText, ticketResultViewModelShareIdText0);
-        TextBindingAdapter.setText(this.shareInfoTitleText, ticketResultViewModelShareInfoTitleRootContext0);
-        TextBindingAdapter.setText(this.ticketNumberText, ticketResultViewModelTicketNumberText0);
-        TextBindingAdapter.setText(this.ticketTypeText, ticketResultViewModelTicketTypeText0);
-        TextBindingAdapter.setText(this.winningsText, ticketResultViewModelWinningsText1);
+        TextViewBindingAdapter.setText(this.shareIdText, ticketResultViewModelShareIdText0);
+        TextViewBindingAdapter.setText(this.shareInfoTitleText, ticketResultViewModelShareInfoTitleRootContext0);
+        TextViewBindingAdapter.setText(this.ticketNumberText, ticketResultViewModelTicketNumberText0);
+        TextViewBindingAdapter.setText(this.ticketTypeText, ticketResultViewModelTicketTypeText0);
+        TextViewBindingAdapter.setText(this.winningsText, ticketResultViewModelWinningsText1);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // The listener never changes, so it is attached only on a full invalidate, which the
@@ -259,11 +259,11 @@ public class TicketCardBinding extends ItemTicketPoulespelMyticketsBinding imple
     }
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     // sourceId is ignored. With no ticket model the click does nothing.
     PouleTicketResultViewModel ticketResultViewModel = this.ticketResultViewModel;
     if (ticketResultViewModel != null) {
-        ticketResultViewModel.showShareInfo.setValueSafely(Boolean.TRUE);
+        ticketResultViewModel.getShowShareInfo().setValue(Boolean.TRUE);
     }
   }
   /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.SingleEventLiveData;
 import app.ui.binding.ViewBindings;
 import callback.ClickListener2;
@@ -17,8 +17,7 @@ import config.model.AppConfig;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewModel;
-import strings.StringConcat;
-import tracking.TrackingEvent;
+import app.tracking.AnalyticsTracker;
 
 /**
  * Binds a TicketResultDisclaimerViewModel to the claim link, claim text, divider, winner container
@@ -122,13 +121,13 @@ public final class TicketDisclaimerBinding extends DisclaimerBinding  implements
                 // the game disclaimer, a space, then the gambling tax text.
                 if (model != null) {
 
-                    isWinner = model.isWinner;
+                    isWinner = model.isWinner();
 
-                    isPublished = model.isPublished;
+                    isPublished = model.isPublished();
 
-                    AppConfig ticket = model.ticket;
-                    textForDisclaimer = StringConcat.concatThree(ticket.getGame().getDisclaimer(), " ", ticket.getGame().getGamblingTax());
-                    linkForDisclaimer = model.ticket.getLinks().getDisclaimer();
+                    AppConfig ticket = model.getTicket();
+                    textForDisclaimer = ticket.getGame().getDisclaimer() + " " + ticket.getGame().getGamblingTax();
+                    linkForDisclaimer = model.getTicket().getLinks().getDisclaimer();
                 } else {
                     textForDisclaimer = null;
                     linkForDisclaimer = null;
@@ -168,7 +167,7 @@ public final class TicketDisclaimerBinding extends DisclaimerBinding  implements
             // including passes where only bit 1 is dirty.
             LiveData<Boolean> isChecked;
             if (model != null) {
-                isChecked = model.isChecked;
+                isChecked = model.isChecked();
             } else {
                 isChecked = null;
             }
@@ -177,7 +176,7 @@ public final class TicketDisclaimerBinding extends DisclaimerBinding  implements
             // when there is no model.
             b1(0, isChecked);
             boolean checked = ViewDataBinding.Y0(isChecked != null ?
-                    (Boolean) isChecked.d() : null);
+                    (Boolean) isChecked.getValue() : null);
 
             if ((localFlags & 7L) != 0L) {
 
@@ -200,10 +199,10 @@ public final class TicketDisclaimerBinding extends DisclaimerBinding  implements
             this.winnerContainer.setVisibility(titleVisibility);
 
 
-            TextBindingAdapter.setText(this.claimText, titleText);
+            TextViewBindingAdapter.setText(this.claimText, titleText);
 
 
-            TextBindingAdapter.setText(this.disclaimerText, textForDisclaimer);
+            TextViewBindingAdapter.setText(this.disclaimerText, textForDisclaimer);
 
 
             ViewBindings.setClickAction(this.disclaimerText, linkForDisclaimer);
@@ -226,7 +225,7 @@ public final class TicketDisclaimerBinding extends DisclaimerBinding  implements
     public final boolean U0(int localFieldId, int fieldId, Object o) {
         switch(localFieldId) {
             case 0:
-                return onChangeIsChecked((androidx.lifecycle.s_2) o, fieldId);
+                return onChangeIsChecked((androidx.lifecycle.MutableLiveData) o, fieldId);
             default:
                 return false;
         }
@@ -235,7 +234,7 @@ public final class TicketDisclaimerBinding extends DisclaimerBinding  implements
     /**
      * Only fieldId 0 marks bit 1 and returns true. Any other id leaves the flags alone.
      */
-    private boolean onChangeIsChecked(androidx.lifecycle.s_2 isChecked, int fieldId) {
+    private boolean onChangeIsChecked(androidx.lifecycle.MutableLiveData isChecked, int fieldId) {
         switch(fieldId) {
             case 0:
             synchronized(this) {
@@ -300,28 +299,28 @@ public final class TicketDisclaimerBinding extends DisclaimerBinding  implements
 
         if (model != null) {
 
-            boolean isPublished = ViewDataBinding.Y0(model.isPublished);
+            boolean isPublished = ViewDataBinding.Y0(model.isPublished());
 
-            SingleEventLiveData<Boolean> trackingSendEvent = model.acceptEvents;
+            SingleEventLiveData<Boolean> trackingSendEvent = model.getAcceptEvents();
 
             View claimView = claimLink;
 
             if (isPublished) {
 
                 String textButton = claimView.getResources().getString(R.string.draw_scan_result_how_can_i_get_my_prize);
-                TrackingEvent.ViewInfo info = new TrackingEvent.ViewInfo(2, textButton);
+                AnalyticsTracker.ViewInfo info = new AnalyticsTracker.ViewInfo(2, textButton);
 
                 model.trackButtonClick(info);
 
-                trackingSendEvent.k(null);
+                trackingSendEvent.setValue(null);
             } else {
 
                 String textButton2 = claimView.getResources().getString(R.string.draw_result_how_can_i_get_my_prize);
-                TrackingEvent.ViewInfo info2 = new TrackingEvent.ViewInfo(2, textButton2);
+                AnalyticsTracker.ViewInfo info2 = new AnalyticsTracker.ViewInfo(2, textButton2);
 
                 model.trackButtonClick(info2);
 
-                trackingSendEvent.k(null);
+                trackingSendEvent.setValue(null);
             }
 
         }

@@ -59,9 +59,9 @@ class TicketDrawResultBinding private constructor(
     )
 
     init {
-        setContainedBinding(divider0)
+        setContainedBinding(numberRowBinding)
         titleText.tag = null
-        delayedText.tag = null
+        subtitleText.tag = null
         moreTicketsIcon = bindings[1] as ImageView
         moreTicketsIcon.tag = null
         twoTicketsIcon = bindings[2] as ImageView
@@ -71,7 +71,7 @@ class TicketDrawResultBinding private constructor(
         divider2.tag = null
         resultContainer.tag = null
         footerText.tag = null
-        pendingIndicator.tag = null
+        divider3.tag = null
         root.setTag(R.id.dataBinding, this)
         // Forces the first executeBindings to run every branch.
         invalidateAll()
@@ -87,8 +87,8 @@ class TicketDrawResultBinding private constructor(
             dirtyFlagsLocal = dirtyFlags
             dirtyFlags = 0L
         }
-        val playedTicket = resultModel
-        val drawResultModel = drawResult
+        val playedTicket = mResultModel
+        val drawResultModel = mDrawResult
         // 0xa0 is the result model plus full rebind.
         val ticketFlags = dirtyFlagsLocal and 0xa0L
         val selectedRow: SelectedNumberRow?
@@ -140,7 +140,7 @@ class TicketDrawResultBinding private constructor(
             // keeps its space.
             val delayedFlags = dirtyFlagsLocal and 0xc1L
             if (delayedFlags != 0L) {
-                isDelayedLiveData = drawResultModel?.isDelayed
+                isDelayedLiveData = drawResultModel?.closedForSales
                 updateLiveDataRegistration(0, isDelayedLiveData)
                 isDelayedValue = isDelayedLiveData?.value
                 val delayed = ViewDataBinding.safeUnbox(isDelayedValue)
@@ -170,7 +170,7 @@ class TicketDrawResultBinding private constructor(
                 isOpenForPlay = false
             }
             if ((dirtyFlagsLocal and 0xc8L) != 0L) {
-                val drawTimeLiveData = drawResultModel?.drawTime
+                val drawTimeLiveData = drawResultModel?.publishedTime
                 updateLiveDataRegistration(3, drawTimeLiveData)
                 val drawTime = drawTimeLiveData?.value
                 drawTimeText = titleText.resources.getString(R.string.my_tickets_draw_result_time, drawTime)
@@ -205,7 +205,7 @@ class TicketDrawResultBinding private constructor(
         // play (0x100). Its changes set 0x4, which only the pending masks include. Slot 0 changes
         // set 0x1 and refresh the label and title instead.
         if ((dirtyFlagsLocal and 0x100L) != 0L) {
-            val delayedLiveData = drawResultModel?.isDelayed
+            val delayedLiveData = drawResultModel?.closedForSales
             updateLiveDataRegistration(2, delayedLiveData)
             hidePending = ViewDataBinding.safeUnbox(delayedLiveData?.value)
         } else {
@@ -241,7 +241,7 @@ class TicketDrawResultBinding private constructor(
             drawTimeVisibility = 0
         }
         if ((dirtyFlagsLocal and 0xa0L) != 0L) {
-            divider0.setSelectedRow(selectedRow)
+            numberRowBinding.setSelectedRow(selectedRow)
             moreTicketsIcon.visibility = moreTicketsVisibility
             twoTicketsIcon.visibility = twoTicketsVisibility
             divider1.visibility = twoTicketsVisibility
@@ -259,17 +259,17 @@ class TicketDrawResultBinding private constructor(
         }
         // A constant string, so it is set only on a full rebind.
         if ((0x80L and dirtyFlagsLocal) != 0L) {
-            val view = delayedText
+            val view = subtitleText
             TextViewBindingAdapter.setText(view, view.resources.getString(R.string.my_tickets_draw_result_delayed))
         }
         if ((dirtyFlagsLocal and 0xc1L) != 0L) {
-            delayedText.visibility = delayedVisibility
+            subtitleText.visibility = delayedVisibility
         }
         if ((dirtyFlagsLocal and 0xc6L) != 0L) {
-            pendingIndicator.visibility = pendingVisibility
+            divider3.visibility = pendingVisibility
         }
         // Runs the included row after its selected row was set above.
-        this.divider0.executePendingBindings()
+        this.numberRowBinding.executePendingBindings()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -278,7 +278,7 @@ class TicketDrawResultBinding private constructor(
                 return true
             }
         }
-        if (this.divider0.hasPendingBindings()) {
+        if (this.numberRowBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -289,7 +289,7 @@ class TicketDrawResultBinding private constructor(
             // 0x80 alone suffices because every mask in executeBindings includes it.
             dirtyFlags = 128L
         }
-        this.divider0.invalidateAll()
+        this.numberRowBinding.invalidateAll()
         requestRebind()
     }
 
@@ -364,11 +364,11 @@ class TicketDrawResultBinding private constructor(
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         // The included row observes its live data on the same lifecycle.
-        this.divider0.setLifecycleOwner(lifecycleOwner)
+        this.numberRowBinding.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setDrawResult(drawResult: DrawResultViewModel2?) {
-        this.drawResult = drawResult
+        this.mDrawResult = drawResult
         synchronized(this) {
             dirtyFlags = dirtyFlags or 64L
         }
@@ -377,7 +377,7 @@ class TicketDrawResultBinding private constructor(
     }
 
     override fun setResultModel(resultModel: PlayedTicketViewModel?) {
-        this.resultModel = resultModel
+        this.mResultModel = resultModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 32L
         }

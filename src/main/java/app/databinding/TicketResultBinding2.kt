@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import app.accessibility.contentDescription
-import app.databinding.callback.ClickListener2
+import callback.ClickListener2
 import app.draw2.DrawResultViewModel2
 import app.drawresults.TicketResultViewModel
 import app.ordersuccess.ExcludedNumbers
@@ -32,7 +32,7 @@ class TicketResultBinding2 private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
-) : TicketResultBindingBase(
+) : ItemTicketResultPlayingCheckedBinding(
     bindingComponent,
     root,
     bindings[9] as BallRowResultBinding?,
@@ -112,7 +112,7 @@ class TicketResultBinding2 private constructor(
         // 0x3b is published, terminal retail, both models and full rebind. A null result model or
         // a null value unboxes to false, so the ticket is treated as not published.
         if ((dirtyFlagsLocal and 0x3bL) != 0L) {
-            val publishedLiveData = resultModel?.published
+            val publishedLiveData = resultModel?.isPublished
             updateLiveDataRegistration(0, publishedLiveData)
             published = ViewDataBinding.safeUnbox(publishedLiveData?.value)
             if ((dirtyFlagsLocal and 0x39L) != 0L) {
@@ -347,7 +347,7 @@ class TicketResultBinding2 private constructor(
         this.officialDrawResult.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun setResultViewModel(resultViewModel: DrawResultViewModel2?) {
+    override fun setDrawResult(resultViewModel: DrawResultViewModel2?) {
         this.resultViewModel = resultViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8L
@@ -356,7 +356,7 @@ class TicketResultBinding2 private constructor(
         requestRebind()
     }
 
-    override fun setTicketViewModel(ticketViewModel: TicketResultViewModel?) {
+    override fun setViewModel(ticketViewModel: TicketResultViewModel?) {
         this.ticketViewModel = ticketViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 16L
@@ -374,19 +374,19 @@ class TicketResultBinding2 private constructor(
                 if (sourceId == 3) {
                     val model = this.ticketViewModel
                     if (model != null) {
-                        model.showWinnings.value = true
+                        model.showWinnings.setValue(true)
                     }
                 }
             } else {
                 val model = this.ticketViewModel
                 if (model != null) {
-                    model.showClaimButton.value = true
+                    model.showClaimButton.setValue(true)
                 }
             }
         } else {
             val model = this.ticketViewModel
             if (model != null) {
-                model.showClaimButton.value = true
+                model.showClaimButton.setValue(true)
             }
         }
     }

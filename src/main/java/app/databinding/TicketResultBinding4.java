@@ -192,7 +192,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
         TicketResultDisclaimerViewModel disclaimerViewModel = this.ticketDisclaimerViewModel;
         TicketDetailViewModel detailViewModel = this.ticketDetailViewModel;
         String showResultText = null;
-        androidx.lifecycle.r_2 pouleGameData = null;
+        androidx.lifecycle.MutableLiveData pouleGameData = null;
         int errorContainerVisibility;
         int showResultVisibility;
         int skipButtonVisibility;
@@ -213,7 +213,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 b1(4, isError);
                 // The registration id passed to b1 must equal the matching case in U0. Otherwise
                 // changes to this LiveData set no bit.
-                boolean error = ViewDataBinding.Y0(isError != null ? (Boolean) isError.d() : null);
+                boolean error = ViewDataBinding.Y0(isError != null ? (Boolean) isError.getValue() : null);
                 if (errorDirty != 0L) {
                     dirtyFlags |= error ? 274877906944L : 137438953472L;
                 }
@@ -238,7 +238,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                     isEmpty = null;
                 }
                 b1(7, isEmpty);
-                boolean empty = ViewDataBinding.Y0(isEmpty != null ? (Boolean) isEmpty.d() : null);
+                boolean empty = ViewDataBinding.Y0(isEmpty != null ? (Boolean) isEmpty.getValue() : null);
                 if (emptyDirty != 0L) {
                     dirtyFlags |= empty ? 268435456L : 134217728L;
                 }
@@ -259,7 +259,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                     isVisible = null;
                 }
                 b1(8, isVisible);
-                boolean visible = ViewDataBinding.Y0(isVisible != null ? (Boolean) isVisible.d() : null);
+                boolean visible = ViewDataBinding.Y0(isVisible != null ? (Boolean) isVisible.getValue() : null);
                 if (visibleDirty != 0L) {
                     dirtyFlags |= visible ? 68719476736L : 34359738368L;
                 }
@@ -280,7 +280,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                     isLoading = null;
                 }
                 b1(12, isLoading);
-                boolean loading = ViewDataBinding.Y0(isLoading != null ? (Boolean) isLoading.d() : null);
+                boolean loading = ViewDataBinding.Y0(isLoading != null ? (Boolean) isLoading.getValue() : null);
                 if (loadingDirty != 0L) {
                     dirtyFlags |= loading ? 1073741824L : 536870912L;
                 }
@@ -312,7 +312,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 }
                 b1(6, winningsData);
                 if (winningsData != null) {
-                    winnings = (String) winningsData.d();
+                    winnings = (String) winningsData.getValue();
                 } else {
                     winnings = null;
                 }
@@ -328,7 +328,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 }
                 b1(9, prizeAmountData);
                 if (prizeAmountData != null) {
-                    prizeAmount = (String) prizeAmountData.d();
+                    prizeAmount = (String) prizeAmountData.getValue();
                 } else {
                     prizeAmount = null;
                 }
@@ -365,7 +365,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 }
                 b1(0, pouleGameData);
                 if (pouleGameData != null) {
-                    pouleGameValue = (Boolean) pouleGameData.d();
+                    pouleGameValue = (Boolean) pouleGameData.getValue();
                 } else {
                     pouleGameValue = null;
                 }
@@ -395,7 +395,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 rh.h_2.f(context, "context");
                 // orderState must hold an overview whenever a detail VM is bound: its draw is
                 // dereferenced below.
-                Object orderValue = detailViewModel.orderState.d();
+                Object orderValue = detailViewModel.orderState.getValue();
                 rh.h_2.c(orderValue);
                 ticketType = TicketOverviewKt.getTicketType(SpannedTextUtils.toTicketOverview((ProductOrderOverview) orderValue),
                         context);
@@ -403,7 +403,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 rh.h_2.f(shareContext, "context");
                 Object[] shareArgs = new Object[2];
                 LiveData orderState = detailViewModel.orderState;
-                ProductOrderOverview shareOverview = (ProductOrderOverview) orderState.d();
+                ProductOrderOverview shareOverview = (ProductOrderOverview) orderState.getValue();
                 PouleGameTicketInformation shareInformation;
                 Integer numberOfShares;
                 // Either argument may be null when there is no pool game information or ticket
@@ -414,7 +414,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                     numberOfShares = null;
                 }
                 shareArgs[0] = numberOfShares;
-                ProductOrderOverview ticketsOverview = (ProductOrderOverview) orderState.d();
+                ProductOrderOverview ticketsOverview = (ProductOrderOverview) orderState.getValue();
                 List<TicketOverview> tickets;
                 Integer ticketsSize;
                 if (ticketsOverview != null && (tickets = ticketsOverview.tickets) != null) {
@@ -425,7 +425,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 shareArgs[1] = ticketsSize;
                 shareInfoText = shareContext.getString(R.string.PoolGameTicket_ShareInfoTitle_COPY, shareArgs);
                 rh.h_2.e(shareInfoText, "context.getString(R.stri\u2026iew.value?.tickets?.size)");
-                ProductOrderOverview codeOverview = detailViewModel.orderState.d();
+                ProductOrderOverview codeOverview = detailViewModel.orderState.getValue();
                 PouleGameTicketInformation codeInformation;
                 // For example, wager id 123 and share index 4 give "123/4". Without pool game
                 // information the code is empty.
@@ -437,14 +437,14 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 Context drawContext = A.getContext();
                 rh.h_2.f(drawContext, "context");
                 Object[] drawArgs = new Object[1];
-                Object drawOrderValue = detailViewModel.orderState.d();
+                Object drawOrderValue = detailViewModel.orderState.getValue();
                 rh.h_2.c(drawOrderValue);
                 drawArgs[0] = androidx.activity.s_2.V0(((ProductOrderOverview) drawOrderValue).draw.getDrawDateTime());
                 drawDateText = drawContext.getString(R.string.draw_for_date, drawArgs);
                 rh.h_2.e(drawDateText, "context.getString(R.stri\u2026.toFormattedDateString())");
                 Context titleContext = A.getContext();
                 rh.h_2.f(titleContext, "context");
-                ProductOrderOverview titleOverview = detailViewModel.orderState.d();
+                ProductOrderOverview titleOverview = detailViewModel.orderState.getValue();
                 // scanResult picks which of the two title strings the toolbar shows.
                 Boolean scanResult;
                 if (titleOverview != null) {
@@ -471,7 +471,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 }
                 b1(3, selectedRow);
                 if (selectedRow != null) {
-                    row = (SelectedNumberRow) selectedRow.d();
+                    row = (SelectedNumberRow) selectedRow.getValue();
                 } else {
                     row = null;
                 }
@@ -489,7 +489,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 b1(5, countData);
                 Integer count;
                 if (countData != null) {
-                    count = (Integer) countData.d();
+                    count = (Integer) countData.getValue();
                 } else {
                     count = null;
                 }
@@ -567,7 +567,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
             }
             b1(0, pouleGameLiveData);
             // Without a detail VM this falls back to the subtitle value read above.
-            boolean isPouleGame = ViewDataBinding.Y0(pouleGameLiveData != null ? (Boolean) pouleGameLiveData.d() : pouleGameValue);
+            boolean isPouleGame = ViewDataBinding.Y0(pouleGameLiveData != null ? (Boolean) pouleGameLiveData.getValue() : pouleGameValue);
             if ((dirtyFlags & 0x60001L) != 0L) {
                 if (isPouleGame) {
                     dirtyFlags = dirtyFlags | 0x1000000L | 0x100000000L;
@@ -768,7 +768,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 return onChangeSelectedRow(fieldId);
             }
             case 4: {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 return onChangeFooterIsError(fieldId);
             }
             case 5: {
@@ -776,19 +776,19 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 return onChangeTicketDetailTitle(fieldId);
             }
             case 6: {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 return onChangeWinningsText(fieldId);
             }
             case 7: {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 return onChangeFooterIsEmpty(fieldId);
             }
             case 8: {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 return onChangeFooterIsVisible(fieldId);
             }
             case 9: {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 return onChangePrizeAmountText(fieldId);
             }
             case 10: {
@@ -800,7 +800,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 return onChangeToolbar(fieldId);
             }
             case 12: {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 return onChangeFooterIsLoading(fieldId);
             }
             default:
@@ -812,7 +812,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
      * The same owner is passed to every included binding after this binding.
      */
     @Override
-    public final void Z0(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void Z0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.Z0(lifecycleOwner);
         this.toolbar.Z0(lifecycleOwner);
         this.ticketDetailBallRow.Z0(lifecycleOwner);
@@ -919,7 +919,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 TicketDetailViewModel ticketDetailViewModel = this.ticketDetailViewModel;
                 if (ticketDetailViewModel != null) {
                     // The gold gradient layout posts TRUE to errorEvents.
-                    ticketDetailViewModel.errorEvents.k(Boolean.TRUE);
+                    ticketDetailViewModel.errorEvents.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -927,7 +927,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 TicketDetailViewModel ticketDetailViewModel = this.ticketDetailViewModel;
                 if (ticketDetailViewModel != null) {
                     // The info link posts TRUE to isLoading on the detail VM.
-                    ticketDetailViewModel.isLoading.k(Boolean.TRUE);
+                    ticketDetailViewModel.isLoading.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -943,7 +943,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                     ticketDetailFooterViewModel.trackButtonClick(new AnalyticsTracker.ViewInfo(1, string));
                     int startVersion = SingleEventLiveData.START_VERSION;
                     // The event carries no payload; posting it is the signal.
-                    ticketDetailFooterViewModel.messageEvents.k(null);
+                    ticketDetailFooterViewModel.messageEvents.setValue(null);
                 }
                 break;
             }
@@ -955,7 +955,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                     if (title != null) {
                         // Cases 4 and 7 act the same way. The ticket count may be null here and is
                         // passed on as is.
-                        Integer value = (Integer) title.d();
+                        Integer value = (Integer) title.getValue();
                         ticketDetailFooterViewModel.showQuantityMessage(root.getContext(), value);
                     }
                 }
@@ -967,7 +967,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 if (ticketDetailFooterViewModel != null && ticketDetailViewModel != null) {
                     LiveData title = ticketDetailViewModel.title;
                     if (title != null) {
-                        Integer num = (Integer) title.d();
+                        Integer num = (Integer) title.getValue();
                         Context context = root.getContext();
                         int intValue = num;
                         rh.h_2.f(context, "context");
@@ -977,7 +977,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                         rh.h_2.e(quantityString, "context.resources.getQua\u2026on_ShowResult_COPY, size)");
                         ticketDetailFooterViewModel.trackButtonClick(new AnalyticsTracker.ViewInfo(1, quantityString));
                         // The footer's own order is posted unchanged.
-                        ticketDetailFooterViewModel.orderEvents.k(ticketDetailFooterViewModel.order);
+                        ticketDetailFooterViewModel.orderEvents.setValue(ticketDetailFooterViewModel.order);
                     }
                 }
                 break;
@@ -991,7 +991,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                     rh.h_2.e(string, "context.getString(R.string.scan_another_ticket)");
                     ticketDetailFooterViewModel.trackButtonClick(new AnalyticsTracker.ViewInfo(1, string));
                     int startVersion = SingleEventLiveData.START_VERSION;
-                    ticketDetailFooterViewModel.shareEvents.k(null);
+                    ticketDetailFooterViewModel.shareEvents.setValue(null);
                 }
                 break;
             }
@@ -1001,7 +1001,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 if (ticketDetailFooterViewModel != null && ticketDetailViewModel != null) {
                     LiveData title = ticketDetailViewModel.title;
                     if (title != null) {
-                        Integer value = (Integer) title.d();
+                        Integer value = (Integer) title.getValue();
                         ticketDetailFooterViewModel.showQuantityMessage(root.getContext(), value);
                     }
                 }
@@ -1017,7 +1017,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                     // The skip button is tracked with 2, where the other tracked buttons use 1.
                     ticketDetailFooterViewModel.trackButtonClick(new AnalyticsTracker.ViewInfo(2, string));
                     int startVersion = SingleEventLiveData.START_VERSION;
-                    ticketDetailFooterViewModel.copyEvents.k(null);
+                    ticketDetailFooterViewModel.copyEvents.setValue(null);
                 }
                 break;
             }

@@ -23,7 +23,7 @@ import app.drawresults.DrawStatusViewModel;
 import app.drawresults.ResultsViewModel;
 import app.ui.binding.ViewBindings;
 import app.viewmodel.ViewState;
-import nl.delotto.eurojackpot.R.IdResources;
+import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.core.widget.ViewStateAnimator;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.tickets.overview.CarouselFrameView;
@@ -64,12 +64,12 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
         // Slot 10 is read back below as the ProgressBinding handed to the base class.
         includeIds.a(4, new int[]{10}, new int[]{nl.delotto.eurojackpot.R.layout.include_ticket_result_draw_info}, ss);
         includeViewIds = new SparseIntArray();
-        includeViewIds.put(IdResources.toolbar_container, 12);
-        includeViewIds.put(IdResources.app_bar_layout, 13);
-        includeViewIds.put(IdResources.carrousel_container, 14);
-        includeViewIds.put(IdResources.date_carousel, 15);
-        includeViewIds.put(IdResources.tickets_container, 16);
-        includeViewIds.put(IdResources.total_ticket_price_label, 17);
+        includeViewIds.put(R.id.toolbar_container, 12);
+        includeViewIds.put(R.id.app_bar_layout, 13);
+        includeViewIds.put(R.id.carrousel_container, 14);
+        includeViewIds.put(R.id.date_carousel, 15);
+        includeViewIds.put(R.id.tickets_container, 16);
+        includeViewIds.put(R.id.total_ticket_price_label, 17);
     }
 
     public TicketsResultOverviewBinding(androidx.databinding.c_2 component, View view) {
@@ -107,7 +107,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
         this.toolbar.setTag(null);
         this.textView.setTag(null);
         this.dateView.setTag(null);
-        view.setTag(IdResources.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Assigned before R0() marks bit 0x1000, because the 0x1000 section of H0 passes this
         // handler to errorInclude.
         this.clickHandler = new ClickListener(this, 1);
@@ -128,7 +128,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
         Boolean showCloseIcon = this.mShowCloseIcon;
         TicketsResultOverviewViewModel ticketsViewModel = this.mTicketsViewModel;
         nl.jalsatra.android.core.error.Error error = null;
-        androidx.lifecycle.s_2<Boolean> canReplayLiveData = null;
+        androidx.lifecycle.LiveData<Boolean> canReplayLiveData = null;
         String textValue;
         int flagVisibility;
         // 0x10a4 gates both sections below: 0x1084 for the text from textState and 0x10a0 for the
@@ -143,7 +143,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
                 }
                 b1(2, textState);
                 if (textState != null) {
-                    textValue = (String)textState.d();
+                    textValue = (String)textState.getValue();
                 } else {
                     textValue = null;
                 }
@@ -159,7 +159,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
                     flagState = null;
                 }
                 b1(5, flagState);
-                boolean flagOn = ViewDataBinding.Y0((flagState != null ? (Boolean) flagState.d() : null));
+                boolean flagOn = ViewDataBinding.Y0((flagState != null ? (Boolean) flagState.getValue() : null));
                 if (flagFlags != 0) {
                     flags |= flagOn ? 0x40000L : 0x20000L;
                 }
@@ -278,7 +278,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
                 }
                 b1(0, viewStateLive);
                 if (viewStateLive != null) {
-                    viewState = (ViewState)viewStateLive.d();
+                    viewState = (ViewState)viewStateLive.getValue();
                 } else {
                     viewState = null;
                 }
@@ -294,7 +294,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
                 }
                 b1(1, dateLiveData);
                 if (dateLiveData != null) {
-                    dateValue = (String)dateLiveData.d();
+                    dateValue = (String)dateLiveData.getValue();
                 } else {
                     dateValue = null;
                 }
@@ -310,7 +310,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
                 }
                 b1(3, canReplayLiveData);
                 if (canReplayLiveData != null) {
-                    canReplayBoxed = canReplayLiveData.d();
+                    canReplayBoxed = canReplayLiveData.getValue();
                 } else {
                     canReplayBoxed = null;
                 }
@@ -344,7 +344,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
                 }
                 b1(4, errorsLiveData);
                 if (errorsLiveData != null) {
-                    error = (nl.jalsatra.android.core.error.Error)errorsLiveData.d();
+                    error = (nl.jalsatra.android.core.error.Error)errorsLiveData.getValue();
                 }
             }
         } else {
@@ -366,7 +366,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
                 canReplayLive = canReplayLiveData;
             }
             b1(3, canReplayLive);
-            canReplay = ViewDataBinding.Y0(canReplayLive != null ? (Boolean) canReplayLive.d() : canReplayBoxed);
+            canReplay = ViewDataBinding.Y0(canReplayLive != null ? (Boolean) canReplayLive.getValue() : canReplayBoxed);
             if ((flags & 0x1808) != 0) {
                 if (canReplay) {
                     flags |= 0x1000000L;
@@ -412,7 +412,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
             this.toolbar.setNavigationIcon(navIcon);
         }
         if ((0x1100 & flags) != 0) {
-            this.drawInfoBinding.progressView.setVisibility(drawInfoVisibility);
+            this.drawInfoBinding.getRoot().setVisibility(drawInfoVisibility);
             this.drawInfoBinding.setViewModel(drawInfoData);
         }
         if ((flags & 0x1810) != 0) {
@@ -493,7 +493,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
         boolean changed = false;
         switch (id) {
             case 0: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
                 if (index == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -503,23 +503,23 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
                 return onChangeTitleState(index);
             }
             case 2: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
                 return onChangeTicketsState(index);
             }
             case 3: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
                 return onChangeLoadingState(index);
             }
             case 4: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
                 return onChangeErrorState(index);
             }
             case 5: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
                 return onChangeCarouselState(index);
             }
             case 6: {
@@ -532,7 +532,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
     }
 
     @Override
-    public final void Z0(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void Z0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.Z0(lifecycleOwner);
         this.drawInfoBinding.Z0(lifecycleOwner);
         this.errorInclude.Z0(lifecycleOwner);

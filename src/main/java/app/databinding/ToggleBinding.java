@@ -12,6 +12,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
 	public Integer labelRes;
 	public Boolean enabled;
 	public Boolean visible;
+	public Boolean hasShadow;
 
 	public ToggleBinding(View view, Object object) {
 		super(0, view, object);
@@ -22,4 +23,6 @@ public abstract class ToggleBinding extends ViewDataBinding {
 	public abstract void setVisible(Boolean visible);
 
 	public abstract void setLabelRes(Integer labelRes);
+
+	public abstract void setHasShadow(Boolean hasShadow);
 }

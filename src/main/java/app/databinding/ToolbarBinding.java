@@ -7,8 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
-import compat.ContextCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 
@@ -142,7 +142,7 @@ public final class ToolbarBinding extends IncludedHeaderBinding  {
     if ((dirtyFlags & 0xaL) != 0) {
 
         // without a navigation icon the chevron is used
-        navigationIconDrawable = ((dataBindingNavigationIconNullBoolean0) ? (ContextCompatHelper.getDrawable(toolbar.getContext(), R.drawable.ic_chevron_left_24dp)) : (navigationIconValue));
+        navigationIconDrawable = ((dataBindingNavigationIconNullBoolean0) ? (AppCompatResources.getDrawable(toolbar.getContext(), R.drawable.ic_chevron_left_24dp)) : (navigationIconValue));
     }
     if ((dirtyFlags & 0xaL) != 0) {
         this.toolbar.setNavigationIcon(navigationIconDrawable);
@@ -153,7 +153,7 @@ public final class ToolbarBinding extends IncludedHeaderBinding  {
     // The title is applied only when the title (0x1) is dirty or on a full invalidate. Icon or
     // description changes leave it as it is.
     if ((dirtyFlags & 0x9L) != 0) {
-        TextBindingAdapter.setText(this.titleView, titleValue);
+        TextViewBindingAdapter.setText(this.titleView, titleValue);
     }
   }
   /**

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
-import app.compat.ContextCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 import nl.jalsatra.android.home.HomeViewModel;
 
 /**
@@ -80,7 +80,7 @@ public class ToolbarBinding3 extends ToolbarBinding2  {
         if ((localDirtyFlags & ((long) 0xaL)) != 0) {
             // fall back to the default back chevron when no icon is set
             navigationIconCompatDrawable = navigationIconDrawableNull
-                    ? ContextCompatHelper.getDrawable(toolbar.getContext(), nl.delotto.eurojackpot.R.drawable.ic_chevron_left_24dp)
+                    ? ContextCompat.getDrawable(toolbar.getContext(), nl.delotto.eurojackpot.R.drawable.ic_chevron_left_24dp)
                     : navigationIconRequired;
         }
         if ((localDirtyFlags & ((long) 0xcL)) != 0) {
@@ -90,7 +90,7 @@ public class ToolbarBinding3 extends ToolbarBinding2  {
             this.toolbar.setNavigationIcon(navigationIconCompatDrawable);
         }
         if ((localDirtyFlags & ((long) 0x9L)) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -16,7 +16,7 @@ public abstract class VerifyAgeBaseBinding extends ViewDataBinding {
     public final AppCompatButton startButton;
     public final TextView learnMoreView;
 
-    public VerifyAgeViewModel viewModel;
+    public VerifyAgeViewModel mViewModel;
 
     public VerifyAgeBaseBinding(Object _bindingComponent, View _root, TextView goBackView,
             AppCompatButton startButton, TextView learnMoreView) {
@@ -27,4 +27,8 @@ public abstract class VerifyAgeBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(VerifyAgeViewModel viewModel);
+
+    public VerifyAgeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

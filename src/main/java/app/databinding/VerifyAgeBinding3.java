@@ -20,7 +20,7 @@ extends ViewDataBinding {
     public final TextView emptyView;
     public final AppCompatTextView messageText;
 
-    public VerifyAgeViewModel viewModel;
+    public VerifyAgeViewModel mViewModel;
 
     public VerifyAgeBinding3(Object object, View view, RecyclerView recyclerView, TextView textView, AppCompatTextView appCompatTextView) {
         super(2, view, object);
@@ -30,4 +30,8 @@ extends ViewDataBinding {
     }
 
     public abstract void setViewModel(VerifyAgeViewModel verifyAgeViewModel);
+
+    public VerifyAgeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -69,12 +69,12 @@ public final class VerifyAgeBinding4 extends VerifyAgeBaseBinding implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VerifyAgeViewModel viewModel = this.viewModel;
+        VerifyAgeViewModel viewModel = this.mViewModel;
         // 7 = 1 | 2 | 4, so the go-back text is recomputed on any change.
         long canGoBackFlags = dirtyFlags & 7;
         String goBackViewTextValue = null;
         if (canGoBackFlags != 0) {
-            LiveData canGoBack = viewModel != null ? viewModel.canGoBack : null;
+            LiveData canGoBack = viewModel != null ? viewModel.getCanGoBack() : null;
             updateLiveDataRegistration(0, canGoBack);
             // A missing or null value unboxes to false, which selects the do-later message.
             boolean canGoBackValue = ViewDataBinding.safeUnbox(canGoBack != null ? (Boolean) canGoBack.getValue() : null);
@@ -132,7 +132,7 @@ public final class VerifyAgeBinding4 extends VerifyAgeBaseBinding implements Cli
         // Only registration 0, canGoBack, is observed; every other index reports no change.
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.s_2 canGoBack = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.LiveData canGoBack = (androidx.lifecycle.LiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -155,7 +155,7 @@ public final class VerifyAgeBinding4 extends VerifyAgeBaseBinding implements Cli
     public final void setViewModel(VerifyAgeViewModel verifyAgeViewModel) {
         // Bit 2 lies in mask 7, so setting a model re-registers canGoBack against it and
         // recomputes the text.
-        this.viewModel = verifyAgeViewModel;
+        this.mViewModel = verifyAgeViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -168,41 +168,41 @@ public final class VerifyAgeBinding4 extends VerifyAgeBaseBinding implements Cli
         // Every branch does nothing when no view model is set. Ids other than 1 to 3 are ignored.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                VerifyAgeViewModel viewModel = this.viewModel;
+                VerifyAgeViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    AnalyticsTracker analytics = viewModel.analytics;
+                    AnalyticsTracker analytics = viewModel.getAnalytics();
                     analytics.logEvent(3, "Start verificatie", 4, ApiHelpers.createStringBundle(analytics, "interaction_status", "iDIN verificatie - Starten"));
-                    viewModel.startEvent.k(null);
+                    viewModel.getStartEvent().setValue(null);
                 }
             } else if (sourceId == 3) {
-                VerifyAgeViewModel viewModel = this.viewModel;
+                VerifyAgeViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // The choice is logged only when canGoBack has a value, but dismissEvent fires
                     // either way.
-                    Boolean canGoBack = (Boolean) viewModel.canGoBack.getValue();
+                    Boolean canGoBack = (Boolean) viewModel.getCanGoBack().getValue();
                     if (canGoBack != null) {
-                        AnalyticsTracker analytics = viewModel.analytics;
+                        AnalyticsTracker analytics = viewModel.getAnalytics();
                         if (canGoBack) {
                             analytics.logEvent(3, "Start verificatie", 4, ApiHelpers.createStringBundle(analytics, "interaction_status", "iDIN verificatie - Ga terug"));
                         } else {
                             analytics.logEvent(3, "Start verificatie", 4, ApiHelpers.createStringBundle(analytics, "interaction_status", "iDIN verificatie - Doe dit later"));
                         }
                     }
-                    viewModel.dismissEvent.k(null);
+                    viewModel.getDismissEvent().setValue(null);
                 }
             }
         } else {
-            VerifyAgeViewModel viewModel = this.viewModel;
+            VerifyAgeViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
-                String idinUrl = viewModel.idinUrl;
+                String idinUrl = viewModel.getIdinUrl();
                 // Nothing is logged or opened unless there is a URL that passes this check.
                 if (idinUrl != null && !ik.l_2.C1(idinUrl)) {
-                    boolean canGoBack = (Boolean) viewModel.canGoBack.getValue();
+                    boolean canGoBack = (Boolean) viewModel.getCanGoBack().getValue();
                     // The analytics content label depends on whether going back is possible.
                     String content = !canGoBack ? "iDIN verificatie" : "Start verificatie";
-                    AnalyticsTracker analytics = viewModel.analytics;
+                    AnalyticsTracker analytics = viewModel.getAnalytics();
                     analytics.logEvent(2, content, 4, ApiHelpers.createStringBundle(analytics, "interaction_status", "Meer weten over iDIN"));
-                    viewModel.openIdinEvent.k(idinUrl);
+                    viewModel.getOpenIdinEvent().setValue(idinUrl);
                 }
             }
         }

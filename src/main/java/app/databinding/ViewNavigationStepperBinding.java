@@ -21,7 +21,7 @@ public abstract class ViewNavigationStepperBinding extends ViewDataBinding {
     public final View connectorOne;
     public final View connectorTwo;
     public final View connectorThree;
-    public final Group endBlock;
+    public final Group stepFourGroup;
     public final Layer groupOne;
     public final TextView labelOne;
     public final TextView labelTwo;
@@ -30,7 +30,7 @@ public abstract class ViewNavigationStepperBinding extends ViewDataBinding {
 
     public ViewNavigationStepperBinding(Object bindingComponent, View root, TextView circleOne, TextView circleTwo,
             TextView circleThree, TextView circleFour, View connectorOne, View connectorTwo, View connectorThree,
-            Group endBlock, Layer groupOne, TextView labelOne, TextView labelTwo, TextView labelThree,
+            Group stepFourGroup, Layer groupOne, TextView labelOne, TextView labelTwo, TextView labelThree,
             TextView labelFour) {
         super(0, root, bindingComponent);
         this.circleOne = circleOne;
@@ -40,7 +40,7 @@ public abstract class ViewNavigationStepperBinding extends ViewDataBinding {
         this.connectorOne = connectorOne;
         this.connectorTwo = connectorTwo;
         this.connectorThree = connectorThree;
-        this.endBlock = endBlock;
+        this.stepFourGroup = stepFourGroup;
         this.groupOne = groupOne;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;

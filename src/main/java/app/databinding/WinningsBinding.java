@@ -304,7 +304,7 @@ public final class WinningsBinding extends WinningsBindingBase {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -314,63 +314,63 @@ public final class WinningsBinding extends WinningsBindingBase {
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField1(fieldId);
             }
             case 2: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField2(fieldId);
             }
             case 3: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField3(fieldId);
             }
             case 4: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField4(fieldId);
             }
             case 5: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField5(fieldId);
             }
             case 6: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField6(fieldId);
             }
             case 7: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField7(fieldId);
             }
             case 8: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField8(fieldId);
             }
             case 9: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField9(fieldId);
             }
             case 10: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField10(fieldId);
             }
             case 11: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField11(fieldId);
             }
             case 12: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField12(fieldId);
             }
             case 13: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField13(fieldId);
             }
             case 14: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField14(fieldId);
             }
             case 15: {
-                androidx.lifecycle.r_2 observed = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeField15(fieldId);
             }
             default:

@@ -38,7 +38,7 @@ import config.model.AppConfig;
 
 import errors.typed.ErrorMapper;
 
-import app.state.ConfigHolder;
+import config.ConfigHolder;
 
 import javax.inject.Provider;
 

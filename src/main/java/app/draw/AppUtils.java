@@ -6,12 +6,13 @@ import c0.i1_2;
 import c0.p0_2;
 
 import app.format.FormatUtils;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import k9.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,7 @@ import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 import t1.i_2;
 import t1.r_2;
@@ -39,11 +40,11 @@ import u7.j_2;
  * Each override below serves one of the implemented callback interfaces. The constructors keep no
  * state.
  */
-public final class AppUtils implements p0_2.a_2, m_2, a_2, o_2.a_2 {
+public final class AppUtils implements p0_2.a_2, m_2, Function, ListenerSet.Event {
     public AppUtils() {
     }
 
-    public AppUtils(v7.b_2.a_2 event, boolean flag) {
+    public AppUtils(AnalyticsListener.EventTime event, boolean flag) {
     }
 
     /**
@@ -243,7 +244,7 @@ public final class AppUtils implements p0_2.a_2, m_2, a_2, o_2.a_2 {
 
     @Override
     public void invoke(Object arg) {
-        ((v7.b_2) arg).R();
+        ((AnalyticsListener) arg).R();
     }
 
     /**

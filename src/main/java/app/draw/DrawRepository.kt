@@ -23,9 +23,9 @@ import logging.Logger
  * Wraps the blocking DrawApi calls in RxJava Singles by running each call in a coroutine on the
  * default dispatcher.
  */
-class DrawRepository(private val endpointService: EndpointService, private val client: OkHttpClient) {
+open class DrawRepository(private val endpointService: EndpointService, private val client: OkHttpClient) {
 
-    fun getDrawDetailResults(drawIds: List<String>): Single<List<DrawResult>> {
+    open fun getDrawDetailResults(drawIds: List<String>): Single<List<DrawResult>> {
         return Single.create { emitter ->
             CoroutineScope(Dispatchers.Default).launch {
 
@@ -69,7 +69,7 @@ class DrawRepository(private val endpointService: EndpointService, private val c
     /**
      * All filters are nullable and passed through unchanged, and sort defaults to descending.
      */
-    fun getDraws(
+    open fun getDraws(
         startDate: LocalDate?,
         endDate: LocalDate?,
         limit: Int?,
@@ -115,7 +115,7 @@ class DrawRepository(private val endpointService: EndpointService, private val c
         }
     }
 
-    fun getJackpotInformation(): Single<JackpotInformation> {
+    open fun getJackpotInformation(): Single<JackpotInformation> {
         return Single.create { emitter ->
             CoroutineScope(Dispatchers.Default).launch {
 

@@ -56,7 +56,7 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
                 // current clock, so they change between calls.
                 add(
                     Draw(
-                        id = "mock10Jan",
+                        drawId = "mock10Jan",
                         drawDateTime = OffsetDateTime.now().withYear(2021).withMonth(1)
                             .withDayOfMonth(10),
                         drawStatus = DrawStatusType.PUBLISHED
@@ -64,7 +64,7 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
                 )
                 add(
                     Draw(
-                        id = "mock17Jan",
+                        drawId = "mock17Jan",
                         drawDateTime = OffsetDateTime.now().withYear(2021).withMonth(1)
                             .withDayOfMonth(17),
                         drawStatus = DrawStatusType.PUBLISHED
@@ -72,7 +72,7 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
                 )
                 add(
                     Draw(
-                        id = "mock24Jan",
+                        drawId = "mock24Jan",
                         drawDateTime = OffsetDateTime.now().withYear(2021).withMonth(1)
                             .withDayOfMonth(24),
                         drawStatus = DrawStatusType.PUBLISHED
@@ -81,7 +81,7 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
             } else {
                 add(
                     Draw(
-                        id = "mock31Jan",
+                        drawId = "mock31Jan",
                         drawDateTime = OffsetDateTime.now().withYear(2021).withMonth(1)
                             .withDayOfMonth(31),
                         drawStatus = DrawStatusType.PUBLISHED
@@ -90,7 +90,7 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
                 // These keep OPEN_FOR_SALES even though their fixed date is in the past.
                 add(
                     Draw(
-                        id = "mock7Feb",
+                        drawId = "mock7Feb",
                         drawDateTime = OffsetDateTime.now().withYear(2021).withMonth(2)
                             .withDayOfMonth(7),
                         drawStatus = DrawStatusType.OPEN_FOR_SALES
@@ -98,7 +98,7 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
                 )
                 add(
                     Draw(
-                        id = "mock14Feb",
+                        drawId = "mock14Feb",
                         drawDateTime = OffsetDateTime.now().withYear(2021).withMonth(2)
                             .withDayOfMonth(14),
                         drawStatus = DrawStatusType.OPEN_FOR_SALES
@@ -111,7 +111,7 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
             ) {
                 add(
                     Draw(
-                        id = "mockToday",
+                        drawId = "mockToday",
                         drawDateTime = when (mocked) {
                             // 4 minutes (240 s) ahead for temporarily closed and 550 s ahead
                             // otherwise. Both keep status OPEN_FOR_SALES, so only the time
@@ -130,8 +130,8 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
         return Single.just(
             DrawsResponse(
                 draws = draws.toTypedArray(),
-                limit = 1L,
-                total = draws.size.toLong()
+                numberOfPages = 1L,
+                totalRecords = draws.size.toLong()
             )
         )
     }
@@ -150,7 +150,7 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
                     DrawStatusType.PUBLISHED,
                     DrawnNumbers(
                         numbers = arrayOf(1, 7, 12, 23, 39),
-                        stars = arrayOf(3, 4)
+                        bonusNumbers = arrayOf(3, 4)
                     ),
                     arrayOf(
                         PrizeCategoryWinnings("2", "2", 2, 0, 0L, 0L, 0L, 0L),
@@ -176,8 +176,8 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
             JackpotInformation(
                 drawId = "7feb",
                 drawDateTime = OffsetDateTime.now().withYear(2021).withMonth(2).withDayOfMonth(7),
-                amount = 9_000_000_000,
-                status = JackpotInformation.JackpotStatus.ESTIMATED
+                jackpotAmountGross = 9_000_000_000,
+                jackpotStatus = JackpotInformation.JackpotStatus.ESTIMATED
             )
         )
     }

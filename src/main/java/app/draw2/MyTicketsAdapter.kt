@@ -23,7 +23,7 @@ import app.databinding.ItemTicketNoResultBinding
 import app.databinding.ItemTicketPoulespelMyticketsBinding
 import app.databinding.ItemTicketPublishedCheckedResultBinding
 import app.databinding.ItemTicketPublishedResultBinding
-import app.databinding.ItemTicketResultBinding
+import app.databinding.TitleWithIncludeBinding as ItemTicketResultBinding
 
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.productorder.MyDrawResultDetailsInfo

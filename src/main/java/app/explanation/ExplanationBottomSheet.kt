@@ -55,7 +55,7 @@ class ExplanationBottomSheet : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    companion object {
+    companion object Factory {
         fun newInstance(explanation: Explanation) = ExplanationBottomSheet().apply {
             arguments = Bundle().also { it.putParcelable("explanation", explanation) }
         }

@@ -29,9 +29,9 @@ class ExplanationViewModel(val explanation: Explanation) : ViewModel() {
      */
     val hasAnyButton = hasFirstButton || hasSecondButton
 
-    val firstButtonText = firstButton?.text
+    val firstButtonText = firstButton?.title
 
-    val secondButtonText = secondButton?.text
+    val secondButtonText = secondButton?.title
 
     val dismissEvent = SingleEventLiveData<Unit>()
 }

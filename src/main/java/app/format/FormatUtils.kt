@@ -107,6 +107,13 @@ object FormatUtils {
         }
     }
 
+    /**
+     * An amount in minor units as euros: amount / divider, with dots between the thousands when
+     * separateThousands is set, e.g. 150000000 / 100.0 gives "€1.500.000".
+     */
+    fun formatNumber(amount: Long, divider: Double, separateThousands: Boolean = false): String =
+        formatAmount(amount / divider, useThousandsDotsAsSeparator = separateThousands)
+
     fun formatGroupedNumber(number: Long) : String {
         // A new formatter is built on every call, so the separator change never touches the shared
         // formats above.

@@ -8,7 +8,12 @@ import com.bumptech.glide.RequestManager;
 
 import app.ui.binding.ImageBindings;
 
-import p6.k_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Every override casts the base result to AppRequestBuilder, so chained calls keep this type. This
@@ -21,118 +26,98 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder B_2() {
-        return (AppRequestBuilder) super.B_2();
+    public final RequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public final RequestBuilder E(f6.a_2 model) {
-        // Both model setters go through H rather than their own base versions, so a change to H
-        // affects f6.a_2 and String models alike.
-        return (AppRequestBuilder) H(model);
+    public final RequestBuilder load(String model) {
+        return (AppRequestBuilder) super.load(model);
+    }
+
+    public final AppRequestBuilder load(ImageBindings.Model model) {
+        return (AppRequestBuilder) super.load((Object) model);
     }
 
     @Override
-    public final RequestBuilder F(String model) {
-        return (AppRequestBuilder) H(model);
+    public final RequestBuilder clone() {
+        // The copy keeps the builder subtype.
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final AppRequestBuilder D(ImageBindings.Model model) {
-        return (AppRequestBuilder) super.D(model);
+    public final RequestBuilder decode(Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public final x6.a_2 a(x6.a_2 options) {
-        // a delegates to y_4, so applying options here and through y_4 below share one path.
-        return (AppRequestBuilder) super.y_4(options);
+    public final RequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final x6.a_2 c_5() {
-        // c_5 and clone both return B_2's copy, which keeps the builder subtype.
-        return (AppRequestBuilder) super.B_2();
+    public final RequestBuilder downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder) super.downsample(downsampleStrategy);
+    }
+
+    // Locks the builder and keeps this instance.
+    @Override
+    public final RequestBuilder lock() {
+        return (AppRequestBuilder) super.lock();
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (AppRequestBuilder) super.B_2();
+    public final RequestBuilder optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final x6.a_2 d(Class resourceClass) {
-        return (AppRequestBuilder) super.d(resourceClass);
+    public final RequestBuilder optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final x6.a_2 f(i6.l_2 strategy) {
-        return (AppRequestBuilder) super.f(strategy);
+    public final RequestBuilder optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final x6.a_2 g(k_2 downsampleStrategy) {
-        return (AppRequestBuilder) super.g(downsampleStrategy);
-    }
-
-    // Switches on auto-cloning and keeps this instance.
-    @Override
-    public final x6.a_2 i() {
-        u = true;
-        return this;
+    public final RequestBuilder override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final x6.a_2 j() {
-        return (AppRequestBuilder) super.j();
+    public final RequestBuilder centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final x6.a_2 k() {
-        return (AppRequestBuilder) super.k();
+    public final RequestBuilder set(Option option, Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final x6.a_2 l() {
-        return (AppRequestBuilder) super.l();
+    public final RequestBuilder signature(Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final x6.a_2 n(int width, int height) {
-        return (AppRequestBuilder) super.n(width, height);
+    public final RequestBuilder centerInside() {
+        return (AppRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final x6.a_2 p() {
-        return (AppRequestBuilder) super.p();
+    public final RequestBuilder circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final x6.a_2 r(g6.g_2 option, Object value) {
-        return (AppRequestBuilder) super.r(option, value);
+    public final RequestBuilder addListener(RequestListener listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public final x6.a_2 s(a7.b_2 key) {
-        return (AppRequestBuilder) super.s(key);
-    }
-
-    @Override
-    public final x6.a_2 t() {
-        return (AppRequestBuilder) super.t();
-    }
-
-    @Override
-    public final x6.a_2 w() {
-        return (AppRequestBuilder) super.w();
-    }
-
-    @Override
-    public final RequestBuilder x(x6.f_2 listener) {
-        return (AppRequestBuilder) super.x(listener);
-    }
-
-    @Override
-    public final RequestBuilder y_4(x6.a_2 options) {
-        return (AppRequestBuilder) super.y_4(options);
+    public final RequestBuilder apply(BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 }

@@ -8,6 +8,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class AppRequestManager extends RequestManager {
     public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestManagerTreeNode, Context context) {
@@ -15,30 +16,31 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder l(Class resourceClass) {
-        // Every builder made here is an AppRequestBuilder, and the casts in m and s depend on
+    public final RequestBuilder as(Class resourceClass) {
+        // Every builder made here is an AppRequestBuilder, and the casts in asBitmap and asDrawable depend on
         // that.
-        return new AppRequestBuilder<>(b, this, resourceClass, c);
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public final RequestBuilder m() {
-        return (AppRequestBuilder) super.m();
+    public final RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     // Wraps foreign options so that only AppRequestOptions are stored.
     @Override
-    public final void q(x6.g_2 options) {
+    public final void setRequestOptions(RequestOptions options) {
         if (options instanceof AppRequestOptions) {
-            super.q(options);
+            super.setRequestOptions(options);
         } else {
             // A fresh AppRequestOptions takes on the foreign options, so the caller's object is
             // never passed to the base.
-            super.q(new AppRequestOptions().a(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 
-    public final RequestBuilder s() {
-        return (AppRequestBuilder) l(Drawable.class);
+    @Override
+    public final RequestBuilder asDrawable() {
+        return (AppRequestBuilder) as(Drawable.class);
     }
 }

@@ -1,105 +1,101 @@
 package app.glide;
 
-import i6.l_2;
-
-import p6.k_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override calls the base method and casts its result to AppRequestOptions, so chained calls
  * keep the subtype. A base result of any other type would throw ClassCastException.
  */
-public final class AppRequestOptions extends x6.g_2 {
+public final class AppRequestOptions extends RequestOptions {
     @Override
-    public final x6.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final x6.a_2 c_5() {
-        return (AppRequestOptions) super.c_5();
+    public final RequestOptions clone() {
+        // A copy is typed like the original.
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // clone goes through c_5, the same path as the override above, so a copy is typed like the
-        // original.
-        return (AppRequestOptions) super.c_5();
+    public final RequestOptions decode(Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final x6.a_2 d(Class resourceClass) {
-        return (AppRequestOptions) super.d(resourceClass);
+    public final RequestOptions disallowHardwareConfig() {
+        return (AppRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    public final x6.a_2 e() {
-        return (AppRequestOptions) super.e();
+    public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final x6.a_2 f(l_2 strategy) {
-        return (AppRequestOptions) super.f(strategy);
+    public final RequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
+    }
+
+    // Locks the options and keeps this instance.
+    @Override
+    public final RequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public final x6.a_2 g(k_2 downsampleStrategy) {
-        return (AppRequestOptions) super.g(downsampleStrategy);
-    }
-
-    // Switches on auto-cloning and keeps this instance.
-    @Override
-    public final x6.a_2 i() {
-        u = true;
-        return this;
+    public final RequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final x6.a_2 j() {
-        return (AppRequestOptions) super.j();
+    public final RequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final x6.a_2 k() {
-        return (AppRequestOptions) super.k();
+    public final RequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final x6.a_2 l() {
-        return (AppRequestOptions) super.l();
+    public final RequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final x6.a_2 n(int width, int height) {
-        return (AppRequestOptions) super.n(width, height);
+    public final RequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final x6.a_2 p() {
-        return (AppRequestOptions) super.p();
+    public final RequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final x6.a_2 r(g6.g_2 option, Object value) {
-        return (AppRequestOptions) super.r(option, value);
+    public final RequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public final x6.a_2 s(a7.b_2 key) {
-        return (AppRequestOptions) super.s(key);
+    public final RequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public final x6.a_2 t() {
-        return (AppRequestOptions) super.t();
+    public final RequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final x6.a_2 w() {
-        return (AppRequestOptions) super.w();
-    }
-
-    @Override
-    public final AppRequestOptions a(x6.a_2<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 }

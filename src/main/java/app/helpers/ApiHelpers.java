@@ -2,10 +2,15 @@ package app.helpers;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import androidx.arch.core.util.Function;
 
 import c0.q1_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import d1.d2_2;
 import d1.k2_2;
@@ -14,6 +19,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.ServiceConfigurationError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import nl.jalsatra.android.core.openapi.apis.DrawApi;
 import nl.jalsatra.android.core.openapi.infrastructure.PartConfig;
@@ -31,19 +40,19 @@ import okhttp3.RequestBody;
 /**
  * The class has no fields, so every override and helper gives the same result for any instance.
  */
-public final class ApiHelpers implements id.f_2, q.a_2, k9.o_2.a_2
+public final class ApiHelpers implements ComponentFactory, Function, ListenerSet.Event
 {
     public ApiHelpers() {}
 
     /**
      * Both arguments are ignored; the instance behaves the same as one built with no arguments.
      */
-    public ApiHelpers(v7.b_2.a_2 eventTime, int index) {}
+    public ApiHelpers(AnalyticsListener.EventTime eventTime, int index) {}
 
     @Override
     public void invoke(Object obj)
     {
-        ((v7.b_2) obj).E();
+        ((AnalyticsListener) obj).E();
     }
 
     @Override
@@ -56,7 +65,7 @@ public final class ApiHelpers implements id.f_2, q.a_2, k9.o_2.a_2
     }
 
     @Override
-    public Object e(id.v_2 container)
+    public Object create(ComponentContainer container)
     {
         return AbtRegistrar.a(container);
     }
@@ -65,16 +74,16 @@ public final class ApiHelpers implements id.f_2, q.a_2, k9.o_2.a_2
         try {
             // The service list holds exactly one entry built here. Any failure while building it
             // is rethrown as ServiceConfigurationError, the type ServiceLoader callers expect.
-            java.util.List<kotlinx.coroutines.internal.l_2> services =
-                java.util.Arrays.asList((kotlinx.coroutines.internal.l_2) new lk.a_2());
+            java.util.List<MainDispatcherFactory> services =
+                java.util.Arrays.asList((MainDispatcherFactory) new AndroidDispatcherFactory());
             return services.iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
     }
 
-    public static boolean testPredicate(o1.h_2.b_2 item, qh.l_2 predicate) {
-        rh.h_2.f(predicate, "predicate");
+    public static boolean testPredicate(o1.h_2.b_2 item, Function1 predicate) {
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         // Unboxing the result throws NullPointerException if the predicate returns null.
         return (Boolean) predicate.invoke(item);
     }
@@ -147,9 +156,9 @@ public final class ApiHelpers implements id.f_2, q.a_2, k9.o_2.a_2
     }
 
     public static void checkNotNullParams(d1.c_2 a, String nameA, k2_2 b, String nameB, d2_2 c, String nameC) {
-        rh.h_2.f(a, nameA);
-        rh.h_2.f(b, nameB);
-        rh.h_2.f(c, nameC);
+        Intrinsics.checkNotNullParameter(a, nameA);
+        Intrinsics.checkNotNullParameter(b, nameB);
+        Intrinsics.checkNotNullParameter(c, nameC);
     }
 
     public static void addDrawPart(PartConfig part, DrawApi api, RequestBody.Companion companion, MediaType mediaType, MultipartBody.Builder builder, Headers headers) {
@@ -169,8 +178,8 @@ public final class ApiHelpers implements id.f_2, q.a_2, k9.o_2.a_2
         // Only str is lowercased, and the given locale decides how. For example, "I" under Turkish
         // becomes a dotless i. So value must already be lowercase in that locale to match.
         String lower = str.toLowerCase(locale);
-        rh.h_2.e(lower, contextDesc);
-        return rh.h_2.a(value, lower);
+        Intrinsics.checkNotNullExpressionValue(lower, contextDesc);
+        return Intrinsics.areEqual(value, lower);
     }
 
     public static String getScreenName(int screen) {

@@ -11,7 +11,7 @@ import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
 /**
  * Reformats the draw date as the app bar collapses or expands.
  */
-public final class AppBarOffsetListener implements AppBarLayout.c_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final TicketsResultOverviewActivity activity;
 
     public AppBarOffsetListener(TicketsResultOverviewActivity ticketsResultOverviewActivity) {
@@ -19,7 +19,7 @@ public final class AppBarOffsetListener implements AppBarLayout.c_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int noFlags = TicketsResultOverviewActivity.NO_FLAGS;
         TicketsResultOverviewActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

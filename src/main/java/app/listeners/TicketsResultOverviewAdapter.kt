@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IncludeLoginTicketBinding
 import app.databinding.ItemTicketCheckDrawResultBinding
 import app.databinding.ItemTicketPoulespelResultPlayingBinding
-import app.databinding.ItemTicketResultDisclaimerBinding
+import app.databinding.DisclaimerBinding as ItemTicketResultDisclaimerBinding
 import app.databinding.ItemTicketResultJackpotBinding
 import app.databinding.ItemTicketResultNotPlayingBinding
 import app.databinding.ItemTicketResultPlayingBinding

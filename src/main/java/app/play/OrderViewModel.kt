@@ -8,7 +8,7 @@ import app.config.AppConstants
 import schedule.DrawDay
 import errors.typed.ErrorMapper
 import io.reactivex.rxkotlin.subscribeBy
-import limits.PlayerLimits
+import auth.player.PlayerLimits
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.openapi.player.models.LimitGroup

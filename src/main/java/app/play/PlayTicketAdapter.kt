@@ -53,7 +53,7 @@ class PlayTicketAdapter(private val lifecycleOwner: LifecycleOwner) :
 		 * Items match by ticketIndex. The !! throws if either side yields null.
 		 */
 		override fun a(oldItem: SelectionItem, newItem: SelectionItem) =
-			oldItem.ticketIndex.d()!! == newItem.ticketIndex.d()!!
+			oldItem.ticketIndex.value!! == newItem.ticketIndex.value!!
 
 		/**
 		 * Contents compare with ==, so SelectionItem's equals decides when a tile is rebound.

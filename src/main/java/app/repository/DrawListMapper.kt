@@ -1,13 +1,13 @@
 package app.repository
 
 import app.draw.DrawDay
-import nl.jalsatra.android.core.openapi.models.Draw
+import nl.jalsatra.android.core.openapi.models.DrawResult
 
-object DrawListMapper : (List<Draw>) -> DrawDay {
+object DrawListMapper : (List<DrawResult>) -> DrawDay {
 
-    override fun invoke(items: List<Draw>): DrawDay {
+    override fun invoke(items: List<DrawResult>): DrawDay {
         // An empty input gives a DrawDay with no draws.
-        return DrawDay(draws = items)
+        return DrawDay(drawDetails = items)
     }
 
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import api.ApiResult
 import app.extensions.ioToMainSingle
 import app.featureflags.FeatureFlag
 import app.featureflags.GlobalFlag
@@ -11,15 +12,16 @@ import nl.jalsatra.android.core.openapi.apis.DrawApi
 import nl.jalsatra.android.core.openapi.models.DrawsResponse
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.DrawResult
+import nl.jalsatra.android.core.openapi.models.JackpotInformation
 import org.threeten.bp.LocalDate
 
-class DrawRepository(private val api: nl.jalsatra.android.core.api.draw.DrawRepository) {
+class DrawRepository(private val api: app.draw.DrawRepository) {
 
     fun getDraws(startDate: LocalDate, endDate: LocalDate?): Observable<UiState<DrawsResponse>> {
 
         // Loading is always emitted first. The result or the Error follows, so the stream itself
         // never terminates with an error.
-        val loading = Observable.just<UiState<DrawsResponse>>(UiState.Loading(isVisible = true))
+        val loading = Observable.just<UiState<DrawsResponse>>(UiState.Loading(isLoading = true))
 
         // endDate is sent one day later, so a range ending on the 10th goes out as ending on the
         // 11th. A null endDate stays null.
@@ -42,7 +44,7 @@ class DrawRepository(private val api: nl.jalsatra.android.core.api.draw.DrawRepo
 
         // Although built after results, the loading state still comes first, because concatWith
         // subscribes in order.
-        val loading = Observable.just<UiState<DrawResult>>(UiState.Loading(isVisible = true))
+        val loading = Observable.just<UiState<DrawResult>>(UiState.Loading(isLoading = true))
         return loading.concatWith(results)
     }
 
@@ -54,4 +56,23 @@ class DrawRepository(private val api: nl.jalsatra.android.core.api.draw.DrawRepo
         return ioToMainSingle(api.getDraws(LocalDate.now(), null, size, null, DrawApi.Sort_draws.ASC)
                 .map(DrawArrayMapper))
     }
+
+    /**
+     * The draws from one date up to and including another, as a result that never fails the
+     * stream.
+     */
+    fun fetchAllDraws(from: LocalDate, to: LocalDate): Observable<ApiResult<DrawsResponse>> =
+        api.getDraws(from, to.plusDays(1), 0, 100).toResult().toObservable()
+
+    fun fetchDrawResult(drawId: String): Observable<ApiResult<DrawResult>> =
+        api.getDrawDetailResults(listOf(drawId)).map { it.first() }.toResult().toObservable()
+
+    fun fetchDrawDetailResults(drawIds: List<String>): Single<ApiResult<List<DrawResult>>> =
+        api.getDrawDetailResults(drawIds).toResult()
+
+    fun fetchJackpotInformation(): Single<ApiResult<JackpotInformation>> =
+        api.getJackpotInformation().toResult()
+
+    private fun <T : Any> Single<T>.toResult(): Single<ApiResult<T>> =
+        map<ApiResult<T>> { ApiResult.Success(it) }.onErrorReturn { ApiResult.Error(it) }
 }

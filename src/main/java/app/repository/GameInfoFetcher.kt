@@ -26,3 +26,11 @@ fun Single<Optional<GameInformation>>.loadGameInformationIfNeeded(repository: Ga
                 )
             }
     }
+
+/**
+ * The same as [loadGameInformationIfNeeded], for one cached value.
+ */
+class GameInfoFetcher(private val repository: GameInfoRepository) : (Optional<GameInformation>) -> Single<GameInformation> {
+    override fun invoke(info: Optional<GameInformation>): Single<GameInformation> =
+        Single.just(info).loadGameInformationIfNeeded(repository)
+}

@@ -17,7 +17,7 @@ import timber.log.Timber
  * Every path through run calls onSuccess exactly once; failures become an empty list, so
  * subscribers never receive onError.
  */
-internal class ParticipatingFetchCoroutine(
+class ParticipatingFetchCoroutine(
     val repository: SubscriptionRepository,
     val drawId: List<Draw>,
     val emitter: SingleEmitter<List<ParticipationAndPaymentStatusByDraw>>,

@@ -10,7 +10,7 @@ object PaymentOptionsMapper : (IdealIssuersResponse) -> List<PaymentOption> {
         val options = response.issuers?.mapNotNull {
             if (it.description != null && it.value != null) {
                 PaymentOption(
-                        entry = it.description!!,
+                        name = it.description!!,
                         key = it.value!!,
                         type = PaymentOption.Type.IDEAL
                 )
@@ -21,12 +21,12 @@ object PaymentOptionsMapper : (IdealIssuersResponse) -> List<PaymentOption> {
         // therefore still yields the VISA and Mastercard entries.
         options += listOf(
                 PaymentOption(
-                        entry = "VISA",
+                        name = "VISA",
                         key = "VISA",
                         type = PaymentOption.Type.CREDITCARD,
                 ),
                 PaymentOption(
-                        entry = "Mastercard",
+                        name = "Mastercard",
                         key = "MASTERCARD",
                         type = PaymentOption.Type.CREDITCARD,
                 )

@@ -8,7 +8,7 @@ import io.reactivex.Single
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.core.api.productorder.ProductOrderCreated
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
-import nl.jalsatra.android.core.api.productorder.ProductOrderTicket
+import nl.jalsatra.android.core.api.order.OrderTicket
 import productorder.DrawResultsBundle
 import productorder.ProductOrderApi
 
@@ -27,17 +27,17 @@ class ProductOrderRepository(
      * A null drawNumber becomes 0. This only builds the order and sends nothing.
      */
     fun createOrder(
-        ticketEntries: List<ProductOrderTicket>,
+        ticketEntries: List<OrderTicket>,
         drawNumber: Int?,
-        returnHash: String? = null,
-        transactionId: String? = null,
-        transactionResult: String? = null
+        voucherCode: String? = null,
+        promotionName: String? = null,
+        promotionCode: String? = null
     ) = ProductOrder(
-        drawNumber = drawNumber ?: 0,
-        ticketEntries = ticketEntries,
-        returnHash = returnHash,
-        transactionResult = transactionResult,
-        transactionId = transactionId
+        numberOfDraws = drawNumber ?: 0,
+        tickets = ticketEntries,
+        voucherCode = voucherCode,
+        promotionCode = promotionCode,
+        promotionName = promotionName
     )
 
     /**
@@ -54,7 +54,7 @@ class ProductOrderRepository(
         val drawResultsBundle = api.getMyProductOrders(loginCookie, auth, publicKey)
             .wrapResultStateIfNecessary()
             .onErrorReturn { UiState.Error(it) }
-        return Observable.concat(loadingState, drawResultsBundle)
+        return Observable.concat(loadingState, drawResultsBundle.toObservable())
     }
 
     fun addTicket(barcode: String): Single<ProductOrderResults> {

@@ -10,5 +10,5 @@ abstract class RepositoryErrors {
      */
     class ApiException(message: String) : Throwable(message)
 
-    class CacheException(message: String) : Throwable(message)
+    class CacheException(message: String?) : Throwable(message)
 }

@@ -55,9 +55,9 @@ class SubscriptionCreateCoroutine(private val emitter: SingleEmitter<Eurojackpot
                             subscriptionItems = subscriptionOrder.tickets.map {
                                 (ProductSubscriptionCreateRequestBodySubscriptionItems(
                                         eurojackpot = EurojackpotTicketPreferencesCreateInput(
-                                                lotteryNumbers = it.numbers.toTypedArray(),
-                                                additionalNumbers = it.bonusNumbers?.toTypedArray() ?: arrayOf(),
-                                                quickPick = it.quickPicked,
+                                                numbers = it.numbers.toTypedArray(),
+                                                bonusNumbers = it.bonusNumbers?.toTypedArray() ?: arrayOf(),
+                                                quickPicked = it.quickPicked,
                                                 playingDays = subscriptionOrder.subscriptionOption?.let { opt -> opt.toPlayingDaysArray() } ?: arrayOf()
                                         ),
                                         numberSyndicates = arrayOf()

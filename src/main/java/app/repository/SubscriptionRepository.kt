@@ -5,6 +5,9 @@ import app.featureflags.FlagRegistry
 import features.FeatureFlag
 import fetching.SubscriptionFetchTask
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import nl.jalsatra.android.core.api.order.OrderTicket
+import nl.jalsatra.android.core.openapi.subscription.models.EurojackpotSubscriptionChangeResponse
 import io.reactivex.internal.operators.single.SingleCreate
 import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrder
 import nl.jalsatra.android.core.openapi.models.Draw
@@ -62,7 +65,7 @@ class SubscriptionRepository(
 
     fun placeOrder(
         order: SubscriptionOrder
-    ): Single<Any> {
+    ): Single<EurojackpotSubscriptionChangeResponse> {
         // A pin is sent only for a logged-in session; otherwise the order is placed with null.
         val pin = if (session.isLoggedIn()) {
             session.getPin()
@@ -79,11 +82,21 @@ class SubscriptionRepository(
         )
     }
 
+
+    /**
+     * Creates the subscription; the transaction id of the play session makes a repeated post
+     * return the same subscription.
+     */
+    fun postSubscriptionOrder(transactionId: String, order: SubscriptionOrder): Single<EurojackpotSubscriptionChangeResponse> =
+        Single.create<EurojackpotSubscriptionChangeResponse> { emitter ->
+            SubscriptionCreateCoroutine(emitter, transactionId, order, this).fetch()
+        }.subscribeOn(Schedulers.io())
+
     companion object {
-        fun createOrder(tickets: List<Draw>, drawCode: DrawDay): SubscriptionOrder {
+        fun createOrder(tickets: List<OrderTicket>, subscriptionOption: DrawDay?): SubscriptionOrder {
             val order = SubscriptionOrder(
                 tickets,
-                drawCode
+                subscriptionOption
             )
             return order
         }

@@ -36,7 +36,7 @@ class VerifyProductSubscriptionCoroutine(private val repository: SubscriptionRep
                 val tickets = order.tickets.map {
                     val bonus = it.bonusNumbers
                     ProductSubscriptionCreateRequestBodySubscriptionItems(
-                            preferences = EurojackpotTicketPreferencesCreateInput(
+                            eurojackpot = EurojackpotTicketPreferencesCreateInput(
                                     it.numbers.toTypedArray(),
                                     bonus?.toTypedArray() ?: arrayOf(),
                                     it.quickPicked,

@@ -11,7 +11,7 @@ import nl.jalsatra.android.core.openapi.player.models.WalletBalances
 
 class WalletRepository(val api: PlayerApi, context: Context, moshi: Moshi, session: SessionService) : CacheRepository(context, moshi, session) {
 
-    fun getBalance(pid: String): Single<WalletBalances?> {
+    fun getBalance(pid: String): Single<WalletBalances> {
         return ioToMainSingle(api.getBalance(pid))
     }
 

@@ -41,7 +41,7 @@ abstract class BaseDrawResultFragment : BaseBindingFragment<DrawResultBinding>()
         drawResultModel.apply {
             // Setting the owner to null and back makes the binding register its LiveData observers
             // again, so its bound values are read again.
-            retryTrigger = ErrorAction {
+            retryAction = ErrorAction {
                 with(binding) {
                     lifecycleOwner = null
                     lifecycleOwner = viewLifecycleOwner

@@ -102,7 +102,7 @@ class DrawResultsViewModel(
         // months. futureDraws is set only for a non-empty result, so an empty response keeps the
         // last list.
         drawRepository.getDraws(from_, to_)
-            .f { apiResult ->
+            .flatMap { apiResult ->
                 when (apiResult) {
                     is ApiResult.Data -> Observable.just(apiResult.data)
                     is ApiResult.Error -> Observable.error(apiResult.throwable)

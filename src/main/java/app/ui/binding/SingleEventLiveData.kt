@@ -21,7 +21,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         observers.forEach {
-            if (it.value.remove(observer)) {
+            if (it.value.remove<Any?>(observer)) {
                 if (it.value.isEmpty()) {
                     observers.remove(it.key)
                 }

@@ -335,7 +335,7 @@ object ViewBindings {
     fun setDimensionRatio(view: View, ratio: String) {
         // Throws ClassCastException unless the view's parent is a ConstraintLayout.
         val constraintLayout = view.layoutParams as ConstraintLayout.LayoutParams
-        constraintLayout.G = ratio
+        constraintLayout.dimensionRatio = ratio
         // Reassigning layoutParams requests a new layout, so the new ratio takes effect.
         view.layoutParams = constraintLayout
     }

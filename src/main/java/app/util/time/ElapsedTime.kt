@@ -33,5 +33,13 @@ class ElapsedTime(time: Long) {
          * Same digits as toString, but with no spaces around the colons.
          */
         fun format2(time: ElapsedTime): String = StringBuilder().append("%s%s:%s%s:%s%s".format(time.hours / 10, time.hours % 10, time.minutes / 10, time.minutes % 10, time.seconds / 10, time.seconds % 10)).toString()
+
+        /**
+         * The weekday on which the time runs out, counted from now, e.g. "vrijdag".
+         */
+        fun drawTimeLabel(time: ElapsedTime): String =
+            app.format.FormatUtils.weekdayFormat.format(
+                org.threeten.bp.ZonedDateTime.now().plusSeconds(time.hours * 3600L + time.minutes * 60L + time.seconds)
+            )
     }
 }

@@ -1,6 +1,6 @@
 package nl.jalsatra.android.home
 
-import account.AccountFragment
+import accountprofile.AccountMenuFragment as AccountFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -43,9 +43,9 @@ class HomeActivity : BaseHomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (!viewModel.braze.disabled) {
-            viewModel.viewState.observe(this) {
-                if (it == HomeViewModel.HomeState.LoggedInChanged && viewModel.odin.isAnonymous) {
+        if (!homeViewModel.feature.disabled) {
+            homeViewModel.state.observe(this) {
+                if (it == HomeViewModel2.HomeState.LoggedInChanged && homeViewModel.loggedIn) {
                     productOrdersViewModel.associateAnonymousTickets()
                 }
             }

@@ -17,24 +17,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import actionlist.ActionsAdapter
 import alert.EmergencyMessageScreen
 import app.glide.BaseBindingFragment
-import cms.ExplanationOptions
+import app.model.DrawResultVisibility as ExplanationOptions
 import app.databinding.ActionsHomeBinding
 import decoration.ContentBlockDividerDecoration
 import schedule.window.TimedMarker
 import schedule.window.TimedRange
-import app.home.CountdownErrorLogger
+import app.home.CountdownErrorHandler as CountdownErrorLogger
 import app.home.EpochSecondsMapper
-import app.home.HomeRefreshAction
-import app.home.NonNegativeLongCheck
+import app.home.HideLoadingAction as HomeRefreshAction
+import app.home.IsNonNegative as NonNegativeLongCheck
 import app.home.SelectFirstOption
 import app.home.SelectSecondOption
 import app.home.SelectThirdOption
 import app.home.ShowLotCountDialog
-import homeblocks.DisplayConditionResolver
-import homeblocks.HomeBlockActionListener
+import home.LatestDrawWinnerStatus as DisplayConditionResolver
+import home.HomeBlockActionListener
 import homeblocks.HomeBlockAdapter
 import homeblocks.HomeBlockItem
-import homeblocks.HomeExplanationDialog
+import home.HomeBlockExplanationDialog as HomeExplanationDialog
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableTakeWhile
 import io.reactivex.internal.operators.observable.ObservableMap
@@ -49,7 +49,7 @@ import nl.jalsatra.android.home.HomeViewModel.HomeAction
 import nl.jalsatra.android.play.PlayActivity
 import org.threeten.bp.OffsetDateTime
 import rxutil.DisposableHelper
-import tracking.TrackingEvent
+import app.tracking.AnalyticsTracker as TrackingEvent
 import app.extensions.Browser
 import util.NetworkUtil
 import util.ioToMain
@@ -103,7 +103,7 @@ class HomeFragment : BaseBindingFragment<ActionsHomeBinding>() {
     /**
      * Created on first access; NONE skips locking, so these are read only on the main thread.
      */
-    private val homeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val homeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this@HomeFragment, appComponent.viewModelFactory()).get(
             HomeViewModel::class.java)
     }
@@ -262,9 +262,9 @@ class HomeFragment : BaseBindingFragment<ActionsHomeBinding>() {
                 val visibilityConditions = mutableListOf(ExplanationOptions.Always)
                 // These holders go to the resolver; HomeBlockItem gets whatever they hold, which
                 // stays null unless set there.
-                val lowestWinning = Ref.ObjectRef<String>()
-                val drawDate = Ref.ObjectRef<Long>()
-                val drawWeek = Ref.ObjectRef<Int>()
+                val lowestWinning = Ref.ObjectRef<String?>()
+                val drawDate = Ref.ObjectRef<Long?>()
+                val drawWeek = Ref.ObjectRef<Int?>()
 
                 if (winning != null) {
                     val winnings = winning.winnings
@@ -458,7 +458,7 @@ class HomeFragment : BaseBindingFragment<ActionsHomeBinding>() {
                                         it.getString(
                                             R.string.button_text_check_your_tickets)))
                                 val intent =
-                                    HomeActivity.createIntent(
+                                    HomeActivity.IntentFactory.createIntent(
                                         it,
                                         true)
                                 startActivity(intent)

@@ -8,18 +8,18 @@ import androidx.lifecycle.toLiveData
 import api.ApiResult
 import config.model.AppConfig
 import configuration.ConfigHolder
-import countdown.Countdown
-import draws.hasDrawResult
-import drawstate.HomeDrawLiteState
-import drawstate.HomeDrawState
+import app.util.time.ElapsedTime as Countdown
+import app.draw.hasDrawResult
+import schedule.window.TimedRange as HomeDrawLiteState
+import schedule.window.TimedMarker as HomeDrawState
 import errors.typed.ErrorMapper
-import extensions.expectedPublishedDateTime
+import app.draw.expectedPublishedDateTime
 import extensions.formatAmount
-import extensions.isClosedForSales
-import extensions.isDelayed
-import featureflags.Feature
-import featureflags.FeatureFlags
-import formatting.ElapsedTime
+import app.draw.isClosedForSales
+import app.draw.isDelayed
+import app.featureflags.GlobalFlag as Feature
+import app.featureflags.FlagRegistry as FeatureFlags
+import app.format.ElapsedTime
 import formatting.Formatter
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
@@ -53,6 +53,9 @@ import util.applySingleSchedulers
 import util.combineWith
 import util.transform
 import app.viewmodel.ViewState
+import app.draw.DrawDay
+import app.home.HomeResultsHandler
+import app.ui.state.UiState
 
 class HomeViewModel(
     val context: Context,
@@ -61,7 +64,7 @@ class HomeViewModel(
     private val drawRepository: DrawRepository,
     private val cmsRepository: CmsRepository2,
     private val gameRepository: GameInfoRepository,
-    private val errorMapper: ErrorMapper,
+    val errorMapper: ErrorMapper,
     private val config: ConfigHolder<AppConfig>
 ) : TrackingViewModel(analyticsService, config.get().api.contentMaxAge) {
     /**
@@ -72,9 +75,9 @@ class HomeViewModel(
     val errorEvents: MutableLiveData<Error> = MutableLiveData()
 
     // Rx subjects
-    private val gameInfoSubject = BehaviorSubject.create<GameInformation>()
-    private val jackpotSubject = BehaviorSubject.create<JackpotInformation>()
-    private val drawResultSubject = BehaviorSubject.create<DrawResult>()
+    val gameInfoSubject = BehaviorSubject.create<GameInformation>()
+    val jackpotSubject = BehaviorSubject.create<JackpotInformation>()
+    val drawResultSubject = BehaviorSubject.create<DrawResult>()
     private val drawResultsInterval = config.get().game.drawResultsInterval
     val maxTicketsPerOrder = config.get().game.maxTicketsPerOrder
 
@@ -483,15 +486,10 @@ class HomeViewModel(
                             errorEvents.value = errorMapper.map(error, isFatal = true)
                         },
                         onSuccess = { (jackpotResult, gameInfoResult, drawDetailResult) ->
-                            if (jackpotResult is ApiResult.Success) {
-                                jackpotSubject.onNext(jackpotResult.data)
-                            }
-                            if (gameInfoResult is ApiResult.Success) {
-                                gameInfoSubject.onNext(gameInfoResult.data)
-                            }
-                            if (drawDetailResult is ApiResult.Success) {
-                                drawResultSubject.onNext(drawDetailResult.data)
-                            } else if (!clearCache) {
+                            // The handler publishes the results to the subjects, starts the
+                            // countdown and follows the draw state.
+                            HomeResultsHandler(this, clearCache)(Triple(jackpotResult.toUiState(), gameInfoResult.toUiState(), drawDetailResult.toUiState().toDrawDay()))
+                            if (drawDetailResult !is ApiResult.Success && !clearCache) {
                                 loadState.value = ViewState.Error
                             }
                         }
@@ -518,5 +516,22 @@ class HomeViewModel(
                     }
                 )
         )
+    }
+
+    /** Set from the quick-buy buttons and the tickets dialog: the number of tickets chosen last. */
+    var ticketAmount = 0
+
+    val drawResultLiveData: MutableLiveData<DrawResult> get() = currentDrawsResult
+
+    private fun <T : Any> ApiResult<T>.toUiState(): UiState<T> = when (this) {
+        is ApiResult.Success -> UiState.Success(data)
+        is ApiResult.Error -> UiState.Error(exception)
+        is ApiResult.Loading -> UiState.Loading(isLoading)
+    }
+
+    private fun UiState<DrawResult>.toDrawDay(): UiState<DrawDay> = when (this) {
+        is UiState.Success -> UiState.Success(DrawDay(listOf(data)))
+        is UiState.Error -> UiState.Error(throwable)
+        is UiState.Loading -> UiState.Loading(isLoading)
     }
 }

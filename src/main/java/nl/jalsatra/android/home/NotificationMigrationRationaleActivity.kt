@@ -3,7 +3,7 @@ package nl.jalsatra.android.home
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.glide.BaseBindingActivity
-import databinding.ActivityNotificationMigrationRationaleBinding
+import app.databinding.ActivityNotificationMigrationRationaleBinding
 import nl.delotto.eurojackpot.R
 import app.tracking.AnalyticsTracker
 

@@ -152,7 +152,7 @@ class MyTicketsViewModel(
                 Pair(first = previousDraw, second = openDraws)
             }
         }
-        .f { drawResultsAndPendingDraw ->
+        .flatMap { drawResultsAndPendingDraw ->
 
             val previousDrawResults: Observable<DrawResultsBundle> =
                 fetchResultsFor(drawResultsAndPendingDraw.first)
@@ -349,7 +349,7 @@ class MyTicketsViewModel(
             null -> Observable.just(DrawResultsBundle(null, listOf()))
             else -> {
                 val orders: Observable<UiState<DrawResultsBundle>> = productOrderRepository.myOrders(draw.drawId!!)
-                val results: Observable<DrawResultsBundle> = orders.f { state -> TicketResultMapper.invoke(state) }
+                val results: Observable<DrawResultsBundle> = orders.flatMap { state -> TicketResultMapper.invoke(state) }
                 // A failed fetch becomes an empty bundle, so one draw's error does not fail the
                 // zip. The error is recorded only when no screen error is shown and the feature is
                 // enabled.

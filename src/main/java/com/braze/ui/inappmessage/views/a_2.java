@@ -9,8 +9,10 @@ import android.net.Uri;
 import android.util.Patterns;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
-import androidx.core.app.c_2;
 
 import com.braze.models.cards.CaptionedImageCard;
 import com.braze.ui.widget.CaptionedImageCardView;
@@ -26,9 +28,8 @@ import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
 
 import app.helpers.AmountFormatter;
 
-import r.d_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rp.Logger;
 
 // Shared click listener; b selects which call site's handler runs.
@@ -73,20 +74,16 @@ public final class a_2 implements View.OnClickListener {
                     // Fallback order: custom tab first, then a plain VIEW intent, otherwise only a
                     // log entry.
                     if (Browser.canUseCustomTabs(context)) {
-                        d_2.a_2 intentBuilder = new d_2.a_2();
-                        r.a_2.a_3 colorSchemeBuilder = new r.a_2.a_3();
-                        Object ignored = l3.a_2.a;
+                        CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+                        CustomTabColorSchemeParams.Builder colorSchemeBuilder = new CustomTabColorSchemeParams.Builder();
                         // Primary colour, forced fully opaque.
-                        Integer toolbarColor = colorSchemeBuilder.a = l3.a_2.d_2.a(context, R.color.colorPrimary) | 0xff000000;
-                        intentBuilder.c = new r.a_2(toolbarColor).a();
-                        Intent intent = intentBuilder.a;
-                        // In the Custom Tabs protocol, value 1 shows the page title in the
-                        // toolbar.
-                        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                        colorSchemeBuilder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary) | 0xff000000);
+                        intentBuilder.setDefaultColorSchemeParams(colorSchemeBuilder.build());
+                        // In the Custom Tabs protocol this shows the page title in the toolbar.
+                        intentBuilder.setShowTitle(true);
                         // Fade in when the tab opens and fade out when it closes.
-                        ActivityOptions options = c_2.b_2.a(context, android.R.anim.fade_in, android.R.anim.fade_out);
-                        intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", new c_2.a_2(options).a());
-                        intentBuilder.a().a(uri, context);
+                        intentBuilder.setExitAnimations(context, android.R.anim.fade_in, android.R.anim.fade_out);
+                        intentBuilder.build().launchUrl(context, uri);
                     } else if (!(context instanceof Activity)
                             && !(context instanceof ContextThemeWrapper)) {
                         // A plain VIEW intent is started only from an Activity or a

@@ -3,7 +3,7 @@ package nl.jalsatra.android.explanation.data
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class Button(
+data class Button(
     val title: String,
     val subtitle: String?
 ) : Parcelable {

@@ -48,8 +48,8 @@ open class ApiClient(val baseUrl: String, val client: OkHttpClient) {
         val response = execute(config)
         @Suppress("UNCHECKED_CAST")
         return when {
-            response.body.isNullOrEmpty() || T::class == Unit::class -> Unit as T
-            else -> Serializer.moshi.adapter<T>(typeOf<T>().javaType).fromJson(response.body) as T
+            response.data.isNullOrEmpty() || T::class == Unit::class -> Unit as T
+            else -> Serializer.moshi.adapter<T>(typeOf<T>().javaType).fromJson(response.data!!) as T
         }
     }
 

@@ -1,6 +1,8 @@
 package nl.jalsatra.android.core.openapi.infrastructure
 
 import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -39,6 +41,6 @@ class UUIDAdapter {
 }
 
 class BigDecimalAdapter {
-    @ToJson fun toJson(value: BigDecimal): String = value.toPlainString()
-    @FromJson fun fromJson(value: String): BigDecimal = BigDecimal(value)
+    @ToJson fun toJson(writer: JsonWriter, value: BigDecimal) { writer.value(value) }
+    @FromJson fun fromJson(reader: JsonReader): BigDecimal = BigDecimal(reader.nextString())
 }

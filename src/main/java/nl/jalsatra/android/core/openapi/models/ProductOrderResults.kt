@@ -168,17 +168,17 @@ data class ProductOrderResults (
                     val productOrderDrawResultssize = parcel.readInt()
                     // Elements are read one after another from the same parcel, so each element's
                     // createFromParcel must consume exactly what its writeToParcel wrote.
-                    Array(productOrderDrawResultssize) { ProductOrderDrawResult.createFromParcel(parcel) }
+                    Array(productOrderDrawResultssize) { ProductOrderDrawResult.CREATOR.createFromParcel(parcel) }
                 }, 
                 ticketsWithResults = if (parcel.readInt() == 0) null else {
                     val ticketsWithResultssize = parcel.readInt()
-                    Array(ticketsWithResultssize) { TicketWithResults.createFromParcel(parcel) }
+                    Array(ticketsWithResultssize) { TicketWithResults.CREATOR.createFromParcel(parcel) }
                 }, 
                 channel = if (parcel.readInt() == 0) null else ChannelType.valueOf(parcel.readString()!!), 
                 retailTicketId = parcel.readString(), 
                 pouleGame = if (parcel.readInt() == 0) null else
                     parcel.readInt() != 0, 
-                pouleGameTicketInformation = if (parcel.readInt() == 0) null else PouleGameTicketInformation.createFromParcel(parcel)
+                pouleGameTicketInformation = if (parcel.readInt() == 0) null else PouleGameTicketInformation.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -1,10 +1,10 @@
 package nl.jalsatra.android.core.openapi.models
 
-import android.os.Parcelable
 
 import com.squareup.moshi.Json
 
-import kotlinx.parcelize.Parcelize
+import nl.jalsatra.android.core.openapi.infrastructure.JsonParcelable
+import nl.jalsatra.android.core.openapi.infrastructure.jsonParcelCreator
 
 /**
  * Result information of a retail ticket.
@@ -12,7 +12,6 @@ import kotlinx.parcelize.Parcelize
  * @param retailTicketId The retail ticket identifier.
  * @param pouleGame Indicates whether this ticket is part of a Poule.
  */
-@Parcelize
 data class RetailTicketResult (
     /* The retail ticket identifier. */
     @Json(name = "retailTicketId")
@@ -28,4 +27,6 @@ data class RetailTicketResult (
     @Json(name = "pouleGameTicketInformation")
     val pouleGameTicketInformation: PouleGameTicketInformation? = null
 
-) : Parcelable
+) : JsonParcelable {
+    companion object { @JvmField val CREATOR = jsonParcelCreator<RetailTicketResult>() }
+}

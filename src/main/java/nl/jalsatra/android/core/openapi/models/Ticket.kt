@@ -1,10 +1,10 @@
 package nl.jalsatra.android.core.openapi.models
 
-import android.os.Parcelable
 
 import com.squareup.moshi.Json
 
-import kotlinx.parcelize.Parcelize
+import nl.jalsatra.android.core.openapi.infrastructure.JsonParcelable
+import nl.jalsatra.android.core.openapi.infrastructure.jsonParcelCreator
 
 /**
  * The numbers of a ticket.
@@ -13,7 +13,6 @@ import kotlinx.parcelize.Parcelize
  * @param bonusNumbers The ticket's bonus numbers.
  * @param quickPicked The ticket is quickpicked or not.
  */
-@Parcelize
 data class Ticket (
     @Json(name = "numbers")
     val numbers: kotlin.Array<kotlin.Int>,
@@ -24,4 +23,6 @@ data class Ticket (
     @Json(name = "quickPicked")
     val quickPicked: kotlin.Boolean? = false
 
-) : Parcelable
+) : JsonParcelable {
+    companion object { @JvmField val CREATOR = jsonParcelCreator<Ticket>() }
+}

@@ -1,10 +1,10 @@
 package nl.jalsatra.android.core.openapi.models
 
-import android.os.Parcelable
 
 import com.squareup.moshi.Json
 
-import kotlinx.parcelize.Parcelize
+import nl.jalsatra.android.core.openapi.infrastructure.JsonParcelable
+import nl.jalsatra.android.core.openapi.infrastructure.jsonParcelCreator
 
 /**
  * The result of a ticket in a draw.
@@ -13,7 +13,6 @@ import kotlinx.parcelize.Parcelize
  * @param winningsGross The gross winnings for this ticket.
  * @param winningsNet The net winnings for this ticket.
  */
-@Parcelize
 data class TicketDrawResult (
     /* The drawId for the ticket draw result. */
     @Json(name = "drawId")
@@ -27,4 +26,6 @@ data class TicketDrawResult (
     @Json(name = "winningsNet")
     val winningsNet: kotlin.Long? = null
 
-) : Parcelable
+) : JsonParcelable {
+    companion object { @JvmField val CREATOR = jsonParcelCreator<TicketDrawResult>() }
+}

@@ -37,7 +37,7 @@ import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrActivity
 import app.core.ActionRunner
 import rx.DisposableHelper
 import app.tracking.AnalyticsTracker
-import tutorial.TutorialOverlay
+import app.callbacks.TutorialOverlay
 import ui.ErrorDisplay
 import ui.ErrorInfo
 import app.ui.swipe.ResizeUpdateListener
@@ -220,7 +220,7 @@ class PlayRetailCodeDetailActivity : BaseBindingActivity<PlayRetailCodeDetailBin
             code?.let {
                 // The bitmap is sized to the display width in pixels.
                 val containerWidth = this@PlayRetailCodeDetailActivity.resources.displayMetrics.widthPixels
-                CoroutineScope(Dispatchers.b).launch(block = QrCodeBitmapTask(this@PlayRetailCodeDetailActivity.viewModel, it, containerWidth))
+                CoroutineScope(Dispatchers.IO).launch(block = QrCodeBitmapTask(this@PlayRetailCodeDetailActivity.viewModel, it, containerWidth))
             }
         }
         this.viewModel.openQrCode.observe(this@PlayRetailCodeDetailActivity) { pair ->

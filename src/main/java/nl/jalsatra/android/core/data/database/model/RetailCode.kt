@@ -1,6 +1,8 @@
 package nl.jalsatra.android.core.data.database.model
 
 import android.graphics.Bitmap
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import java.util.ArrayList
 
@@ -11,9 +13,10 @@ import org.threeten.bp.ZonedDateTime
 /**
  * qrCodeBitmap is nullable, so a retail code can exist without a rendered QR image.
  */
+@Entity(tableName = "retailCode")
 data class RetailCode(
 
-    val id: Long,
+    @PrimaryKey(autoGenerate = true) val id: Long,
     val title: String,
     val dateTime: ZonedDateTime,
     val numberOfDraws: Int,

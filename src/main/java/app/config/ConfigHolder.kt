@@ -1,0 +1,3 @@
+package app.config
+
+typealias ConfigHolder<T> = config.ConfigHolder<T>

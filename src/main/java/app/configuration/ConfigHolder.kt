@@ -1,0 +1,3 @@
+package app.configuration
+
+typealias ConfigHolder<T> = config.ConfigHolder<T>

@@ -1,0 +1,3 @@
+package app.data
+
+typealias ConfigHolder<T> = config.ConfigHolder<T>

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import android.widget.CheckedTextView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.play.ActionViewModel;
+import app.play.DrawSelectionViewModel;
+import app.play.OrderViewModel;
+import nl.jalsatra.android.actions.ActionsViewModel;
+import nl.jalsatra.android.core.widget.GoldGradientConstraintLayout;
+import nl.jalsatra.android.core.widget.MaintenanceView;
+import nl.jalsatra.android.play.PlayViewModel;
+import nl.delotto.eurojackpot.R;
+
+/**
+ * Binding of activity_play: maps the layout's views and included layouts to PlayFragmentBinding; the screen
+ * sets the views' content.
+ */
+public final class ActivityPlayBinding extends PlayFragmentBinding {
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(53);
+
+    static {
+        sIncludes.setIncludes(0, new String[]{"include_actions", "include_toolbar"}, new int[]{3, 16}, new int[]{R.layout.include_actions, R.layout.include_toolbar});
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ActivityPlayBinding(Object bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 53, sIncludes, null));
+    }
+
+    private ActivityPlayBinding(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[1], (TextView) bindings[2], (IncludeAdvertBinding) bindings[3], (GoldGradientConstraintLayout) bindings[4], (GoldGradientConstraintLayout) bindings[5], (AppCompatButton) bindings[6], (ConstraintLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (ConstraintLayout) bindings[15], (CodesEmptyBinding) bindings[16], (MaintenanceView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (NestedScrollView) bindings[21], (View) bindings[22], (View) bindings[23], (RadioButton) bindings[24], (ConstraintLayout) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (CheckedTextView) bindings[28], (RadioButton) bindings[29], (ConstraintLayout) bindings[30], (TextView) bindings[31], (TextView) bindings[32], (CheckedTextView) bindings[33], (RadioButton) bindings[34], (ConstraintLayout) bindings[35], (TextView) bindings[36], (CheckedTextView) bindings[37], (ConstraintLayout) bindings[38], (TextView) bindings[39], (ConstraintLayout) bindings[40], (TextView) bindings[41], (ConstraintLayout) bindings[42], (TextView) bindings[43], (RadioButton) bindings[44], (ConstraintLayout) bindings[45], (CheckedTextView) bindings[46], (FrameLayout) bindings[47], (CheckedTextView) bindings[48], (FrameLayout) bindings[49], (RecyclerView) bindings[50], (ConstraintLayout) bindings[51], (TextView) bindings[52]);
+        for (Object view : bindings) if (view instanceof View) ((View) view).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[3]);
+        setContainedBinding((ViewDataBinding) bindings[16]);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setActionsModel(ActionViewModel value) {
+        this.mActionsModel = value;
+        synchronized (this) { mDirtyFlags |= 1L; }
+        requestRebind();
+    }
+
+    @Override
+    public void setActionsViewModel(ActionsViewModel value) {
+        this.mActionsViewModel = value;
+        synchronized (this) { mDirtyFlags |= 2L; }
+        requestRebind();
+    }
+
+    @Override
+    public void setNumbersModel(DrawSelectionViewModel value) {
+        this.mNumbersModel = value;
+        synchronized (this) { mDirtyFlags |= 4L; }
+        requestRebind();
+    }
+
+    @Override
+    public void setNumbersViewModel(OrderViewModel value) {
+        this.mNumbersViewModel = value;
+        synchronized (this) { mDirtyFlags |= 8L; }
+        requestRebind();
+    }
+
+    @Override
+    public void setPlayViewModel(PlayViewModel value) {
+        this.mPlayViewModel = value;
+        synchronized (this) { mDirtyFlags |= 16L; }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) { mDirtyFlags = 32L; }
+        advertInclude.invalidateAll();
+        maintenanceInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) { if (mDirtyFlags != 0) return true; }
+        return advertInclude.hasPendingBindings() || maintenanceInclude.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        advertInclude.setLifecycleOwner(owner);
+        maintenanceInclude.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) { mDirtyFlags = 0; }
+        executeBindingsOn(advertInclude);
+        executeBindingsOn(maintenanceInclude);
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import nl.delotto.eurojackpot.R;
+
+/**
+ * Binding of activity_retail_qr_expanded: the included toolbar and the QR image (found by id).
+ */
+public final class ActivityRetailQrExpandedBinding extends RetailCodeExpandedQrBinding {
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(3);
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sIncludes.setIncludes(0, new String[]{"include_toolbar_wrapped"}, new int[]{1},
+                new int[]{R.layout.include_toolbar_wrapped});
+        sViewsWithIds.put(R.id.qr_image, 2);
+    }
+
+    public ActivityRetailQrExpandedBinding(Object bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityRetailQrExpandedBinding(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ToolbarBinding2) bindings[1], (ImageView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(toolbarBinding);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return toolbarBinding.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        toolbarBinding.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public void executeBindings() {
+        executeBindingsOn(toolbarBinding);
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrViewModel;
+
+/**
+ * Base binding of activity_retail_qr_expanded: the toolbar and the enlarged QR image.
+ */
+public abstract class RetailCodeExpandedQrBinding extends ViewDataBinding {
+    public final ToolbarBinding2 toolbarBinding;
+    public final ImageView qrImage;
+    public RetailCodeExpandedQrViewModel viewModel;
+
+    public RetailCodeExpandedQrBinding(Object bindingComponent, View root, ToolbarBinding2 toolbarBinding,
+            ImageView qrImage) {
+        super(0, root, bindingComponent);
+        this.toolbarBinding = toolbarBinding;
+        this.qrImage = qrImage;
+    }
+}

@@ -1,0 +1,4 @@
+package app.di
+
+/** Module of the Room database and its DAOs. */
+class DatabaseModule

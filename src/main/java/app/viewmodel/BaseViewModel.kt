@@ -1,0 +1,3 @@
+package app.viewmodel
+
+typealias BaseViewModel = nl.BaseViewModel

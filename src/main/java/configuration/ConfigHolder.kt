@@ -1,0 +1,3 @@
+package configuration
+
+typealias ConfigHolder<T> = config.ConfigHolder<T>

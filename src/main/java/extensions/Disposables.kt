@@ -1,0 +1,8 @@
+package extensions
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+fun addDisposable(composite: CompositeDisposable, disposable: Disposable): Boolean = composite.add(disposable)
+
+fun CompositeDisposable.addDisposable(disposable: Disposable): Boolean = add(disposable)

@@ -1,0 +1,3 @@
+package holder
+
+typealias ConfigHolder<T> = config.ConfigHolder<T>

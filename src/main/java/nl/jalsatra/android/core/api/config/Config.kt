@@ -1,0 +1,3 @@
+package nl.jalsatra.android.core.api.config
+
+typealias Config = config.model.AppConfig

@@ -1,0 +1,54 @@
+package nl.jalsatra.android.scan.reader.camera
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.camera.core.Camera
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import app.core.CameraSelector
+import java.util.concurrent.Executors
+
+/**
+ * The scanner's camera view: shows the back camera's preview and hands every barcode read from
+ * its frames to the listener (on the main thread). Frames are read on a thread of their own.
+ */
+class CameraPreview @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+
+    private val previewView = PreviewView(context).also {
+        addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+    private var camera: Camera? = null
+    private var analysis: ImageAnalysis? = null
+    private val analyzerExecutor = Executors.newSingleThreadExecutor()
+
+    fun start(owner: LifecycleOwner, onBarcode: (String) -> Unit) {
+        val future = ProcessCameraProvider.getInstance(context)
+        future.addListener({
+            val provider = future.get()
+            val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
+            val imageAnalysis = ImageAnalysis.Builder()
+                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                .build()
+            imageAnalysis.setAnalyzer(analyzerExecutor, BarcodeAnalyzer { barcode -> post { onBarcode(barcode) } })
+            provider.unbindAll()
+            analysis = imageAnalysis
+            camera = provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK, preview, imageAnalysis)
+        }, ContextCompat.getMainExecutor(context))
+    }
+
+    /** Stops reading barcodes; the preview keeps running. */
+    fun pause() {
+        analysis?.clearAnalyzer()
+    }
+
+    fun setTorch(on: Boolean) {
+        camera?.cameraControl?.enableTorch(on)
+    }
+
+    val hasFlash: Boolean get() = camera?.cameraInfo?.hasFlashUnit() == true
+}

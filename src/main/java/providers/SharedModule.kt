@@ -1,0 +1,6 @@
+package providers
+
+import app.core.AppModule
+
+/** Module of the shared services: CMS, draws, identity, storage, analytics. */
+class SharedModule : AppModule()

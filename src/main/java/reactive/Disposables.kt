@@ -1,0 +1,10 @@
+package reactive
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+typealias DisposableHelper = rx.DisposableHelper
+
+fun addDisposable(composite: CompositeDisposable, disposable: Disposable): Boolean = composite.add(disposable)
+
+fun CompositeDisposable.addDisposable(disposable: Disposable): Boolean = add(disposable)

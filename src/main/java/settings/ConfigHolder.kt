@@ -1,0 +1,3 @@
+package settings
+
+typealias ConfigHolder<T> = config.ConfigHolder<T>

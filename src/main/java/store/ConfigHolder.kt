@@ -1,0 +1,3 @@
+package store
+
+typealias ConfigHolder<T> = config.ConfigHolder<T>

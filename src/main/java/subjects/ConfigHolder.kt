@@ -1,0 +1,3 @@
+package subjects
+
+typealias ConfigHolder<T> = config.ConfigHolder<T>

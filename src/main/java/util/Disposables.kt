@@ -1,0 +1,3 @@
+package util
+
+typealias DisposableHelper = rx.DisposableHelper
