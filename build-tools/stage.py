@@ -37,7 +37,7 @@ def excludes(left_out):
 def compile_staged(left_out):
     log = os.path.join(OUT, 'staged-build.log')
     cmd = ['mvn', '-B', '-o', '-q', '-DskipTests', '-pl', 'application', '-Dapp.build.dir=' + OUT + '/staged',
-           '-Dresources.mode=lenient', '-Dstaged.excludes=' + excludes(left_out), 'compile']
+           '-Dresources.mode=lenient', '-Dkapt.phase=none', '-Dstaged.excludes=' + excludes(left_out), 'compile']
     r = subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True)
     text = (r.stdout + r.stderr).replace(OUT + '/staged/staged/', '').replace(ROOT + '/', '')
     open(log, 'w').write(text)
