@@ -34,10 +34,10 @@ def excludes(left_out):
     return ' '.join(sorted(f + '/*' for f in left_out))
 
 
-def compile_staged(left_out):
+def compile_staged(left_out, kapt=False):
     log = os.path.join(OUT, 'staged-build.log')
     cmd = ['mvn', '-B', '-o', '-q', '-DskipTests', '-pl', 'application', '-Dapp.build.dir=' + OUT + '/staged',
-           '-Dresources.mode=lenient', '-Dkapt.phase=none', '-Dstaged.excludes=' + excludes(left_out), 'compile']
+           '-Dresources.mode=lenient', '-Dkapt.phase=' + ('generate-sources' if kapt else 'none'), '-Dstaged.excludes=' + excludes(left_out), 'compile']
     r = subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True)
     text = (r.stdout + r.stderr).replace(OUT + '/staged/staged/', '').replace(ROOT + '/', '')
     open(log, 'w').write(text)
@@ -52,7 +52,18 @@ def main():
     for _ in range(40):
         ok, text = compile_staged(left_out)
         if ok:
-            break
+            ok, text = compile_staged(left_out, kapt=True)
+            if ok:
+                break
+            # kapt (Room) failed without naming a file: leave out the folders with Room annotations
+            room = {os.path.dirname(os.path.relpath(os.path.join(d, f), ROOT))
+                    for top in ('src/main/java', 'stubs') for d, _, fs in os.walk(os.path.join(ROOT, top)) for f in fs
+                    if f.endswith(('.kt', '.java')) and re.search(r'@(Database|Dao|Entity)\b', open(os.path.join(d, f)).read())}
+            if not room - left_out:
+                sys.exit('kapt fails; see ' + OUT + '/staged-build.log')
+            print('leaving out (kapt)', ' '.join(sorted(room - left_out)), flush=True)
+            left_out |= room
+            continue
         bad = error_folders(text) - left_out
         if not bad:
             sys.exit('staged build fails outside src/main/java; see ' + OUT + '/staged-build.log')
