@@ -60,6 +60,10 @@ class Backend private constructor() {
 
     init {
         cmsRoutes()
+        drawRoutes()
+        orderRoutes()
+        walletRoutes()
+        retailRoutes()
         // Each area adds one line here: its extension function from stubs/backend/<Area>Routes.kt.
     }
 
@@ -128,6 +132,7 @@ class Backend private constructor() {
         const val URL_PROPERTY = "backend.url"
 
         /** Starts a stand-in with fresh state on a free loopback port and points the app at it. */
+        @JvmStatic
         fun start(): Backend = Backend().also { backend ->
             backend.server.createContext("/") { backend.handle(it) }
             backend.server.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }

@@ -42,7 +42,7 @@ class ChangePasswordFragment : BaseBindingFragment<ChangePasswordBinding>() {
 
     private var preDrawListener: PreDrawListener? = null
 
-    private val viewModel: ChangePasswordViewModel by lazy {
+    override val viewModel: ChangePasswordViewModel by lazy {
         ViewModelProvider(this, appComponent.viewModelFactory).get(ChangePasswordViewModel::class.java)
     }
 

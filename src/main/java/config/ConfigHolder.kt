@@ -16,6 +16,7 @@ class ConfigHolder<T : Any>(private val subject: BehaviorSubject<T>) : Observabl
     fun get(): T = value
     fun current(): T = value
     fun currentConfig(): T = value
+    fun getConfig(): T = value
     fun blockingGet(): T = value
 
     fun onNext(value: T) = subject.onNext(value)

@@ -16,4 +16,7 @@ interface CachedResponseDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(response: CachedMyCombinedRetailDrawResultsResponse)
+
+    @Query("DELETE FROM cachedMCRDR")
+    fun deleteAll()
 }

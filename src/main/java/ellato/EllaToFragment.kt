@@ -19,9 +19,9 @@ class EllaToFragment : BaseBindingFragment<GameInfoOverviewBinding6>() {
     /**
      * Created on first use, without locking, so it must only be read from the main thread.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: GameInfoOverviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
-            this, getAppComponent().viewModelFactory()
+            this, appComponent.viewModelFactory()
         ).get(GameInfoOverviewViewModel::class.java)
     }
 
@@ -35,7 +35,7 @@ class EllaToFragment : BaseBindingFragment<GameInfoOverviewBinding6>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.linkClose.setTrackedClickListener({ activity?.finish() }, trackingViewModel())
+        binding.linkClose.setTrackedClickListener({ activity?.finish() }, trackingViewModel)
         binding.btnCheck.setTrackedClickListener({
             // A view detached from its context starts nothing.
             binding.btnCheck.context?.let { context ->
@@ -44,11 +44,11 @@ class EllaToFragment : BaseBindingFragment<GameInfoOverviewBinding6>() {
                     putExtra("show_close_button", true)
                 })
             }
-        }, trackingViewModel())
+        }, trackingViewModel)
         binding.viewModel = viewModel
 
         // The prize-money header sets the flag to true and the odds header sets it to false.
-        binding.priceTable.headerPrijzengeld.setTrackedClickListener({ viewModel.isTotalValueLiveData.value = true }, trackingViewModel())
-        binding.priceTable.headerWinkans.setTrackedClickListener({ viewModel.isTotalValueLiveData.value = false }, trackingViewModel())
+        binding.priceTable.headerPrijzengeld.setTrackedClickListener({ viewModel.isTotalValueLiveData.value = true }, trackingViewModel)
+        binding.priceTable.headerWinkans.setTrackedClickListener({ viewModel.isTotalValueLiveData.value = false }, trackingViewModel)
     }
 }

@@ -17,7 +17,7 @@ import nl.jalsatra.android.play.PlayActivity
  */
 class GameManualFragment : BaseBindingFragment<GameInfoOverviewBinding3>() {
 
-    override fun getLayoutId() = R.layout.fragment_game_manual
+    override val layoutId = R.layout.fragment_game_manual
 
     /**
      * Separate from the base viewModel and created on first use, which needs an attached context.

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.format.FormatUtils
 import app.ui.binding.SingleEventLiveData
-import app.ui.binding.animateVisibilityWithDuration
+import app.ui.binding.ViewBindings.animateVisibilityWithDuration
 import java.text.DecimalFormat
 import java.util.LinkedList
 import nl.delotto.eurojackpot.R
@@ -25,8 +25,9 @@ class PrizeDigitAnimator(
      * Nine integer and two decimal digits: 1234.5 formats as "000001234.50", giving "00000123450".
      */
     private val formatPattern = "000000000.00"
-    private val pendingFrames = LinkedList<FloatArray>()
-    private var digitIndex = 0
+    val pendingFrames = LinkedList<FloatArray>()
+    val views: Array<PrizeDigitView> get() = digitViews
+    var digitIndex = 0
     val resetEvent = SingleEventLiveData<Unit?>()
 
     var prizeAmount = 0.0
@@ -61,7 +62,7 @@ class PrizeDigitAnimator(
     /**
      * Drops grouping and decimal separators, whatever character the locale uses for them.
      */
-    private fun formatDigits(d: Double): String =
+    fun formatDigits(d: Double): String =
         DecimalFormat(formatPattern).format(d).replace("[^0-9]".toRegex(), "")
 
     /**
@@ -132,7 +133,7 @@ class PrizeDigitAnimator(
 
                     prizeAmountText.value =
                         if (prizeAmount > 0.0)
-                            FormatUtils.formatAmount(prizeAmount, false, true, true, false, 48)
+                            FormatUtils.formatAmount(prizeAmount, false, true, true, false)
                         else
                             null
 
@@ -145,7 +146,7 @@ class PrizeDigitAnimator(
 
                     resultDetailText.value =
                         if (prizeAmount > 0.0)
-                            "$prePrizeString, ${FormatUtils.formatAmount(prizeAmount, false, true, true, false, 48)} ${extraText ?: ""}"
+                            "$prePrizeString, ${FormatUtils.formatAmount(prizeAmount, false, true, true, false)} ${extraText ?: ""}"
                         else
                             "$prePrizeString ${extraText ?: ""}"
 

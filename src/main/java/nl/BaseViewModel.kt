@@ -10,6 +10,11 @@ abstract class BaseViewModel : ViewModel() {
 
     val disposables = CompositeDisposable()
 
+    /** The same subscriptions, under the other names the view models use. */
+    val compositeDisposable: CompositeDisposable get() = disposables
+    val subscriptionSet: CompositeDisposable get() = disposables
+    val disposable: CompositeDisposable get() = disposables
+
     init {
         onCreated()
     }

@@ -16,8 +16,7 @@ class DrawResultsBundle(
      * True only when a draw is present and there is at least one result. A draw with no orders
      * counts as empty.
      */
-    val isNotEmpty: Boolean
-        get() {
+    fun isNotEmpty(): Boolean {
             return draw != null && results.isNotEmpty()
         }
 

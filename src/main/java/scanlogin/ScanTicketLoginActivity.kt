@@ -4,20 +4,20 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.BaseScanTicketLoginBinding
-import app.extensions.setTrackedClickListener
+import util.setTrackedClickListener
 import app.glide.BaseBindingActivity
 import app.misc.ActivityResultHandler
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.scan.ScanTicketLoginViewModel
-import ui.NavigationClickListener
+import navigation.NavigationClickListener
 
 abstract class ScanTicketLoginActivity : BaseBindingActivity<BaseScanTicketLoginBinding>() {
 
     override val layoutId = R.layout.activity_scan_ticket_login
 
     protected val viewModel: ScanTicketLoginViewModel by lazy {
-        ViewModelProvider(this, appComponent.viewModelFactory).get(ScanTicketLoginViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(ScanTicketLoginViewModel::class.java)
     }
 
     /**
@@ -52,7 +52,7 @@ abstract class ScanTicketLoginActivity : BaseBindingActivity<BaseScanTicketLogin
                 FragmentWrapperActivity.IntentFactory.createIntent(
                     this,
                     1,
-                    mandatoryMessage = getString(R.string.scan_ticket_login_mandatory_message)
+                    message = getString(R.string.scan_ticket_login_mandatory_message)
                 )
             )
         }

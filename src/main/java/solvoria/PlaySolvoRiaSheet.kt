@@ -31,9 +31,9 @@ import app.hint.HintRegistry
 import app.hint.HintState
 import app.hint.HintTouchHandler
 import app.hint.HintTouchListener
-import app.logging.AppLog
+import app.logging.BindingLogger
 import app.play.SelectableNumber
-import app.play.SelectableNumberAdapter
+import app.play.SelectedNumberAdapter
 import app.play.SelectedNumbersViewModel
 import app.tracking.AnalyticsTracker.Screen
 import nl.delotto.eurojackpot.R
@@ -86,7 +86,7 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    AppLog.log("Fragment", PlaySolvoRiaSheet::class.java.simpleName)
+    BindingLogger.getLog("Fragment", PlaySolvoRiaSheet::class.java.simpleName)
     return ChooserDialog(requireContext(), R.style.BottomSheetDialogTheme)
   }
 
@@ -118,7 +118,7 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
 
     footerModel.selectionStateEvent.observe(viewLifecycleOwner) { state ->
       when (state) {
-        SelectedNumbersViewModel.SelectionState.MAX_SELECT_REACHED -> showHint(binding.allBonusNumbers)
+        SelectedNumbersViewModel.SelectionState.AllBonusNumbersSelected -> showHint(binding.allBonusNumbers)
         else -> {
         }
       }
@@ -176,13 +176,13 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
     // Enable oval touching
     binding.itemList.layoutManager = GridLayoutManager(context, 10)
 
-    val adapter = SelectableNumberAdapter().apply {
-      clickListener = object : SelectableNumberAdapter.ItemClickListener {
+    val adapter = SelectedNumberAdapter().apply {
+      clickListener = object : SelectedNumberAdapter.ItemClickListener {
         override fun onSelected(selectable: SelectableNumber) {
           // A selectable marked selected is an add request; one marked unselected is a removal.
           val selectedRow = binding.state?.selectedRow ?: return
           val row = selectedRow.value ?: return
-          val numbers = row.getCurrentNumbers()
+          val numbers = row.currentNumbers
           val number = selectable.number
           if (selectable.selected) {
             val currentSize = numbers.size
@@ -206,7 +206,7 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
 
     val row = binding.state?.selectedRow?.value!!
     // Builds the fixed 1 to 50 grid: 5 rows in the 10 column layout.
-    adapter.submitList((1..50).map { number -> SelectableNumber(number, number in row.getCurrentNumbers()) })
+    adapter.submitList((1..50).map { number -> SelectableNumber(number, number in row.currentNumbers) })
     // Must be set before the adapter is attached to the RecyclerView, which rejects the change
     // once it has observers.
     adapter.setHasStableIds(true)
@@ -214,8 +214,8 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
     binding.itemList.itemAnimator = null
 
     binding.state?.selectedRow?.observe(viewLifecycleOwner) {
-      val numbers = (binding.itemList.adapter as SelectableNumberAdapter)
-      numbers.submitList((1..50).map { number -> SelectableNumber(number, number in it.getCurrentNumbers()) })
+      val numbers = (binding.itemList.adapter as SelectedNumberAdapter)
+      numbers.submitList((1..50).map { number -> SelectableNumber(number, number in it.currentNumbers) })
     }
 
     // Enable balls touching
@@ -237,8 +237,8 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
     val row = binding.state?.selectedRow?.value
     // Kept only when both limits are met, e.g. 5 of 5 numbers and 2 of 2 bonus numbers.
     if (row != null &&
-        row.getCurrentNumbers().size >= row.maxSelectionCount &&
-        row.getCurrentBonusNumbers().size >= row.maxBonusSelectionCount
+        row.currentNumbers.size >= row.maxSelectionCount &&
+        row.currentBonusNumbers.size >= row.maxBonusSelectionCount
     ) {
       binding.state?.let {
         // A true flag stays true. Otherwise the change is measured against previousRow, and no
@@ -260,8 +260,8 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
       val playRowId = arguments?.getInt("ticket_index")!!
       val row = binding.state?.selectedRow?.value!!
       val hasChanged = binding.state?.hasChanged?.value ?: false
-      playActivity.getPlayViewModel().trackScreen(Screen.ParticipateScreen)
-      playActivity.getPlayViewModel().updateTicketNumbers(playRowId, row, hasChanged)
+      playActivity.playViewModel.trackScreen(Screen.ParticipateScreen)
+      playActivity.playViewModel.updateTicketRow(playRowId, row, hasChanged)
     }
     super.onDismiss(dialog)
   }
@@ -350,7 +350,7 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
     }
   }
 
-  private fun ViewStateBinding.bindBall(listener: SelectableNumberAdapter.ItemClickListener) {
+  private fun ViewStateBinding.bindBall(listener: SelectedNumberAdapter.ItemClickListener) {
     root.apply {
       importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
       setAccessibilityLabel(getString(R.string.content_description_remove_number))
@@ -375,7 +375,7 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
 
     // Tapping a bonus ball removes its bonus number
     root.setTrackedClickListener(chooserModel) {
-      count?.let { footerModel.numberSelectListener.onBonusRemoved(it) }
+      count?.let { footerModel.numberSelectListener.test(it) }
     }
   }
 

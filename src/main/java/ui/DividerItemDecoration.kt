@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 class DividerItemDecoration(val divider: Drawable) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = parent.getChildAbsoluteAdapterPosition(view)
+        val position = parent.getChildAdapterPosition(view)
         // The last adapter position gets no bottom offset, so no space is reserved below the final
         // item.
         if (position == state.itemCount - 1) {

@@ -12,7 +12,7 @@ class PinTextWatcher(val view: PinEntryView) : TextWatcher {
         // Digit i is selected once more than i characters are entered; e.g. 3 characters select
         // digits 0 to 2.
         for (i in 0 until view.digitCount) {
-            (view.getChildAt(i) as PinEntryView.DigitView).isSelected = textLength > i
+            (view.getChildAt(i) as PinEntryView.PinDot).isSelected = textLength > i
         }
 
         if (textLength == view.digitCount) {

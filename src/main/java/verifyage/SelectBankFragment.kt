@@ -28,7 +28,7 @@ class SelectBankFragment : BaseBindingFragment<VerifyAgeBinding3>() {
      * Scoped to the activity, so this fragment and the message fragment share one
      * VerifyAgeViewModel.
      */
-    val viewModel by lazy { ViewModelProvider(requireActivity(), appComponent.appViewModelFactory()).get(VerifyAgeViewModel::class.java) }
+    override val viewModel by lazy { ViewModelProvider(requireActivity(), appComponent.appViewModelFactory()).get(VerifyAgeViewModel::class.java) }
 
     override fun onResume() {
         super.onResume()

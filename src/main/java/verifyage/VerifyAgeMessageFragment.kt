@@ -19,7 +19,7 @@ class VerifyAgeMessageFragment : BaseBindingFragment<VerifyAgeBaseBinding>() {
      * Same activity-scoped VerifyAgeViewModel as SelectBankFragment, so this message reads state
      * set on the other verification screens.
      */
-    private val viewModel by lazy { ViewModelProvider(requireActivity(), appComponent.appViewModelFactory()).get(VerifyAgeViewModel::class.java) }
+    override val viewModel by lazy { ViewModelProvider(requireActivity(), appComponent.appViewModelFactory()).get(VerifyAgeViewModel::class.java) }
 
     override fun onResume() {
         super.onResume()

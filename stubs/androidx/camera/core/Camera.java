@@ -2,7 +2,5 @@
 package androidx.camera.core;
 
 public interface Camera {
-    CameraControl getCameraControl();
-
     CameraInfo getCameraInfo();
 }

@@ -4,6 +4,4 @@ package androidx.camera.core;
 public interface CameraInfo {
     /** 0 front, 1 back (as CameraX's CameraSelector.LENS_FACING_*). */
     int getLensFacing();
-
-    boolean hasFlashUnit();
 }

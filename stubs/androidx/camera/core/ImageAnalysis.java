@@ -35,8 +35,8 @@ public final class ImageAnalysis extends UseCase {
         this.analyzer = null;
     }
 
-    /** Called by the camera for each frame; returns false when the frame was not taken. */
-    synchronized boolean deliver(ImageProxy image) {
+    /** Called by the stand-in camera for each frame; returns false when the frame was not taken. */
+    public synchronized boolean deliver(ImageProxy image) {
         final Analyzer target = analyzer;
         if (target == null) {
             return false;

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 import androidx.camera.core.Camera;
-import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
@@ -33,14 +32,13 @@ import app.core.TransformedFrameInfo;
 import c0.r_2;
 import camera.TagSet;
 
-final class FileCamera implements r_2, Camera, CameraInfo, CameraControl {
+final class FileCamera implements r_2, Camera, CameraInfo {
     static final String IMAGE_PROPERTY = "camera.image";
 
     private final int lensFacing;
     private final CameraExecutor executor;
     private volatile LifecycleOwner owner;
     private volatile List<UseCase> useCases;
-    private volatile boolean torch;
     private volatile FileImage pending;
     private String loadedKey;
     private byte[] luminance;
@@ -165,11 +163,6 @@ final class FileCamera implements r_2, Camera, CameraInfo, CameraControl {
     }
 
     @Override
-    public CameraControl getCameraControl() {
-        return this;
-    }
-
-    @Override
     public CameraInfo getCameraInfo() {
         return this;
     }
@@ -177,17 +170,6 @@ final class FileCamera implements r_2, Camera, CameraInfo, CameraControl {
     @Override
     public int getLensFacing() {
         return lensFacing;
-    }
-
-    @Override
-    public boolean hasFlashUnit() {
-        return true;
-    }
-
-    @Override
-    public void enableTorch(boolean on) {
-        torch = on;
-        Logger.debug("FileCamera", "Torch " + (on ? "on" : "off"));
     }
 
     /** One frame: the luminance plane, and flat chroma planes as in YUV_420_888. */

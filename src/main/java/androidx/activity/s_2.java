@@ -3,6 +3,7 @@ package androidx.activity;
 import org.threeten.bp.OffsetDateTime;
 
 import app.format.FormatUtils;
+import nl.jalsatra.android.core.openapi.player.models.WalletBalances;
 
 /**
  * The app's own time helpers that the shrinker placed under this name.
@@ -11,6 +12,22 @@ public final class s_2 {
     /**
      * Seconds from now until the given epoch second; negative once it has passed.
      */
+    /**
+     * The balance that orders are paid from, in cents.
+     */
+    public static long Z(WalletBalances balances) {
+        Long balance = balances.getBalance();
+        return balance == null ? 0L : balance;
+    }
+
+    /**
+     * The part of the balance that is not cash to collect, in cents.
+     */
+    public static long a0(WalletBalances balances) {
+        Long cash = balances.getCashBalance();
+        return Z(balances) - (cash == null ? 0L : cash);
+    }
+
     public static long u0(long epochSeconds) {
         return epochSeconds - System.currentTimeMillis() / 1000L;
     }

@@ -31,6 +31,8 @@ class Analytics(context: Context) {
         firebaseAnalytics.a.c(null, name, bundle, false, true, null)
     }
 
+    fun track(name: String, bundleProvider: () -> Bundle?) = logEvent(name) { bundleProvider() ?: Bundle() }
+
     fun setUserProperty(name: String, value: String) {
         firebaseAnalytics.run {
             a.d(w1_2(a, null, name, value, false))

@@ -27,7 +27,14 @@ public final class RequestHelper implements MediaCodecSelector, ListenerSet.Even
     public RequestHelper() {
     }
 
+    private int type;
+    private long timestamp;
+    private AnalyticsListener.EventTime event;
+
     public RequestHelper(int type, long timestamp, AnalyticsListener.EventTime event) {
+        this.type = type;
+        this.timestamp = timestamp;
+        this.event = event;
     }
 
     // Returns the ordinal unchanged if it is one of 1..4.
@@ -287,6 +294,14 @@ public final class RequestHelper implements MediaCodecSelector, ListenerSet.Even
 
     @Override
     public void invoke(Object obj) {
-        ((AnalyticsListener) obj).I();
+        ((AnalyticsListener) obj).onDroppedVideoFrames(event, type, timestamp);
+    }
+
+    /** The kind of play a screen was opened for; a name that is no kind counts as Other. */
+    public static nl.jalsatra.android.play.LotType parseType(String name) {
+        for (nl.jalsatra.android.play.LotType type : nl.jalsatra.android.play.LotType.values()) {
+            if (type.name().equals(name)) return type;
+        }
+        return nl.jalsatra.android.play.LotType.Other;
     }
 }

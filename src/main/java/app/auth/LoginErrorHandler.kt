@@ -9,7 +9,7 @@ class LoginErrorHandler(private val viewModel: TicketScanViewModel): Function1<T
 
         // Loading stops and the mapped error is published before isLoggedIn becomes false.
         vm.isLoading.setValue(false)
-        vm.error.setValue(ErrorMapper.toError(vm.context, error))
+        vm.error.setValue(vm.errorMapper.toError(error))
         vm.isLoggedIn.setValue(false)
     }
 }

@@ -7,7 +7,7 @@ class LogoutErrorHandler(private val viewModel: TicketScanViewModel) : Function1
         val vm = viewModel
 
         vm.isLoading.setValue(false)
-        vm.error.setValue(ErrorMapper.toError(vm.context, throwable))
+        vm.error.setValue(vm.errorMapper.toError(throwable))
         // A failed logout still leaves the user marked as logged out.
         vm.isLoggedIn.setValue(false)
     }

@@ -56,7 +56,7 @@ public final class CommonHelpers implements ComponentFactory, ListenerSet.Event,
 
     @Override
     public void invoke(Object obj) {
-        ((AnalyticsListener) obj).C0();
+        ((AnalyticsListener) obj).onVideoFrameProcessingOffset(details, l, i);
     }
 
     public static int[] _values() {
@@ -138,7 +138,14 @@ public final class CommonHelpers implements ComponentFactory, ListenerSet.Event,
     public CommonHelpers() {
     }
 
+    private int i;
+    private long l;
+    private AnalyticsListener.EventTime details;
+
     public CommonHelpers(int i, long l, AnalyticsListener.EventTime details) {
+        this.i = i;
+        this.l = l;
+        this.details = details;
     }
 
     /**

@@ -144,4 +144,10 @@ public abstract class DrawResultBinding2 extends ViewDataBinding {
     public DrawResultViewModel drawResultViewModel;
 
     public abstract void setDrawResultViewModel(DrawResultViewModel drawResultViewModel);
+
+    /** The buttons as the draw result screen names them; the subclass assigns them. */
+    public AppCompatButton btnBuyTicket;
+    public AppCompatButton btnCheck;
+    public FloatingActionButton btnScan;
+    public FloatingActionButton linkClose;
 }

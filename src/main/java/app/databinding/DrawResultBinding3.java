@@ -90,6 +90,10 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
         // All 64 bits are set here. The R0 call at the end of the constructor then replaces them
         // with the single full-rebind bit.
         this.dirtyFlags = -1L;
+        btnBuyTicket = firstButton;
+        btnCheck = secondButton;
+        btnScan = secondFab;
+        linkClose = firstFab;
         this.maintenanceView.setTag(null);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);

@@ -68,7 +68,7 @@ public final class FragmentMyTicketsBinding extends MyTicketsBinding {
     }
 
     @Override
-    public final void setOnRefresh() {
+    public final void onRefresh() {
         synchronized (this) {
             mDirtyFlags |= 0x3L;
         }

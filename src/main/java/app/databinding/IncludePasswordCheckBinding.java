@@ -1,33 +1,15 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds include_password_check: the password rule icons (length, capital, digit, special
- * character) that the change password screen colours while the new password is typed, and the
- * show-password icon.
+ * Binds include_password_check. Slots: 0 root, 1 to 4 the rule icons, 5 the show-password icon.
  */
-public final class IncludePasswordCheckBinding extends StaticViewsBinding {
-    public final ImageView lengthIcon;
-    public final ImageView uppercaseIcon;
-    public final ImageView digitIcon;
-    public final ImageView specialIcon;
-    public final ImageView showNewIcon;
-
+public final class IncludePasswordCheckBinding extends ButtonSectionBinding {
     public IncludePasswordCheckBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 6, null, null));
-    }
-
-    private IncludePasswordCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, bindings);
-        lengthIcon = (ImageView) bindings[1];
-        uppercaseIcon = (ImageView) bindings[2];
-        digitIcon = (ImageView) bindings[3];
-        specialIcon = (ImageView) bindings[4];
-        showNewIcon = (ImageView) bindings[5];
+        super(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 6, null, null));
     }
 }

@@ -55,5 +55,5 @@ public abstract class MyTicketsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MyTicketsViewModel viewModel);
 
-    public abstract void setOnRefresh();
+    public abstract void onRefresh();
 }

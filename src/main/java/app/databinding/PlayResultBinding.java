@@ -23,6 +23,8 @@ public abstract class PlayResultBinding extends ViewDataBinding {
     public final ConstraintLayout resultContainer;
     public final TextView footerText;
     public final View divider3;
+    /** The tappable result container (the root) as the ticket lists name it. */
+    public final ConstraintLayout ticketContainerResult;
     
     /**
      * Both variables start null.
@@ -44,6 +46,7 @@ public abstract class PlayResultBinding extends ViewDataBinding {
         this.resultContainer = resultContainer;
         this.footerText = footerText;
         this.divider3 = divider3;
+        this.ticketContainerResult = resultContainer;
     }
 
     public abstract void setResultModel(PlayedTicketViewModel resultModel);

@@ -189,7 +189,7 @@ class TicketDrawResultBinding private constructor(
         // slot 0 with the live data fetched above, falling back to the value read earlier.
         if ((dirtyFlagsLocal and 0x8000L) != 0L) {
             if (drawResultModel != null) {
-                isDelayedLiveData = drawResultModel.isDelayed
+                isDelayedLiveData = drawResultModel.closedForSales
             }
             updateLiveDataRegistration(0, isDelayedLiveData)
             val delayed = ViewDataBinding.safeUnbox(if (isDelayedLiveData != null) isDelayedLiveData.value else isDelayedValue)

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nc.m_2;
+import com.google.common.base.Supplier;
 
 import nl.jalsatra.android.core.openapi.apis.DrawApi;
 import nl.jalsatra.android.core.openapi.infrastructure.PartConfig;
@@ -34,17 +34,22 @@ import androidx.arch.core.util.Function;
 import t1.i_2;
 import t1.r_2;
 
-import u7.j_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
 
 /**
  * Each override below serves one of the implemented callback interfaces. The constructors keep no
  * state.
  */
-public final class AppUtils implements p0_2.a_2, m_2, Function, ListenerSet.Event {
+public final class AppUtils implements p0_2.a_2, Supplier, Function, ListenerSet.Event {
     public AppUtils() {
     }
 
+    private AnalyticsListener.EventTime event;
+    private boolean flag;
+
     public AppUtils(AnalyticsListener.EventTime event, boolean flag) {
+        this.event = event;
+        this.flag = flag;
     }
 
     /**
@@ -172,8 +177,8 @@ public final class AppUtils implements p0_2.a_2, m_2, Function, ListenerSet.Even
      * Throws if source.c returns null, with stateName in the message, so the unboxing below never
      * sees null.
      */
-    public static boolean getRequiredBoolean(dj.b_2.a_2 source, int index, String stateName) {
-        Boolean value = source.c(index);
+    public static boolean getRequiredBoolean(kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags.BooleanFlagField source, int index, String stateName) {
+        Boolean value = source.get(index);
         Intrinsics.checkNotNullExpressionValue(value, stateName);
         return value.booleanValue();
     }
@@ -239,12 +244,12 @@ public final class AppUtils implements p0_2.a_2, m_2, Function, ListenerSet.Even
 
     @Override
     public Object get() {
-        return new j_2();
+        return new DefaultLoadControl();
     }
 
     @Override
     public void invoke(Object arg) {
-        ((AnalyticsListener) arg).R();
+        ((AnalyticsListener) arg).onIsPlayingChanged(event, flag);
     }
 
     /**

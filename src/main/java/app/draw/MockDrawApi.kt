@@ -2,7 +2,7 @@ package app.draw
 
 import app.tracking.EndpointService
 import app.featureflags.FlagRegistry
-import flags.FeatureFlag
+import features.FeatureFlag
 
 import io.reactivex.Single
 
@@ -41,7 +41,7 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
         // With the flag on, product picks the extra draw's state: -1 temporarily closed, null or 0
         // closed, anything else open. With the flag off it is always open.
         val mocked =
-            if (FlagRegistry.get(FeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA)) when (product ?: 0) {
+            if (FlagRegistry.isEnabled(FeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA)) when (product ?: 0) {
                 -1 -> MockSalesState.TEMPORARILY_CLOSED
                 0 -> MockSalesState.CLOSED_FOR_SALES
                 else -> MockSalesState.OPEN_FOR_SALES
@@ -106,7 +106,7 @@ class MockDrawApi(endpointService: EndpointService, client: OkHttpClient) :
                 )
             }
             // The extra draw is added only when a non-open state was chosen.
-            if (FlagRegistry.get(FeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA) &&
+            if (FlagRegistry.isEnabled(FeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA) &&
                 mocked != MockSalesState.OPEN_FOR_SALES
             ) {
                 add(

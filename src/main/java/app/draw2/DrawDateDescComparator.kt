@@ -2,7 +2,7 @@ package app.draw2
 
 import java.util.Comparator
 
-import ma.DrawDateUtils
+import app.util.DrawDateUtils
 import nl.jalsatra.android.core.openapi.models.Draw
 
 class DrawDateDescComparator : Comparator<Draw> {

@@ -29,6 +29,7 @@ import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.productorder.MyDrawResultDetailsInfo
 import nl.jalsatra.android.core.data.local.DrawDateRange
 import nl.jalsatra.android.product.ProductOrderOverview
+import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.tickets.TicketsViewModel
 
 /**
@@ -37,7 +38,7 @@ import nl.jalsatra.android.tickets.TicketsViewModel
  */
 class MyTicketsAdapter(
         private val lifecycleOwner: LifecycleOwner,
-        private val ticketsViewModel: TicketsViewModel,
+        val ticketsViewModel: TicketsViewModel,
         private val urlListener: StringCallback,
         private val loginListener: IntentCallback,
         private val fragmentManager: FragmentManager
@@ -180,7 +181,7 @@ class MyTicketsAdapter(
         holder.binding.also {
             it.lifecycleOwner = lifecycleOwner
             it.viewModel = viewModel
-            it.drawResultViewModel = DrawResultViewModel(
+            it.drawResultViewModel = DrawResultViewModel2(
                 item.overview.draw
             )
             it.drawDate.text = holder.itemView.context.getString(
@@ -188,7 +189,7 @@ class MyTicketsAdapter(
                     item.overview.draw.drawDateTime
             )
             )
-            it.button.setOnClickListener { item.overview.showTicketOverview() }
+            it.button.setOnClickListener { TicketsViewModel.openTicketResult(ticketsViewModel, holder.itemView.context, item.overview, item.dateRange, item.selections) }
         }
         // Every emission of showShareInfo opens the claim prize dialog, whatever its value.
         viewModel.showShareInfo.observe(lifecycleOwner, Observer(ClaimPrizeDialogFunction(item, fragmentManager)))
@@ -202,7 +203,7 @@ class MyTicketsAdapter(
     private fun bindResultTicket(holder: TicketsViewHolder, item: TicketsItem) {
         val context = holder.itemView.context
         val overview = item.overview
-        val drawResultViewModel = DrawResultViewModel(overview.draw)
+        val drawResultViewModel = DrawResultViewModel2(overview.draw)
 
         holder.binding.drawResultsViewModel = drawResultViewModel
         holder.binding.drawDate.text = context.getString(
@@ -210,7 +211,7 @@ class MyTicketsAdapter(
 
         val viewModel = PlayedTicketViewModel(overview)
         holder.binding.viewModel = viewModel
-        holder.binding.actions.button.setOnClickListener { item.overview.showTicketOverview() }
+        holder.binding.actions.button.setOnClickListener { TicketsViewModel.openTicketResult(ticketsViewModel, holder.itemView.context, item.overview, item.dateRange, item.selections) }
     }
 
     /**
@@ -222,7 +223,7 @@ class MyTicketsAdapter(
         holder.binding.viewModel = viewModel
         holder.binding.drawDate.text = holder.itemView.context.getString(
                 R.string.draw_for_date, s_2.V0(overview.draw.drawDateTime))
-        holder.binding.actions.shareButton.setOnClickListener { item.overview.showTicketOverview() }
+        holder.binding.actions.shareButton.setOnClickListener { TicketsViewModel.openTicketResult(ticketsViewModel, holder.itemView.context, item.overview, item.dateRange, item.selections) }
     }
 
     /**
@@ -239,7 +240,7 @@ class MyTicketsAdapter(
             this.drawDate.text = context.getString(
                     R.string.draw_for_date, s_2.V0(overview.draw.drawDateTime))
             this.drawResultButton.setOnClickListener { viewModel.onDrawResultClicked(context, item.overview) }
-            this.actions.shareButton.setOnClickListener { viewModel.eventShareClicked.emit(item.overview) }
+            this.actions.shareButton.setOnClickListener { viewModel.onDrawResultClicked(context, item.overview) }
         }
     }
 
@@ -260,7 +261,7 @@ class MyTicketsAdapter(
             )
 
             this.promoModel = promoModel
-            this.button.setOnClickListener { overview.showProductOverview() }
+            this.button.setOnClickListener { context.startActivity(PlayActivity.IntentFactory.createIntent(context)) }
             promoModel.linkUrl.observe(lifecycleOwner, Observer(OpenUrlFunction(urlListener)))
             executePendingBindings()
         }

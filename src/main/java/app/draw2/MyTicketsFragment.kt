@@ -12,18 +12,18 @@ import app.alert.AlertScreen
 import app.calendar.DrawDateRangeDialog
 import app.calendar.DrawDateRangeHelper
 import app.databinding.MyTicketsBinding
-import app.drawdates.resultDateTime
+import app.util.resultDateTime
 import app.extensions.setDebouncedClickListener
-import app.extensions.withSchedulers
+import app.extensions.ioToMainObservable as withSchedulers
 import app.featureflags.FlagRegistry
 import app.featureflags.GlobalFlag
 import app.glide.BaseBindingFragment
-import app.permissions.Permissions
-import app.productorder.ProductOrderViewModel
-import app.result.StartForResult
-import app.results.isPublished
-import app.rx.addDisposable
-import app.tracking.TrackingEvent
+import androidx.core.content.ContextCompat as Permissions
+import app.draw.results.DrawResultsViewModel as ProductOrderViewModel
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResult
+import app.draw.isPublished
+import app.rx.DisposableHelper.add as addDisposable
+import app.tracking.AnalyticsTracker as TrackingEvent
 import app.ui.swipe.AlertConfig
 import app.ui.swipe.SwipeRefreshHelper
 import io.reactivex.Observable
@@ -52,26 +52,26 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
     override val layoutId = R.layout.fragment_my_tickets
     private var pendingRefresh: Runnable? = null
     val myTicketsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component.viewModelFactory).get(MyTicketsViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(MyTicketsViewModel::class.java)
     }
     val drawsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component.viewModelFactory).get(DrawsViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(DrawsViewModel::class.java)
     }
     private val ticketsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component.viewModelFactory).get(TicketsViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(TicketsViewModel::class.java)
     }
     /**
      * Unlike the other view models, this lazy is synchronized. The screen is set once, when it is
      * created.
      */
     private val emergencyMessageViewModel by lazy {
-        ViewModelProvider(this, component.viewModelFactory).get(EmergencyMessageViewModel::class.java).apply {
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(EmergencyMessageViewModel::class.java).apply {
             screen = AlertScreen.MyTickets
         }
     }
 
     private val productOrderViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component.viewModelFactory).get(ProductOrderViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(ProductOrderViewModel::class.java)
     }
     private var isFirstLoad = true
 
@@ -155,7 +155,7 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
             myTicketsViewModel.onRefresh(false)
         }
 
-        productOrderViewModel.productOrderOverviews.observe(viewLifecycleOwner) { productOrderOverviews ->
+        productOrderViewModel.drawsPair.observe(viewLifecycleOwner) { productOrderOverviews ->
             val draws = productOrderOverviews.first
             // With no draws nothing is posted, so the navigation data keeps its previous value.
             if (draws.isNullOrEmpty()) return@observe
@@ -173,14 +173,16 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
 
         myTicketsViewModel.myTicketsOverviews.observe(viewLifecycleOwner) { myTicketsOverview ->
             val drawDateRange = myTicketsOverview?.second?.takeIf { it.isNotEmpty() }?.let { DrawDateRange(it) }
-            val isLoggedIn = myTicketsViewModel.sessionService.isLoggedIn
+            val isLoggedIn = myTicketsViewModel.sessionService.isLoggedIn()
             val productOrders = myTicketsOverview?.first
             val openDrawIds = myTicketsViewModel.openDrawIds.value
+            val range = drawDateRange ?: DrawDateRange(emptyList())
+            val ids = openDrawIds ?: arrayListOf()
             val items = ArrayList<Any>()
             if (productOrders != null) {
                 val hasProductOrders = productOrders.any { it.productOrders.isNotEmpty() }
                 if (!isLoggedIn) {
-                    items.add(MyTicketsAdapter.HeaderItem(hasProductOrders))
+                    items.add(MyTicketsAdapter.LoggedOutItem(hasProductOrders))
                 }
                 // Logged-out users without product orders see only the header. A null overview
                 // list submits an empty list and clears the adapter.
@@ -192,25 +194,25 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
                         // OpenDrawItem.
                         val item = if (overview.isPoule == true) {
                             val pouleInfo = overview.drawResultDetails?.firstOrNull { it.pouleGame == true }
-                            MyTicketsAdapter.PouleGameItem(overview, drawDateRange, openDrawIds, pouleInfo)
+                            MyTicketsAdapter.PoulespelTicketItem(overview, range, ids, pouleInfo)
                         } else if (overview.results().isEmpty() && overview.isPoule == false && !overview.drawResult.isPublished()) {
-                            MyTicketsAdapter.PendingItem(overview)
+                            MyTicketsAdapter.NoTicketsItem(overview)
                         } else if (overview.drawResult.isPublished()) {
                             // Whether a result counts as checked depends on both the draw id and
                             // the overview's ticket ids.
-                            if (adapter.ticketsViewModel.checkedResults.isChecked(overview.drawResult.drawId, overview.ticketIds())) {
-                                MyTicketsAdapter.CheckedResultItem(overview, drawDateRange, openDrawIds)
+                            if (adapter.ticketsViewModel.resultCacheRepository.isDrawChecked(overview.drawResult.drawId, overview.ticketIds())) {
+                                MyTicketsAdapter.PublishedCheckedItem(overview, range, ids)
                             } else {
-                                MyTicketsAdapter.ResultItem(overview, drawDateRange, openDrawIds)
+                                MyTicketsAdapter.PublishedItem(overview, range, ids)
                             }
                         } else {
-                            MyTicketsAdapter.OpenDrawItem(overview, drawDateRange, openDrawIds)
+                            MyTicketsAdapter.TicketsItem(overview, range, ids)
                         }
                         items.add(item)
                     }
                 }
             }
-            adapter.submitItems(items)
+            adapter.submitList(items)
         }
 
         binding.btnDrawHistory.setDebouncedClickListener({
@@ -225,7 +227,7 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
             startScan(context)
         }, trackingViewModel)
 
-        myTicketsViewModel.productOrderOverviews2.observe(viewLifecycleOwner) { error ->
+        myTicketsViewModel.drawError.observe(viewLifecycleOwner) { error ->
             SwipeRefreshHelper.show(requireActivity(), AlertConfig(error.errorTitle, error.errorMessage, true), false)
         }
         myTicketsViewModel.refreshing.observe(viewLifecycleOwner) { refreshing ->
@@ -247,7 +249,7 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
                 binding.refreshLayout.isRefreshing = refreshing ?: false
             }
         }
-        binding.refreshLayout.setOnRefreshListener { myTicketsViewModel.onRefresh(force = true) }
+        binding.refreshLayout.setOnRefreshListener { myTicketsViewModel.onRefresh(true) }
 
         // Reset for every new view, so the delayed first indicator applies again after the view is
         // recreated.
@@ -274,7 +276,7 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
     override fun onResume() {
         super.onResume()
         myTicketsViewModel.onRefresh(false)
-        myTicketsViewModel.trackScreen(TrackingEvent.Screen.MyTickets)
+        myTicketsViewModel.trackScreen(TrackingEvent.Screen.MyTicketsScreen)
     }
 
     /**
@@ -282,9 +284,9 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
      * starts directly when logged in or when there is no session at all; an existing session that
      * is not logged in goes through the login screen first.
      */
-    fun startScan(context: Context) = when {
+    fun startScan(context: Context): Unit = when {
         Permissions.checkSelfPermission(context, Manifest.permission.CAMERA) == PERMISSION_GRANTED ->
-            if (myTicketsViewModel.sessionService.isLoggedIn || !myTicketsViewModel.sessionService.hasSession) {
+            if (myTicketsViewModel.sessionService.isLoggedIn() || !myTicketsViewModel.sessionService.hasSession) {
                 startActivity(ScanTicketActivity.createIntent(context))
             } else {
                 val intent = FragmentWrapperActivity.createIntent(

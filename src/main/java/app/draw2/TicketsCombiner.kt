@@ -3,14 +3,13 @@ package app.draw2
 import io.reactivex.functions.Function3
 
 import productorder.DrawResultsBundle
-import eh.DrawPair
-import eh.TicketsResult
+import nl.jalsatra.android.core.openapi.subscription.models.ParticipationAndPaymentStatusByDraw
 
 /**
  * Generics are erased, so each input is cast to its expected type and a mismatch throws
  * ClassCastException inside apply.
  */
-class TicketsCombiner<T1 : Any?, T2 : Any?, T3: Any?, R: Any?>(
+class TicketsCombiner<T1 : Any, T2 : Any, T3: Any, R: Any>(
         private val resultFactory: DrawPair
 ) : Function3<T1, T2, T3, R> {
 
@@ -20,7 +19,7 @@ class TicketsCombiner<T1 : Any?, T2 : Any?, T3: Any?, R: Any?>(
             productOrderOverviewResults: T2,
             productOrderOverviews: T3
     ): R {
-        val productOrderOverviewsList: List<Any> = (productOrderOverviews as List<Any>)
+        val productOrderOverviewsList = productOrderOverviews as List<ParticipationAndPaymentStatusByDraw>
         val productOrderOverviewsResponseList: List<DrawResultsBundle> = (productOrderOverviewResults as List<DrawResultsBundle>)
         val myTicketsData: MutableList<DrawResultsBundle> = mutableListOf()
         // The first argument must itself be a DrawResultsBundle. It goes first, followed by the

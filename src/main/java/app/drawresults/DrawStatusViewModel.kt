@@ -30,14 +30,14 @@ class DrawStatusViewModel(
      */
     fun updateStatus(order: ProductOrderOverview) {
         val drawResult = order.draw
-        statusText.value = if (drawResult.isPublished) {
+        statusText.value = if (drawResult.isPublished()) {
             context.getString(R.string.draw_published)
         } else {
             // An unpublished draw must carry drawDateTime, or this throws.
             if (drawResult.drawDateTime!!.toLocalDate().isEqual(LocalDate.now()) ||
-                drawResult.isClosedForSales
+                drawResult.isClosedForSales()
             ) {
-                if (drawResult.isDelayed) {
+                if (drawResult.isDelayed()) {
                     context.getString(R.string.draw_delayed)
                 } else {
                     // Requires expectedPublishedDateTime; only the time of day is shown.
@@ -48,7 +48,7 @@ class DrawStatusViewModel(
                     )
                 }
             } else {
-                if (drawResult.isDelayed) {
+                if (drawResult.isDelayed()) {
                     context.getString(R.string.draw_delayed)
                 } else {
                     context.getString(R.string.draw_not_published_yet)
@@ -60,7 +60,7 @@ class DrawStatusViewModel(
     /**
      * Spoken description of the row; a null row yields null.
      */
-    val descriptionText = mapLiveData(selectedNumbers) {
+    val descriptionText = selectedNumbers.mapLiveData {
         if (it != null) {
             val string = context.getString(R.string.Ticket_Description_And_ACCESSIBILITY_LABEL)
             // Main and bonus numbers are formatted separately with the same pattern.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.config.ConfigHolder
 import app.core.CallbackHandler
-import app.extensions.toFlowable
+import app.extensions.toLiveData
 import app.format.ElapsedTime
 import app.repository.DrawRepository
 import config.model.AppConfig
@@ -34,7 +34,7 @@ class JackpotViewModel(
         this.config = config
         this.hasMinimalJackpot = hasMinimalJackpot
         // Errors are replaced through CallbackHandler, so both streams keep emitting.
-        val jackpotAmountSingle = drawRepository.api.jackpotInformation.map(JackpotAmountSelector)
+        val jackpotAmountSingle = drawRepository.api.getJackpotInformation().map(JackpotAmountSelector)
             .onErrorReturn(CallbackHandler(this, 9))
         jackpotAmountLiveData = jackpotAmountSingle.map {
             // Zero or negative falls back to the configured minimal jackpot.
@@ -43,12 +43,12 @@ class JackpotViewModel(
             } else {
                 ElapsedTime(config.get().game.minimalJackpot)
             }
-        }.toFlowable()
+        }.toLiveData()
         // Truncating division, with no minimum fallback: 1_250_000_000 gives "12", 0 gives "0".
         jackpotTextLiveData = jackpotAmountSingle.map {
             context.getString(R.string.currency_millions, (it / 100_000_000).toString())
-        }.toFlowable()
+        }.toLiveData()
     }
 
-    private object JackpotAmountSelector : (JackpotInformation) -> Long by { it.jackpotAmountGross }
+    private object JackpotAmountSelector : (JackpotInformation) -> Long by { it.jackpotAmountGross ?: 0L }
 }

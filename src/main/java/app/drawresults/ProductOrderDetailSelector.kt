@@ -5,4 +5,4 @@ import nl.jalsatra.android.product.ProductOrderOverview
 /**
  * Stateless selector that returns the order's totalWinnings, possibly null.
  */
-internal object ProductOrderDetailSelector : (ProductOrderOverview) -> Any? by { it.totalWinnings }
+internal object ProductOrderDetailSelector : (ProductOrderOverview) -> Long by { it.totalWinnings }

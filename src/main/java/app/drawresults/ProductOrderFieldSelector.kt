@@ -5,4 +5,4 @@ import nl.jalsatra.android.product.ProductOrderOverview
 /**
  * Stateless selector that returns the order's pouleGame, possibly null.
  */
-internal object ProductOrderFieldSelector : (ProductOrderOverview) -> Any? by { it.pouleGame }
+internal object ProductOrderFieldSelector : (ProductOrderOverview) -> Boolean? by { it.pouleGame }

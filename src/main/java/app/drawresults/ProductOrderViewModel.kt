@@ -24,7 +24,7 @@ class ProductOrderViewModel(
         isOpen = productOrderOverview.isOpen
         if (hasMyNumbers) {
             // result is not used
-            drawResult.isOpenForSales
+            drawResult.isOpenForSales()
         }
         // Buying requires both the player's own numbers and an open order.
         canBuy = hasMyNumbers && isOpen

@@ -14,9 +14,9 @@ internal object SelectedNumberRowMapper : (ProductOrderOverview) -> SelectedNumb
             SelectedNumberRow(
                 numbers.sorted().toMutableList(),
                 bonusNumbers.sorted().toMutableList(),
-                maxNumbers = numbers.size,
-                maxBonusNumbers = bonusNumbers.size,
-                winningNumbers = emptyList()
+                maxSelectionCount = numbers.size,
+                maxBonusSelectionCount = bonusNumbers.size,
+                enabledStates = emptyList()
             )
         }
 }

@@ -51,9 +51,9 @@ class TicketResultViewModel(
     val selectedRow = SelectedNumberRow(
         currentNumbers = ticket.numbers.sorted().toMutableList(),
         currentBonusNumbers = ticket.bonusNumbers.sorted().toMutableList(),
-        maxNumbers = ticket.numbers.size,
-        maxBonusNumbers = ticket.bonusNumbers.size,
-        winningNumbers = ticket.numbers.sorted().map {
+        maxSelectionCount = ticket.numbers.size,
+        maxBonusSelectionCount = ticket.bonusNumbers.size,
+        enabledStates = ticket.numbers.sorted().map {
             // A match against either main or bonus drawn numbers counts; with no draw, every flag
             // is false.
             drawnNumbers?.numbers?.contains(it) == true ||
@@ -65,4 +65,7 @@ class TicketResultViewModel(
      * With no draw, the ticket is matched against its own numbers.
      */
     val resultInfo = (drawnNumbers ?: DrawnNumbers(ticket.numbers, ticket.bonusNumbers)).matchWith(selectedRow)
+    val excludedNumbers get() = resultInfo
+
+    fun resultText(context: Context) = formatWinnings(context)
 }

@@ -22,12 +22,13 @@ class TicketSelectionViewModel(
      */
     val isTerminalRetail = MutableLiveData<Boolean>().apply { value = ticketOverview.channelType == ChannelType.TERMINAL && !ticketOverview.retailTicketId.isNullOrBlank() && !hasRetailer }
     val claimVisible = SingleEventLiveData<Boolean>()
+    val showClaimButton get() = claimVisible
 
     val selectedRow = SelectedNumberRow(
         currentNumbers = ticket.numbers.sorted().toMutableList(),
         currentBonusNumbers = ticket.bonusNumbers.sorted().toMutableList(),
-        maxNumbers = ticket.numbers.size,
-        maxBonusNumbers = ticket.bonusNumbers.size,
-        winningNumbers = listOf()
+        maxSelectionCount = ticket.numbers.size,
+        maxBonusSelectionCount = ticket.bonusNumbers.size,
+        enabledStates = listOf()
     )
 }

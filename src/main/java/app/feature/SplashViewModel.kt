@@ -1,6 +1,8 @@
 package app.feature
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.repository.CmsRepository
 import config.model.AppConfig
 import nl.BaseViewModel
@@ -19,4 +21,10 @@ class SplashViewModel(
      */
     val configLiveData = MutableLiveData<AppConfig>()
     val appFeatureLiveData = MutableLiveData<Feature>()
+
+    /** The emergency banners' repository: each start switches banners on and forgets dismissals. */
+    val cacheRepository get() = emergencyMessagesRepository
+
+    /** Loads the config (the CMS's, else the stored or bundled one) and delivers it on the main thread. */
+    val loader: Single<AppConfig> get() = configService.fetchConfig(true).observeOn(AndroidSchedulers.mainThread())
 }

@@ -18,4 +18,6 @@ object FlagRegistry {
         // Falls back to the flag's default when no provider contains it.
         return flagProvider?.isEnabled(flag) ?: flag.defaultValue
     }
+
+    fun isEnabled(flag: FeatureFlag): Boolean = resolve(flag)
 }

@@ -14,5 +14,7 @@ enum class GlobalFlag(val key: String, override val defaultValue: Boolean) : Fea
     FORCE_UNLOCK_PURCHASE_FEATURE("global_force_unlock_purchase_feature", false),
     USE_MOCK_DATA("global_use_mock_data", false),
     USE_PREPARED_BET("global_use_prepared_bet", false),
-    USE_SHORTER_AUTH0_REFRESH_TOKEN_EXPIRATION("use_shorter_auth0_refresh_token_expiration", false)
+    USE_SHORTER_AUTH0_REFRESH_TOKEN_EXPIRATION("use_shorter_auth0_refresh_token_expiration", false);
+
+    fun resolve(): Boolean = FlagRegistry.resolve(this)
 }

@@ -21,7 +21,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : AppCompatActivity() {
      * Created on first access, using the component's token provider as the factory.
      */
     val viewModelLazy: Lazy<BaseTrackingViewModel> = lazy { ViewModelProvider(this, appComponent.tokenProvider).get(BaseTrackingViewModel::class.java) }
-    val viewModel: BaseTrackingViewModel by viewModelLazy
+    val trackingViewModel: BaseTrackingViewModel by viewModelLazy
     /**
      * Looked up from the application context on every access. The cast throws if no AppComponent
      * is registered under this name.
@@ -29,16 +29,19 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : AppCompatActivity() {
     val appComponent: AppComponent
         get() = applicationContext.getSystemService(AppComponent::class.java.name) as AppComponent
 
+    fun component(): AppComponent = appComponent
+    fun appComponent(): AppComponent = appComponent
+
     /**
      * The layout id for the data binding generated class.
      */
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         BindingLogger.getLog("Activity", this::class.java.simpleName)
         // Runs after super.onCreate, so reading binding before this point throws.
-        binding = DataBindingUtil.setContentView(this, getLayoutId(), BindingLifecycleHolder(lifecycle))
+        binding = DataBindingUtil.setContentView(this, layoutId, BindingLifecycleHolder(lifecycle))
         binding.lifecycleOwner = this
     }
 

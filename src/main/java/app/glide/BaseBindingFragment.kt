@@ -22,13 +22,17 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
      */
     val appComponent: AppComponent
         get() = context?.applicationContext?.getSystemService(AppComponent::class.java.name) as AppComponent
+
+    fun component(): AppComponent = appComponent
+    fun appComponent(): AppComponent = appComponent
     /**
      * Unsynchronised, so the first access must come from a single thread.
      */
     val viewModelLazy: Lazy<BaseTrackingViewModel> = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, appComponent.tokenProvider).get(BaseTrackingViewModel::class.java) }
-    val viewModel by viewModelLazy
+    open val viewModel: BaseTrackingViewModel by viewModelLazy
+    val trackingViewModel: BaseTrackingViewModel get() = viewModelLazy.value
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     /**
      * When animations are disabled, a zero-duration animation is returned so transitions end at
@@ -47,7 +51,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
         BindingLogger.getLog("Fragment", this::class.java.simpleName)
         // Not attached to the container here; the returned root is used as the view.
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, BindingLifecycleHolder(lifecycle))
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false, BindingLifecycleHolder(lifecycle))
         // Uses the view's lifecycle, so observers stop when the view is destroyed rather than the
         // fragment.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -11,7 +11,7 @@ import nl.jalsatra.android.retail.RetailCodesOverviewActivity
  * A generic activity that serves as a wrapper for a modal page content.
  */
 abstract class ModalActivity : BaseBindingActivity<ModalActivityBinding>() {
-    final override fun getLayoutId() = R.layout.activity_modal
+    final override val layoutId = R.layout.activity_modal
 
     /**
      * The content provided as fragment.
@@ -27,7 +27,7 @@ abstract class ModalActivity : BaseBindingActivity<ModalActivityBinding>() {
         transaction.commit()
         // shouldShowCloseButton is called twice, so it must return the same value both times.
         if (shouldShowCloseButton()) {
-            binding.btnClose.setTrackedClickListener(FinishActivityAction(this), viewModel)
+            binding.btnClose.setTrackedClickListener(FinishActivityAction(this), trackingViewModel)
         }
         // A hidden button is GONE and has no click listener.
         binding.btnClose.visibility = if (shouldShowCloseButton()) View.VISIBLE else View.GONE

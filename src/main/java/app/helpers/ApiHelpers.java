@@ -47,12 +47,18 @@ public final class ApiHelpers implements ComponentFactory, Function, ListenerSet
     /**
      * Both arguments are ignored; the instance behaves the same as one built with no arguments.
      */
-    public ApiHelpers(AnalyticsListener.EventTime eventTime, int index) {}
+    private AnalyticsListener.EventTime eventTime;
+    private int index;
+
+    public ApiHelpers(AnalyticsListener.EventTime eventTime, int index) {
+        this.eventTime = eventTime;
+        this.index = index;
+    }
 
     @Override
     public void invoke(Object obj)
     {
-        ((AnalyticsListener) obj).E();
+        ((AnalyticsListener) obj).onPlaybackStateChanged(eventTime, index);
     }
 
     @Override

@@ -8,7 +8,7 @@ import io.reactivex.Observable
  */
 object ApiResultToObservable : (UiState<*>) -> Observable<*> {
     override fun invoke(state: UiState<*>): Observable<*> = when (state) {
-        is UiState.Error -> Observable.error(state.throwable)
+        is UiState.Error -> Observable.error<Any>(state.throwable)
         is UiState.Success -> Observable.just(state.data)
         is UiState.Loading -> Observable.empty<Any>()
     }

@@ -29,7 +29,7 @@ abstract class RationaleActivity2 : BaseBindingActivity<RationaleBinding2>() {
 
     override val layoutId = R.layout.activity_rationale
 
-    val viewModel: RationaleViewModel by lazy { ViewModelProvider(this, getAppComponent().viewModelFactory())[RationaleViewModel::class.java] }
+    val viewModel: RationaleViewModel by lazy { ViewModelProvider(this, appComponent.viewModelFactory())[RationaleViewModel::class.java] }
 
     override fun onBackPressed() {
         // The push notification rationale can only be left through its buttons

@@ -1,13 +1,12 @@
 package app.listeners
 
 import app.listeners.TicketsResultOverviewAdapter.TicketDetailsHolder
-import kotlin.jvm.functions.Function0
 import nl.jalsatra.android.product.ProductOrdersViewModel
 
 internal class CancelFirstTicketAction(
     private val holder: TicketDetailsHolder,
     private val viewModel: ProductOrdersViewModel
-) : Function0<Unit>{
+) : () -> Unit {
     override fun invoke() {
         // first() throws NoSuchElementException if the order has no tickets; only the first ticket
         // is ever deleted.

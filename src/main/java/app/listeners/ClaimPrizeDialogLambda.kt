@@ -2,13 +2,12 @@ package app.listeners
 
 import androidx.fragment.app.FragmentManager
 import app.listeners.TicketsResultOverviewAdapter.TicketsHolder
-import kotlin.jvm.functions.Function1
 import ticket.overview.ClaimPrizeDialog
 
 internal class ClaimPrizeDialogLambda(
     private val ticketsHolder: TicketsHolder,
     private val fragmentManager: FragmentManager,
-) : Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     /**
      * The order's full ticket list fills both arguments; ClaimTicketListPrizeLambda passes only
      * one ticket as the second.

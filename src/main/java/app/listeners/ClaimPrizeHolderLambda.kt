@@ -2,13 +2,12 @@ package app.listeners
 
 import androidx.fragment.app.FragmentManager
 import app.listeners.TicketsResultOverviewAdapter.TicketDetailsHolder
-import kotlin.jvm.functions.Function1
 import ticket.overview.ClaimPrizeDialog
 
 internal class ClaimPrizeHolderLambda(
     private val holder: TicketDetailsHolder,
     private val fragmentManager: FragmentManager,
-) : Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     /**
      * Reads tickets from a TicketDetailsHolder; the full list fills both arguments, as in
      * ClaimPrizeDialogLambda.

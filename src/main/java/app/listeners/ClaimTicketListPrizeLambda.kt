@@ -1,7 +1,6 @@
 package app.listeners
 
 import androidx.fragment.app.FragmentManager
-import kotlin.jvm.functions.Function1
 import nl.jalsatra.android.core.api.productorder.ticket.TicketOverview
 import ticket.overview.ClaimPrizeDialog
 
@@ -9,7 +8,7 @@ internal class ClaimTicketListPrizeLambda(
     private val tickets: List<TicketOverview>,
     private val overview: TicketOverview,
     private val fragmentManager: FragmentManager,
-) : Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     /**
      * Passes the whole list first but only this overview second, unlike the holder-based claim
      * lambdas.

@@ -4,7 +4,6 @@ import app.listeners.TicketsResultOverviewAdapter.ResultsHost
 import kotlin.jvm.functions.Function0
 import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel
-import runnables.OverviewRunnable
 
 internal class DelayedOverviewPostLambda(
     private val holder: ResultsHost,
@@ -16,7 +15,7 @@ internal class DelayedOverviewPostLambda(
      * later rather than immediately.
      */
     override fun invoke() {
-        holder.binding.rootView.postDelayed(
+        holder.binding.root.postDelayed(
             OverviewRunnable(
                 11,
                 viewModel,

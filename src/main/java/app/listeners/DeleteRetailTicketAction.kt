@@ -1,13 +1,12 @@
 package app.listeners
 
-import kotlin.jvm.functions.Function0
 import nl.jalsatra.android.core.api.productorder.ticket.TicketOverview
 import nl.jalsatra.android.product.ProductOrdersViewModel
 
 internal class DeleteRetailTicketAction(
     private val overview: TicketOverview,
     private val viewModel: ProductOrdersViewModel,
-) : Function0<Unit>{
+) : () -> Unit {
     override fun invoke() {
         // Same check as CancelRetailTicketAction: no retailTicketId means no delete call and no
         // other effect.

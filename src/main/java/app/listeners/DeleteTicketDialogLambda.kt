@@ -3,7 +3,6 @@ package app.listeners
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import kotlin.jvm.functions.Function1
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.productorder.ticket.TicketOverview
 import nl.jalsatra.android.explanation.data.Button
@@ -16,7 +15,7 @@ internal class DeleteTicketDialogLambda(
     private val fragmentManager: FragmentManager,
     private val overview: TicketOverview,
     private val viewModel: ProductOrdersViewModel,
-) : Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     /**
      * The sheet is shown under the tag "delete-explanation", the same tag the other delete dialogs
      * in this package use.
@@ -46,7 +45,7 @@ internal class DeleteTicketDialogLambda(
                            )
                        )
                        )
-                   .show(fragmentManager, "delete-explanation")
+                   .show(this@DeleteTicketDialogLambda.fragmentManager, "delete-explanation")
            }
        }
     }

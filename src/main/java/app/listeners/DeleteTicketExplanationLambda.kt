@@ -3,7 +3,6 @@ package app.listeners
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import kotlin.jvm.functions.Function1
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.productorder.ticket.TicketOverview
 import nl.jalsatra.android.explanation.data.Button
@@ -16,7 +15,7 @@ internal class DeleteTicketExplanationLambda(
     private val fragmentManager: FragmentManager,
     private val overview: TicketOverview,
     private val viewModel: ProductOrdersViewModel,
-) : Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     /**
      * Builds the same sheet as DeleteTicketDialogLambda; only the class of the confirm action
      * differs.
@@ -42,7 +41,7 @@ internal class DeleteTicketExplanationLambda(
                             )
                         )
                         )
-                    .show(fragmentManager, "delete-explanation")
+                    .show(this@DeleteTicketExplanationLambda.fragmentManager, "delete-explanation")
             }
         }
     }

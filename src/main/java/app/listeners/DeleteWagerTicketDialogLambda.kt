@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.listeners.TicketsResultOverviewAdapter.TicketDetailsHolder
-import kotlin.jvm.functions.Function1
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.explanation.data.Button
 import nl.jalsatra.android.explanation.data.Explanation
@@ -20,7 +19,7 @@ internal class DeleteWagerTicketDialogLambda(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: ProductOrdersViewModel,
     private val holder: TicketDetailsHolder,
-) : Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     /**
      * A lifecycle owner that is not a FragmentActivity yields null, so no sheet is shown.
      */
@@ -38,7 +37,7 @@ internal class DeleteWagerTicketDialogLambda(
                     },
                     Button(getString(R.string.delete_ticket_cancel_button), null)
                 )
-            ).show(fragmentManager, "delete-explanation")
+            ).show(this@DeleteWagerTicketDialogLambda.fragmentManager, "delete-explanation")
         }
     }
 }

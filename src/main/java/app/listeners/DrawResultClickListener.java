@@ -46,7 +46,7 @@ public final class DrawResultClickListener implements View.OnClickListener {
         List<String> productOrderIds = productOrderOverview.getProductOrderIds();
         // The cache is looked up by draw id plus the product order ids, so the same draw with a
         // different order set counts as uncached.
-        boolean hasCachedResult = productOrdersViewModel.resultCacheRepository.hasCachedResult(drawId, productOrderIds);
+        boolean hasCachedResult = productOrdersViewModel.resultCacheRepository.isDrawChecked(drawId, productOrderIds);
         Context context = viewHolder.itemView.getContext();
         // Throws if the item view has no context.
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
@@ -55,12 +55,11 @@ public final class DrawResultClickListener implements View.OnClickListener {
         DelayedOverviewPostLambda delayedOverviewPostLambda = new DelayedOverviewPostLambda(viewHolder, ticketsResultOverviewViewModel, productOrderOverview);
         if (hasCachedResult) {
             int noFlags = TicketsResultOverviewActivity.NO_FLAGS;
-            // The last argument is the Kotlin default-parameter mask: every set bit makes the
-            // matching parameter take its default, whatever value is passed there.
-            TicketsResultOverviewActivity.Companion.start$default(context, productOrderOverview, drawDateRange, ticketIds, false, 48);
+            // The last two arguments are the defaults (not modal, not from a scan).
+            TicketsResultOverviewActivity.start(context, productOrderOverview, drawDateRange, ticketIds, false, false);
         } else {
             int defaultFlags = TicketDetailActivity.DEFAULT_FLAGS;
-            TicketDetailActivity.Companion.start$default(context, productOrderOverview, drawDateRange, ticketIds, false, false, 32);
+            TicketDetailActivity.Launcher.start(context, productOrderOverview, drawDateRange, ticketIds, false, false);
         }
         // Runs after either screen is started, in both branches.
         delayedOverviewPostLambda.invoke();

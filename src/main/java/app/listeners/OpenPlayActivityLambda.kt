@@ -2,13 +2,12 @@ package app.listeners
 
 import app.listeners.TicketsResultOverviewAdapter.TicketRowViewHolder
 import app.play.IntentHandler
-import kotlin.jvm.functions.Function1
 import nl.jalsatra.android.play.PlayActivity
 
 internal class OpenPlayActivityLambda(
     private val launcher: IntentHandler,
     private val viewHolder: TicketRowViewHolder
-) : Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     /**
      * The intent is built from the row's item view context and handed to the launcher, not started
      * directly.

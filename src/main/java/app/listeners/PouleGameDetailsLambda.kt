@@ -2,13 +2,12 @@ package app.listeners
 
 import androidx.fragment.app.FragmentManager
 import app.listeners.TicketsResultOverviewAdapter.TicketDetailsHolder
-import kotlin.jvm.functions.Function1
 import poule.result.PouleGameDetailsDialog
 
 internal class PouleGameDetailsLambda(
     private val holder: TicketDetailsHolder,
     private val fragmentManager: FragmentManager,
-) : Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // Missing ticket information or a missing wagerId falls back to an empty string, and the
         // dialog is still shown.

@@ -1,6 +1,12 @@
 package app.listeners
 
+import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.play.PlayActivity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
@@ -40,34 +46,47 @@ import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel
 import poule.result.PouleTicketResultViewModel
 
 internal class TicketsResultOverviewAdapter(
-    private val lifecycleOwner: LifecycleOwner,
-    private val ticketsResultOverviewViewModel: TicketsResultOverviewViewModel,
-    private val productOrdersViewModel: ProductOrdersViewModel,
-    private val drawDateRange: DrawDateRange,
-    private val ticketIds: ArrayList<String>,
-    private val fragmentManager: FragmentManager,
-    private val purchaseFlowListener: IntentHandler,
-    private val loginFlowListener: IntentCallback,
-    private val openUrlFlowListener: StringCallback,
-    private val loggedIn: Boolean
+    context: AppCompatActivity,
+    ticketsViewModel: TicketsResultOverviewViewModel,
+    val productOrdersViewModel: ProductOrdersViewModel,
+    val drawDateRange: DrawDateRange?,
+    checkResults: ArrayList<String>?,
+    childFragmentManager: FragmentManager,
+    handleIntent: (Intent) -> Unit,
+    private val handleIntentWithBackResult: (Intent) -> Unit,
+    private val handleUrlLink: (String) -> Unit,
+    val fromScan: Boolean
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(ObjectDiffCallback()) {
+
+    private val lifecycleOwner: LifecycleOwner = context
+    private val ticketsResultOverviewViewModel = ticketsViewModel
+    val ticketIds: ArrayList<String>? = checkResults
+    private val fragmentManager = childFragmentManager
+    private val purchaseFlowListener = object : IntentHandler {
+        override fun handle(intent: Intent) = handleIntent(intent)
+
+        fun openPlayActivity(context: Context) = handle(PlayActivity.IntentFactory.createIntent(context))
+    }
+    val loggedIn: Boolean get() = ticketsResultOverviewViewModel.isLoggedInState.value ?: false
+
+    fun setItems(items: List<Any>) = submitList(items)
 
     /**
      * View types 0, 1, 2, 7, 8 and 9 come from the holder companions, while 3 to 6 are literals.
      * These must stay distinct and match the literals in onCreateViewHolder. Any item of an
-     * unlisted class gets type 2, is bound as TicketPlayingChecked, and its cast then throws
+     * unlisted class gets type 2, is bound as TicketPlayingCheckedItem, and its cast then throws
      * ClassCastException.
      */
     override fun getItemViewType(position: Int) = when (getItem(position)) {
-        is ShowLogin -> LoginViewHolder.viewType
-        is TicketPlaying -> TicketPlayingViewHolder.viewType
-        is NotPlaying -> 3
-        is Disclaimer -> 4
-        is ReplayTickets -> 5
-        is CheckDrawResult -> 6
-        is SubscriptionTicket -> SubscriptionTicketViewHolder.viewType
-        is JackpotInfo -> JackpotViewHolder.viewType
-        is PouleGameTicket -> PouleGameTicketViewHolder.viewType
+        is ShowLoginItem -> LoginViewHolder.viewType
+        is TicketPlayingItem -> TicketPlayingViewHolder.viewType
+        is NotPlayingItem -> 3
+        is DisclaimerItem -> 4
+        is ReplayTicketsItem -> 5
+        is CheckDrawResultItem -> 6
+        is SubscriptionTicketItem -> SubscriptionTicketViewHolder.viewType
+        is JackpotItem -> JackpotViewHolder.viewType
+        is PouleGameTicketItem -> PouleGameTicketViewHolder.viewType
         else -> {
             TicketPlayingCheckedViewHolder.viewType
         }
@@ -77,23 +96,23 @@ internal class TicketsResultOverviewAdapter(
         (holder as TicketResultViewHolder).setIsRecyclable(false)
         when (holder) {
             is LoginViewHolder -> {
-                val item = getItem(position) as ShowLogin
+                val item = getItem(position) as ShowLoginItem
                 val message = holder.itemView.context.getString(
                     when {
                         item.playing -> R.string.ticket_result_logged_out_playing_message
-                        isPublished(item.draw) -> R.string.ticket_result_logged_out_not_played_message
-                        isOpenForSales(item.draw) -> R.string.ticket_result_logged_out_not_playing_message
+                        item.draw.isPublished() -> R.string.ticket_result_logged_out_not_played_message
+                        item.draw.isOpenForSales() -> R.string.ticket_result_logged_out_not_playing_message
                         else -> R.string.ticket_result_logged_out_not_playing_unpublished_message
                     }
                 )
                 holder.binding.apply {
                     this.message = message
-                    loginButton.setOnClickListener { loginFlowListener.invoke() }
+                    loginButton.setOnClickListener { handleIntentWithBackResult(FragmentWrapperActivity.createIntent(root.context, 1)) }
                     executePendingBindings()
                 }
             }
             is DisclaimerViewHolder -> {
-                val item = getItem(position) as Disclaimer
+                val item = getItem(position) as DisclaimerItem
                 val config = ticketsResultOverviewViewModel.config.current()
                 val ticketResultDisclaimerViewModel = TicketResultDisclaimerViewModel(config, true, item.productOrderOverview.scanResult, ticketsResultOverviewViewModel.analyticsService)
                 // isChecked is only set when showDeadline is true, and then it is true only for
@@ -116,7 +135,7 @@ internal class TicketsResultOverviewAdapter(
                 }
             }
             is NotPlayingViewHolder -> {
-                val item = getItem(position) as NotPlaying
+                val item = getItem(position) as NotPlayingItem
                 val jackpotDraw = DrawResultDetailViewModel(item.draw)
                 holder.binding.apply {
                     lifecycleOwner = this@TicketsResultOverviewAdapter.lifecycleOwner
@@ -125,14 +144,14 @@ internal class TicketsResultOverviewAdapter(
                 }
             }
             is ReplayTicketsViewHolder -> {
-                val item = getItem(position) as ReplayTickets
+                val item = getItem(position) as ReplayTicketsItem
                 holder.binding.apply {
                     replayButton.setOnClickListener(ReplayClickListener(purchaseFlowListener, holder, item))
                     executePendingBindings()
                 }
             }
             is TicketPlayingViewHolder -> {
-                val item = getItem(position) as TicketPlaying
+                val item = getItem(position) as TicketPlayingItem
                 // indexOf relies on TicketOverview equality. It gives -1 when result is not in
                 // tickets, and the first match when equal entries repeat.
                 val ticketPosition = item.tickets.indexOf(item.result)
@@ -145,7 +164,7 @@ internal class TicketsResultOverviewAdapter(
                             // Only a true value opens the dialog. A false value does nothing.
                             if (it) {
                                 DeleteTicketDialogFragment(
-                                    item.result.scanResult,
+                                    item.result.retailTicketId,
                                     productOrdersViewModel::deleteTicket
                                 ).show(fragmentManager, DeleteTicketDialogFragment.TAG)
                             }
@@ -155,7 +174,7 @@ internal class TicketsResultOverviewAdapter(
                 }
             }
             is TicketPlayingCheckedViewHolder -> {
-                val item = getItem(position) as TicketPlayingChecked
+                val item = getItem(position) as TicketPlayingCheckedItem
                 val drawResultViewModel = DrawResultViewModel2(item.productOrderOverview.draw)
                 holder.binding.apply {
                     drawResult = drawResultViewModel
@@ -174,7 +193,7 @@ internal class TicketsResultOverviewAdapter(
                         this@TicketsResultOverviewAdapter.lifecycleOwner,
                         Observer {
                             DeleteTicketDialogFragment(
-                                item.result.scanResult,
+                                item.result.retailTicketId,
                                 productOrdersViewModel::deleteTicket
                             ).show(fragmentManager, DeleteTicketDialogFragment.TAG)
                         }
@@ -184,7 +203,7 @@ internal class TicketsResultOverviewAdapter(
                         {
                             // This recomputes the same index as ticketPosition above, so it is -1
                             // when result is not in tickets.
-                            ClaimPrizeDialogFragment(item.result.scanResult, item.tickets.indexOf(item.result))
+                            ClaimPrizeDialogFragment(item.result.retailTicketId != null, item.tickets.indexOf(item.result))
                                 .show(fragmentManager, ClaimPrizeDialogFragment.TAG)
                         }
                     )
@@ -192,7 +211,7 @@ internal class TicketsResultOverviewAdapter(
                 }
             }
             is CheckDrawResultViewHolder -> {
-                val item = getItem(position) as CheckDrawResult
+                val item = getItem(position) as CheckDrawResultItem
                 holder.binding.apply {
                     // The drawDateRange and ticketIds used here come from the CheckDrawResult
                     // item, not from the adapter's constructor values.
@@ -201,7 +220,7 @@ internal class TicketsResultOverviewAdapter(
                 }
             }
             is SubscriptionTicketViewHolder -> {
-                val item = getItem(position) as SubscriptionTicket
+                val item = getItem(position) as SubscriptionTicketItem
                 // A new ProductOrderViewModel is built on every bind, so the previous one's
                 // linkLiveData observer keeps running alongside the new one.
                 ProductOrderViewModel(
@@ -213,14 +232,14 @@ internal class TicketsResultOverviewAdapter(
                         lifecycleOwner = this@TicketsResultOverviewAdapter.lifecycleOwner
                         this.viewModel = viewModel
                         viewModel.linkLiveData.observe(this@TicketsResultOverviewAdapter.lifecycleOwner, Observer {
-                            openUrlFlowListener.invoke(it)
+                            handleUrlLink(it)
                         })
                         executePendingBindings()
                     }
                 }
             }
             is JackpotViewHolder -> {
-                val item = getItem(position) as JackpotInfo
+                val item = getItem(position) as JackpotItem
                 val jackpotContext = holder.itemView.context
                 val jackpotConfig = productOrdersViewModel.config
                 val jackpotDrawRepository = productOrdersViewModel.drawRepository
@@ -242,7 +261,7 @@ internal class TicketsResultOverviewAdapter(
                 }
             }
             is PouleGameTicketViewHolder -> {
-                val item = getItem(position) as PouleGameTicket
+                val item = getItem(position) as PouleGameTicketItem
                 val pouleResultViewModel =
                     PouleTicketResultViewModel(
                         item.productOrderOverview,
@@ -259,7 +278,7 @@ internal class TicketsResultOverviewAdapter(
                             // Both checks must pass: the formatted winnings text is non-blank and
                             // the cent amount is positive. Otherwise the emission shows nothing.
                             if (item.myDrawResultDetailsInfo.totalWinnings.isNotBlank() &&
-                                item.myDrawResultDetailsInfo.totalWinningsInCents.isPositive()
+                                item.myDrawResultDetailsInfo.totalWinningsInCents > 0L
                             ) {
                                 this@TicketsResultOverviewAdapter.fragmentManager.let {
                                     ExplanationDialogFragment(
@@ -275,7 +294,7 @@ internal class TicketsResultOverviewAdapter(
                     pouleResultViewModel.showShareInfo.observe(
                         this@TicketsResultOverviewAdapter.lifecycleOwner,
                         { showEvent ->
-                            showEvent.contentIfNotHandled?.takeIf { it }?.let {
+                            showEvent.takeIf { it }?.let {
                                 ClaimPrizeDialogFragment(scannedTicket = item.productOrderOverview.scanResult)
                                     .show(fragmentManager, ClaimPrizeDialogFragment.TAG)
                             }
@@ -287,7 +306,7 @@ internal class TicketsResultOverviewAdapter(
                         this@TicketsResultOverviewAdapter.lifecycleOwner,
                         {
                             DeleteTicketDialogFragment(
-                                item.productOrderOverview.scanResult,
+                                item.myDrawResultDetailsInfo.retailTicketId,
                                 productOrdersViewModel::deleteTicket
                             ).show(fragmentManager, DeleteTicketDialogFragment.TAG)
                         }
@@ -320,7 +339,25 @@ internal class TicketsResultOverviewAdapter(
      * This is the common base so that the cast in onBindViewHolder holds for every holder built
      * here.
      */
-    abstract class TicketResultViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    abstract class TicketResultViewHolder(binding: ViewDataBinding) : TicketRowViewHolder(binding.root)
+
+    /** A row of the list, reached through its item view. */
+    abstract class TicketRowViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    /** A row whose view posts work for later. */
+    interface ResultsHost {
+        val binding: ViewDataBinding
+    }
+
+    /** An item of one draw's overview. */
+    interface TicketsHolder {
+        val productOrderOverview: ProductOrderOverview
+    }
+
+    /** An item of a pool game ticket. */
+    interface TicketDetailsHolder : TicketsHolder {
+        val myDrawResultDetailsInfo: MyDrawResultDetailsInfo
+    }
 
     class LoginViewHolder(val binding: IncludeLoginTicketBinding) : TicketResultViewHolder(binding) {
         companion object {
@@ -353,7 +390,7 @@ internal class TicketsResultOverviewAdapter(
 
     class ReplayTicketsViewHolder(val binding: ItemTicketResultReplayTicketsBinding) : TicketResultViewHolder(binding)
 
-    class CheckDrawResultViewHolder(val binding: ItemTicketCheckDrawResultBinding) : TicketResultViewHolder(binding)
+    class CheckDrawResultViewHolder(override val binding: ItemTicketCheckDrawResultBinding) : TicketResultViewHolder(binding), ResultsHost
 
     class SubscriptionTicketViewHolder(val binding: ItemTicketResultSubscriptionBinding) : TicketResultViewHolder(binding) {
         companion object {
@@ -377,36 +414,36 @@ internal class TicketsResultOverviewAdapter(
      * This is a plain class, so equals is reference identity. Two ShowLogin items with the same
      * fields are not equal.
      */
-    class ShowLogin(val playing: Boolean, val draw: DrawResult)
+    class ShowLoginItem(val playing: Boolean, val draw: DrawResult)
 
     /**
      * This data class is equal by all three fields, so two items with the same ticket in a
      * different list are different items.
      */
-    data class TicketPlaying(val productOrderOverview: ProductOrderOverview, val result: TicketOverview, val tickets: List<TicketOverview>)
+    data class TicketPlayingItem(val productOrderOverview: ProductOrderOverview, val result: TicketOverview, val tickets: List<TicketOverview>)
 
-    data class TicketPlayingChecked(val productOrderOverview: ProductOrderOverview, val result: TicketOverview, val tickets: List<TicketOverview>)
+    data class TicketPlayingCheckedItem(override val productOrderOverview: ProductOrderOverview, val result: TicketOverview, val tickets: List<TicketOverview>) : TicketsHolder
 
     /**
      * This is a plain class with identity equality, unlike the data-class items.
      */
-    class NotPlaying(val draw: DrawResult)
+    class NotPlayingItem(val draw: DrawResult)
 
-    data class ReplayTickets(val draw: DrawResult, val replayableTickets: List<Ticket>)
+    data class ReplayTicketsItem(@JvmField val draw: DrawResult, @JvmField val replayableTickets: List<Ticket>)
 
-    data class CheckDrawResult(val productOrderOverview: ProductOrderOverview, val drawDateRange: DrawDateRange, val ticketIds: ArrayList<String>)
+    data class CheckDrawResultItem(@JvmField val productOrderOverview: ProductOrderOverview, @JvmField val drawDateRange: DrawDateRange?, @JvmField val ticketIds: ArrayList<String>?)
 
-    data class Disclaimer(val productOrderOverview: ProductOrderOverview, val showDeadline: Boolean)
+    data class DisclaimerItem(val productOrderOverview: ProductOrderOverview, val showDeadline: Boolean)
 
-    data class SubscriptionTicket(val productOrderOverview: ProductOrderOverview)
+    data class SubscriptionTicketItem(val productOrderOverview: ProductOrderOverview)
 
     /**
      * showJackpot is handed to JackpotViewModel unchanged.
      */
-    data class JackpotInfo(val showJackpot: Boolean)
+    data class JackpotItem(val showJackpot: Boolean)
 
     /**
      * gameIndex is passed straight to PouleTicketResultViewModel and is not range-checked here.
      */
-    data class PouleGameTicket(val productOrderOverview: ProductOrderOverview, val myDrawResultDetailsInfo: MyDrawResultDetailsInfo, val gameIndex: Int)
+    data class PouleGameTicketItem(override val productOrderOverview: ProductOrderOverview, override val myDrawResultDetailsInfo: MyDrawResultDetailsInfo, val gameIndex: Int) : TicketDetailsHolder
 }

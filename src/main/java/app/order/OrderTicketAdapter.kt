@@ -3,6 +3,7 @@ package app.order
 import app.json.DateTimeAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Types
 import nl.jalsatra.android.core.api.order.OrderTicket
 import org.threeten.bp.format.DateTimeFormatter
@@ -19,6 +20,7 @@ class OrderTicketAdapter {
         // Adapters must be added before build(); the built Moshi instance ignores later additions.
         val moshi = Moshi.Builder()
             .add(DateTimeAdapter())
+            .addLast(KotlinJsonAdapterFactory())
             .build()
         ticketsAdapter = moshi.adapter(Types.newParameterizedType(List::class.java, OrderTicket::class.java))
     }

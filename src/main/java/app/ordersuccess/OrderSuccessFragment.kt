@@ -33,7 +33,7 @@ class OrderSuccessFragment : BaseSubscriptionOrderSuccessFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     orderViewModel.loadDraws(0)
-    binding.order = orderViewModel
+    binding.setOrder(orderViewModel)
     // Makes sure the play view model exists before the binding is refreshed
     playViewModel
     binding.bindPlayViewModel()
@@ -44,7 +44,7 @@ class OrderSuccessFragment : BaseSubscriptionOrderSuccessFragment() {
     })
 
     orderViewModel.gameInformation.observe(viewLifecycleOwner, Observer { gameInformation ->
-      playViewModel.gameInformationData.value = gameInformation
+      playViewModel.gameInformation.value = gameInformation
     })
 
     viewModel.drawCount.observe(viewLifecycleOwner, Observer { count ->
@@ -55,7 +55,7 @@ class OrderSuccessFragment : BaseSubscriptionOrderSuccessFragment() {
 
     viewModel.pendingEvents.observe(viewLifecycleOwner, Observer {
       // Events are dropped while ordering is disabled or while draws have not loaded yet.
-      if (playViewModel.orderEnabled.get()) {
+      if (playViewModel.playEnabled.value == true) {
         val sessionId = playViewModel.sessionId
         val draws = orderViewModel.draws.value
         if (draws != null) {
@@ -73,7 +73,7 @@ class OrderSuccessFragment : BaseSubscriptionOrderSuccessFragment() {
             // Missing tickets become an empty list. A null drawCount is passed on unchanged.
             val order = viewModel.orderFactory.createOrder(tickets ?: emptyList(), drawCount,
                 subscription = viewModel.subscription.value)
-            val orderFragment = PlayOrderFragment.newInstance(order, orderDraws, null, sessionId, playViewModel.drawDateTime.value)
+            val orderFragment = PlayOrderFragment.newInstance(order, orderDraws, null, sessionId, playViewModel.drawDate.value)
             // Does nothing when the fragment is no longer attached to an activity.
             activity?.supportFragmentManager?.let { fragmentManager ->
               val transaction = fragmentManager.beginTransaction()

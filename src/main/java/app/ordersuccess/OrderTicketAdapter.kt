@@ -46,7 +46,7 @@ class OrderTicketAdapter : ListAdapter<OrderTicket, OrderTicketAdapter.BindingVi
         }
     }
 
-    abstract class BindingViewHolder<out B : ViewDataBinding>(binding: B) : RecyclerView.ViewHolder(binding.root) {
+    abstract class BindingViewHolder<out B : androidx.databinding.ViewDataBinding>(binding: B) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
         abstract fun bind(item: OrderTicket?, position: Int)
     }
 }

@@ -19,6 +19,7 @@ import config.model.AppConfig
 import config.model.DrawOption
 import schedule.DrawDay
 import nl.delotto.eurojackpot.R
+import nl.jalsatra.android.core.api.ApiResult
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.GameInformation
 import org.threeten.bp.OffsetDateTime
@@ -26,7 +27,7 @@ import org.threeten.bp.OffsetDateTime
 class DrawSelectionViewModel(
     private val drawRepository: DrawRepository,
     private val gameRepository: GameInfoRepository,
-    private val errorMapper: ErrorMapper,
+    val errorMapper: ErrorMapper,
     private val config: ConfigHolder<AppConfig>
 ) : GameInfoViewModel() {
 
@@ -58,23 +59,23 @@ class DrawSelectionViewModel(
     val fixedDrawsBlocked = !config.get().game.draws.playFixedDraws
 
     val rolloverShown: MutableLiveData<Boolean> = MutableLiveData(false)
-    val rolloverDateTime = config.get().game.draws.rollover?.rolloverDateTime?.toOffsetDateTime()
+    val rolloverDateTime = config.get().game.draws.rollover?.getRolloverDateTime()?.toOffsetDateTime()
     val rolloverHighlighted: MutableLiveData<Boolean> = MutableLiveData(false)
     val rolloverExplanation: MutableLiveData<String> = MutableLiveData(config.get().game.draws.rollover?.explanation ?: "")
 
-    private val preselectedOptionProvider = PreselectedOptionProvider()
+    val preselectedOptionProvider: () -> DrawOption = PreselectedOptionProvider()
     /**
      * This runs during construction and reads the three blocked flags, so it must stay below their
      * declarations; moved above them, it would read them while they are still false.
      */
-    private val drawOption: MutableLiveData<DrawOption> = MutableLiveData(preselectedOptionProvider())
+    val drawOption: MutableLiveData<DrawOption> = MutableLiveData(preselectedOptionProvider())
 
-    private val isOnceSelected = drawOption.mapLiveData { it == DrawOption.Once }
-    private val isFixedSelected = drawOption.mapLiveData { it == DrawOption.Fixed }
-    private val isMultipleSelected = drawOption.mapLiveData { it == DrawOption.Multiple }
-    private val isSubscriptionSelected = drawOption.mapLiveData { it == DrawOption.Subscription }
+    val isOnceSelected = drawOption.mapLiveData { it == DrawOption.Once }
+    val isFixedSelected = drawOption.mapLiveData { it == DrawOption.Fixed }
+    val isMultipleSelected = drawOption.mapLiveData { it == DrawOption.Multiple }
+    val isSubscriptionSelected = drawOption.mapLiveData { it == DrawOption.Subscription }
 
-    private val dayFilter: MutableLiveData<DrawDay> = MutableLiveData(DrawDay.Both)
+    val dayFilter: MutableLiveData<DrawDay> = MutableLiveData(DrawDay.Both)
 
     private val isBothDays = dayFilter.mapLiveData { it == DrawDay.Both }
     private val isTuesdaySelected = dayFilter.mapLiveData { it == DrawDay.Tuesday }
@@ -85,7 +86,7 @@ class DrawSelectionViewModel(
      * yet.
      */
     private val drawCount: MutableLiveData<Int> = MutableLiveData(-1)
-    private val fixedDraws: Int = config.get().game.draws.fixedDraws ?: 5
+    val fixedDraws: Int = config.get().game.draws.fixedDraws ?: 5
     private val preselectedDraws: Int = config.get().game.draws.preselectedDraws ?: 2
 
     private val isFixedLimitReached = draws.mapLiveData { drawList ->
@@ -269,6 +270,12 @@ class DrawSelectionViewModel(
         }
     }
 
+    /** The names the play screen reads these by. */
+    val drawSelection: LiveData<Pair<List<Draw>?, Boolean>> get() = drawsAndFlag
+    val multipleDrawSelection: LiveData<Pair<Int, List<Draw>?>> get() = drawsAndCount
+    val selectedDrawIndex: LiveData<Int> get() = selectedCountLiveData
+    val multipleDrawSelectorIndex: LiveData<Int> get() = drawCount
+
     fun setDrawCount(countParam: Int?) {
         if (countParam == null || drawCount.value != countParam) {
             // With no count given, this starts from the configured preselection. The default of 2
@@ -319,15 +326,15 @@ class DrawSelectionViewModel(
         // Failures are mapped to result values here and at the game-info stream, so the zip below
         // still emits when only one side fails.
         val loadDraws = drawRepository.getDrawsLimited(limit)
-            .map(ListToSuccessMapper)
-            .onErrorReturn(ErrorSingleMapper)
+            .map<ApiResult<Any?>>(ListToSuccessMapper)
+            .onErrorResumeNext(ErrorSingleMapper)
 
-        val gameInfoSingle = gameRepository.observe("default_game_info", GameInformation::class.java)
+        val gameInfoSingle = gameRepository.observe<GameInformation>("default_game_info", GameInformation::class.java)
             .flatMap(GameInfoFetcher(gameRepository))
-            .map(GameInfoToSuccessMapper)
+            .map<ApiResult<Any?>>(GameInfoToSuccessMapper)
 
         val loadGameInfo = gameInfoSingle
-            .onErrorReturn(ErrorResultMapper)
+            .onErrorResumeNext(ErrorResultMapper)
 
         val disposable = loadDraws
             .zipWith(loadGameInfo)

@@ -8,7 +8,7 @@ import nl.jalsatra.android.core.openapi.models.GameInformation
 abstract class GameInfoViewModel : BaseViewModel()
 {
 	val gameInformation: MutableLiveData<GameInformation> = MutableLiveData()
-	private val errorData = MutableLiveData<Error>()
+	val errorData = MutableLiveData<Error>()
 	/**
 	 * This getter returns the same instance as errorData, not a copy.
 	 */

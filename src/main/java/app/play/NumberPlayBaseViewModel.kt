@@ -46,7 +46,7 @@ abstract class NumberPlayBaseViewModel(
      */
     val orderLimitText = MutableLiveData<String>().also {
         it.value = FormatUtils.formatAmount(
-            amount = config.get().game.orderLimit / 100.0
+            number = config.get().game.orderLimit / 100.0
         )
     }
 }

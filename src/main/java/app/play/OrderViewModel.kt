@@ -16,10 +16,10 @@ import nl.jalsatra.android.core.openapi.player.models.LimitGroupName
 import nl.jalsatra.android.play.SelectedNumberRow
 import app.repository.ProductOrderRepository
 import app.repository.SubscriptionRepository
-import app.extensions.ReactiveExtensionsKt
+import app.extensions.ioToMainSingle
 import rxutil.DisposableHelper
 import app.tracking.SessionService
-import app.draw.AppUtils
+import app.format.FormatUtils
 
 /**
  * Keeps the order screen's amount, validation and title texts in step with the selected rows, draw
@@ -39,6 +39,8 @@ class OrderViewModel(
 ) {
     val isSubmitting: MutableLiveData<Boolean> = MutableLiveData(false)
     val selectedOption: MutableLiveData<DrawDay?> = MutableLiveData()
+    val amountValidationText = MutableLiveData<String?>()
+    val countdownText = MutableLiveData<String?>()
 
     init {
         // Each of the three observers below calls refresh(), so any change to rows, draw count or
@@ -65,6 +67,11 @@ class OrderViewModel(
         selectedOption.observeForever {
             refresh()
         }
+    }
+
+    /** Numbers the finished tickets 1..n again after one was added or removed. */
+    private fun setupSelectedIndex() {
+        drawItems.value?.forEachIndexed { index, item -> item.ticketIndex.value = index + 1 }
     }
 
     override fun refresh() {
@@ -98,8 +105,8 @@ class OrderViewModel(
             val requestedAmount = amount * config.current().game.ticketPrice
             // The retail maxima from config apply only with prepared bets enabled; otherwise both
             // caps are 5.
-            val maxTickets = if (AppConstants.isPreparedBetEnabled()) config.current().game.maxTicketsPerOrderRetail else 5
-            val maxDraws = if (AppConstants.isPreparedBetEnabled()) config.current().game.maxDrawsPerOrderRetail else 5
+            val maxTickets = if (AppConstants.isPreparedBetEnabled) config.current().game.maxTicketsPerOrderRetail else 5
+            val maxDraws = if (AppConstants.isPreparedBetEnabled) config.current().game.maxDrawsPerOrderRetail else 5
 
             // Exactly one message per case: too many tickets, too many draws, or both.
             amountValidationText.value = when {
@@ -167,11 +174,11 @@ class OrderViewModel(
 
             DisposableHelper.add(
                 disposables,
-                ReactiveExtensionsKt
-                    .applySchedulers(productOrderRepository.api.verifyAnonymous(newOrder))
+                productOrderRepository.api.verifyAnonymous(newOrder)
+                    .ioToMainSingle()
                     .doOnError(ProductOrderErrorHandler)
                     .subscribeBy(
-                        onError = ProductOrderFailureHandler(this),
+                        onError = OrderErrorHandler(this),
                         onSuccess = ProductOrderCreatedHandler(this),
                     ),
             )
@@ -202,8 +209,8 @@ class OrderViewModel(
             // affect the ticket.
             val orderTicket =
                 OrderTicket(
-                    itemRow.numbers.toMutableList(),
-                    itemRow.bonusNumbers.toMutableList(),
+                    itemRow.currentNumbers.toIntArray(),
+                    itemRow.currentBonusNumbers.toIntArray(),
                     randomFixed,
                 )
 
@@ -238,13 +245,13 @@ class OrderViewModel(
                     if (remainingDayLimit > 0) {
                         return context.getString(
                             R.string.order_limit_day_reached,
-                            AppUtils.formatNumber(currentDayLimit, 100.0, false, false, false, false, 62),
-                            AppUtils.formatNumber(remainingDayLimit, 100.0, false, false, false, false, 62),
+                            FormatUtils.formatAmount(currentDayLimit / 100.0),
+                            FormatUtils.formatAmount(remainingDayLimit / 100.0),
                         )
                     } else {
                         return context.getString(
                             R.string.order_limit_day_no_remaining,
-                            AppUtils.formatNumber(currentDayLimit, 100.0, false, false, false, false, 62),
+                            FormatUtils.formatAmount(currentDayLimit / 100.0),
                         )
                     }
                 }
@@ -263,13 +270,13 @@ class OrderViewModel(
                     if (remainingWeekLimit > 0) {
                         return context.getString(
                             R.string.order_limit_week_limit,
-                            AppUtils.formatNumber(currentWeekLimit, 100.0, false, false, false, false, 62),
-                            AppUtils.formatNumber(remainingWeekLimit, 100.0, false, false, false, false, 62),
+                            FormatUtils.formatAmount(currentWeekLimit / 100.0),
+                            FormatUtils.formatAmount(remainingWeekLimit / 100.0),
                         )
                     } else {
                         return context.getString(
                             R.string.order_limit_week_limit_no_remaining,
-                            AppUtils.formatNumber(currentWeekLimit, 100.0, false, false, false, false, 62),
+                            FormatUtils.formatAmount(currentWeekLimit / 100.0),
                         )
                     }
                 }
@@ -288,13 +295,13 @@ class OrderViewModel(
                     if (remainingMonthLimit > 0) {
                         return context.getString(
                             R.string.order_limit_month_limit,
-                            AppUtils.formatNumber(currentMonthLimit, 100.0, false, false, false, false, 62),
-                            AppUtils.formatNumber(remainingMonthLimit, 100.0, false, false, false, false, 62),
+                            FormatUtils.formatAmount(currentMonthLimit / 100.0),
+                            FormatUtils.formatAmount(remainingMonthLimit / 100.0),
                         )
                     } else {
                         return context.getString(
                             R.string.order_limit_month_limit_no_remaining,
-                            AppUtils.formatNumber(currentMonthLimit, 100.0, false, false, false, false, 62),
+                            FormatUtils.formatAmount(currentMonthLimit / 100.0),
                         )
                     }
                 }

@@ -40,6 +40,7 @@ open class PlayActivity2 : BaseBindingActivity<PlayFragmentBinding>()
 				DrawSelectionViewModel::class.java]
 		})
 	val playState by playStateLazy
+	val drawViewModel: DrawSelectionViewModel get() = playState
 	private val playViewModelLazy = lazy(
 		{
 			ViewModelProvider(

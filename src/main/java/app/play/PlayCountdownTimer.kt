@@ -9,7 +9,7 @@ class PlayCountdownTimer(millisInFuture: Long, private val playActivity: PlayAct
     override fun onFinish() {
         playActivity.ticketViewModel.countdownText.value = null
         // Clears the countdown text before switching the play state.
-        playActivity.playState.setState(2)
+        playActivity.playState.loadDraws(2)
     }
 
     override fun onTick(millisUntilFinished: Long) {

@@ -37,11 +37,11 @@ class PlayTicketAdapter(private val lifecycleOwner: LifecycleOwner) :
 			lifecycleOwner = this@PlayTicketAdapter.lifecycleOwner
 		}
 		// Every viewType gets a SelectionViewHolder.
-		return SelectionViewHolder(binding)
+		return PlayTicketItemViewHolder(binding)
 	}
 
 	abstract class PlayTicketViewHolder<B: ViewDataBinding>(
-		gridBinding: B): RecyclerView.ViewHolder(gridBinding.root)
+		open val binding: B): RecyclerView.ViewHolder(binding.root)
 	{
 		abstract fun bind(item: SelectionItem, lifecycleOwner: LifecycleOwner)
 	}
@@ -52,13 +52,13 @@ class PlayTicketAdapter(private val lifecycleOwner: LifecycleOwner) :
 		/**
 		 * Items match by ticketIndex. The !! throws if either side yields null.
 		 */
-		override fun a(oldItem: SelectionItem, newItem: SelectionItem) =
+		override fun areItemsTheSame(oldItem: SelectionItem, newItem: SelectionItem) =
 			oldItem.ticketIndex.value!! == newItem.ticketIndex.value!!
 
 		/**
 		 * Contents compare with ==, so SelectionItem's equals decides when a tile is rebound.
 		 */
-		override fun b(oldItem: SelectionItem, newItem: SelectionItem) =
+		override fun areContentsTheSame(oldItem: SelectionItem, newItem: SelectionItem) =
 			oldItem == newItem
 	}
 }

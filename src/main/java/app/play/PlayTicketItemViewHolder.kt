@@ -2,10 +2,10 @@ package app.play
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.ViewBindingBase
+import app.databinding.TilePlayTicketDataBinding
 import nl.delotto.eurojackpot.R
 
-class PlayTicketItemViewHolder(override val binding: ViewBindingBase) : PlayTicketAdapter.PlayTicketViewHolder<ViewBindingBase>(binding) {
+class PlayTicketItemViewHolder(override val binding: TilePlayTicketDataBinding) : PlayTicketAdapter.PlayTicketViewHolder<TilePlayTicketDataBinding>(binding) {
     override fun bind(item: SelectionItem, lifecycleOwner: LifecycleOwner) {
         binding.item = item
         binding.executePendingBindings()

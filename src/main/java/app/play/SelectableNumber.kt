@@ -5,5 +5,5 @@ package app.play
  */
 data class SelectableNumber(
     val number: Int,
-    val isSelected: Boolean
+    val selected: Boolean
 )

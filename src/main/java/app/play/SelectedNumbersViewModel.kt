@@ -31,6 +31,9 @@ import java.util.Random
  * Holds the selected row for one ticket and builds its accessibility description from the row,
  * ticket index, price, loading and editing state.
  */
+/** A ticket of the play screen, as the ticket list and the order read it. */
+typealias SelectionItem = SelectedNumbersViewModel
+
 class SelectedNumbersViewModel(
     val applicationContext: Context,
     config: ConfigHolder<AppConfig>,
@@ -38,6 +41,10 @@ class SelectedNumbersViewModel(
     val hintService: HintService
 ) : ViewModel() {
     var playViewModel: PlayViewModel? = null
+    /** The ticket belongs to the play screen (not to a replay or a result). */
+    var isFromPlay = false
+    /** A title the number chooser shows instead of the ticket's own. */
+    var displayTitle: String? = null
     val isLoading = MutableLiveData(false)
     val isEditing = MutableLiveData(false)
     val isBonusMode = MutableLiveData(false)
@@ -49,7 +56,7 @@ class SelectedNumbersViewModel(
      * Prices are in hundredths and divided by 100 for display, so 250 is formatted as 2.5.
      */
     private val ticketPriceSource = MutableLiveData(config.get().game.ticketPrice)
-    val ticketPrice = ticketPriceSource.mapLiveData { FormatUtils.formatAmount(it / 100.0, includeCurrencySign = false) }
+    val ticketPrice = ticketPriceSource.mapLiveData { FormatUtils.formatAmount(it / 100.0, showEuroSymbol = false) }
     var previousRow: SelectedNumberRow? = null
     var isRowChanged = true
     val channelType: ChannelType = ChannelType.UNKNOWN
@@ -58,6 +65,11 @@ class SelectedNumbersViewModel(
     public val bonusSelectedEvent = SingleEventLiveData<Boolean>()
 
     val selectedRow = MutableLiveData<SelectedNumberRow>()
+    /** Tickets still being filled in (editing) are left out of the order. */
+    val isHistory get() = isEditing
+    val isProcessed get() = isEditing
+    /** The numbers were drawn at random rather than picked by the player. */
+    val isQuickPick: Boolean get() = isRowChanged
     val description = MediatorLiveData<String?>()
     val numberSelectListener = SelectNumberListener()
 
@@ -132,7 +144,7 @@ class SelectedNumbersViewModel(
             )
         }
         description.addSource(ticketPriceSource) {
-            ticketPriceText = FormatUtils.formatAmount(it / 100.0, includeCurrencySign = true)
+            ticketPriceText = FormatUtils.formatAmount(it / 100.0, showEuroSymbol = true)
             updateDescription(
                 selectedRowValue,
                 ticketIndexValue,
@@ -183,8 +195,8 @@ class SelectedNumbersViewModel(
                 if (isNumberPickerEnabled == true) {
                     TicketTextUtils.contentDescription(
                         Ticket(
-                            selectedRowMap.currentNumbers.toIntArray().toList(),
-                            selectedRowMap.currentBonusNumbers.toIntArray().toList(),
+                            selectedRowMap.currentNumbers.toTypedArray(),
+                            selectedRowMap.currentBonusNumbers.toTypedArray(),
                             false
                         ),
                         applicationContext,
@@ -210,7 +222,7 @@ class SelectedNumbersViewModel(
     ): String? {
         return when {
             // While loading, a zero amount is shown instead of the real price.
-            descriptionEnabled && isLoading == true -> FormatUtils.formatAmount(0.0, includeCurrencySign = true)
+            descriptionEnabled && isLoading == true -> FormatUtils.formatAmount(0.0, showEuroSymbol = true)
             descriptionEnabled -> ticketPrice
             else -> null
         }
@@ -221,7 +233,7 @@ class SelectedNumbersViewModel(
      * index.
      */
     inner class SelectNumberListener : IndexFilter {
-        override fun filterIndex(index: Int): Boolean {
+        override fun test(index: Int): Boolean {
             val selected = selectedRow.value
             return if (selected != null && !selected.toggleBonusNumber(index)) {
                 selectionStateEvent.value = SelectionState.AllBonusNumbersSelected
@@ -242,10 +254,13 @@ class SelectedNumbersViewModel(
         val displayContextIndices = IntArray(UnboxedEnums.values(2).size).also { it[0] = 1 }
     }
 
+    /** Records the row as it is now, to tell a later change. */
+    fun updateState() = updateChangeState()
+
     fun updateChangeState() {
         isRowChanged = (previousRow != selectedRow.value)
         // Stores copy() rather than the live row instance that filterIndex edits and reassigns.
-        previousRow = selectedRow.value?.let { it.copy() }
+        previousRow = selectedRow.value?.let { it.deepCopy() }
     }
 
     /**
@@ -254,8 +269,8 @@ class SelectedNumbersViewModel(
      */
     fun randomizeNumbers() {
         val selection = SelectedNumberRow(
-            minimumSelection = 5,
-            minimumBonusSelection = 2
+            maxSelectionCount = 5,
+            maxBonusSelectionCount = 2
         )
 
         val random = Random()

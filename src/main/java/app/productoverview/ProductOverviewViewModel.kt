@@ -1,10 +1,10 @@
 package app.productoverview
 
-import app.base.BaseViewModel
+import nl.BaseViewModel
 import app.config.ConfigHolder
 import app.draw.isOpenForSales
-import app.productorder.hasResult
-import app.productorder.isActive
+import app.order.hasResult
+import app.order.isActive
 import app.ui.binding.SingleEventLiveData
 
 import config.model.AppConfig
@@ -28,10 +28,10 @@ class ProductOverviewViewModel(val config: ConfigHolder<AppConfig>, tilesEnabled
   init {
     // openForSales and resultAvailable exclude each other: one needs no result, the other needs a
     // result.
-    openForSales = productOrderOverview.isActive() && drawResult.isOpenForSales && !productOrderOverview.hasResult()
+    openForSales = productOrderOverview.isActive() && drawResult.isOpenForSales() && !productOrderOverview.hasResult()
     resultAvailable = productOrderOverview.isActive() && productOrderOverview.hasResult()
     // Reduces to tilesEnabled, the draw being open for sales, and either an inactive order or one
     // that already has a result.
-    enabled = tilesEnabled && (resultAvailable || !openForSales) && drawResult.isOpenForSales
+    enabled = tilesEnabled && (resultAvailable || !openForSales) && drawResult.isOpenForSales()
   }
 }

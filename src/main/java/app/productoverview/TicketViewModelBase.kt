@@ -2,7 +2,7 @@ package app.productoverview
 
 import androidx.lifecycle.ViewModel
 
-import app.productorder.getTicketOverview
+import app.order.ticketOverview as getTicketOverview
 
 import nl.jalsatra.android.core.api.productorder.ticket.TicketOverview
 import nl.jalsatra.android.core.openapi.models.Ticket

@@ -2,7 +2,7 @@ package app.productoverview
 
 import android.content.Context
 
-import app.api.getPrizeResult
+import app.numbers.matchWith as getPrizeResult
 import app.format.FormatUtils
 import app.ordersuccess.ExcludedNumbers
 
@@ -41,7 +41,7 @@ class WinningTicketViewModel(productOrderOverview: ProductOrderOverview) : Ticke
 
   /** Format the total prize winnings for the view. */
   fun formatPrize(context: Context): String {
-    val prize: Long = productOverview.getTotalWinnings()
+    val prize: Long = productOverview.totalWinnings
 
     // Zero means no winnings. Otherwise the total wording is used when the order holds more than
     // one ticket.
@@ -53,7 +53,7 @@ class WinningTicketViewModel(productOrderOverview: ProductOrderOverview) : Ticke
           else -> R.string.ticket_result_detail_winnings
         }
 
-        context.getString(prizeTextId, FormatUtils.formatNumber(prize, 100.0, showCents = true))
+        context.getString(prizeTextId, FormatUtils.formatNumber(prize, 100.0, true))
       }
     }
   }

@@ -1,6 +1,8 @@
 package app.repository
 
 import app.tracking.EndpointService
+import io.reactivex.Single
+import nl.jalsatra.android.core.openapi.player.models.RetailerResponse
 import okhttp3.OkHttpClient
 
 /**
@@ -9,4 +11,8 @@ import okhttp3.OkHttpClient
 class ApiClients(
         val config: EndpointService,
         val httpClient: OkHttpClient
-)
+) {
+    /** The retailer, fetched on the subscribing thread. */
+    fun getRetailer(retailerId: String): Single<RetailerResponse> =
+        Single.create { emitter -> RetailerFetchCoroutine(this, retailerId, emitter).fetch() }
+}

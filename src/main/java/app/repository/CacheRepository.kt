@@ -29,6 +29,12 @@ import java.lang.reflect.Type
 @Suppress("TooGenericExceptionCaught")
 abstract class CacheRepository(val context: Context, val moshi: Moshi, val session: SessionService) {
 
+    companion object {
+        /** [saveCached] of the given repository. */
+        fun saveCached(repository: CacheRepository, key: String, clazz: Class<*>, value: Parcelable, ttl: Long?) =
+            repository.saveCached(key, clazz, value, ttl)
+    }
+
     /**
      * Expiries are epoch seconds. A negative value means no expiry was stored.
      */

@@ -25,6 +25,12 @@ class CmsRepository(
      */
     val dismissedMessages = ArrayList<EmergencyMessage>()
 
+    /** Whether banners are shown; the splash screen switches them on for each start. */
+    var enabled: Boolean = true
+
+    /** The banners dismissed in this run (the splash screen empties them on each start). */
+    val entries: MutableList<EmergencyMessage> get() = dismissedMessages
+
     /**
      * Only success resets the flag. An error leaves loading as it was.
      */

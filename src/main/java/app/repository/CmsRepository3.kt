@@ -6,8 +6,8 @@ import nl.jalsatra.android.core.api.cms.CmsApi
 /**
  * Content Management System
  */
-class CmsRepository(private val cmsApi: CmsApi, appService: AppService) {
+class CmsRepository3(val cmsApi: CmsApi, appService: AppService) {
 
-    private val version = "3.36.1"
+    val version = "3.36.1"
 
 }

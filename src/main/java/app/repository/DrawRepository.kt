@@ -2,7 +2,7 @@ package app.repository
 
 import api.ApiResult
 import app.extensions.ioToMainSingle
-import app.featureflags.FeatureFlag
+import features.FeatureFlag
 import app.featureflags.GlobalFlag
 import app.mock.MockData
 import app.ui.state.UiState
@@ -15,7 +15,7 @@ import nl.jalsatra.android.core.openapi.models.DrawResult
 import nl.jalsatra.android.core.openapi.models.JackpotInformation
 import org.threeten.bp.LocalDate
 
-class DrawRepository(private val api: app.draw.DrawRepository) {
+class DrawRepository(val api: app.draw.DrawRepository) {
 
     fun getDraws(startDate: LocalDate, endDate: LocalDate?): Observable<UiState<DrawsResponse>> {
 
@@ -53,8 +53,8 @@ class DrawRepository(private val api: app.draw.DrawRepository) {
         // amount has no effect and null is sent.
         val size = if (GlobalFlag.USE_MOCK_DATA.resolve() && FeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA.resolve() && amount != 0) MockData.drawCount(amount) else null
 
-        return ioToMainSingle(api.getDraws(LocalDate.now(), null, size, null, DrawApi.Sort_draws.ASC)
-                .map(DrawArrayMapper))
+        return api.getDraws(LocalDate.now(), null, size, null, DrawApi.Sort_draws.ASC)
+                .map(DrawArrayMapper).ioToMainSingle()
     }
 
     /**

@@ -11,8 +11,8 @@ object IdinIssuersMapper : (IdinIssuersResponse) -> List<VerifyOption> {
         return response.issuers?.mapNotNull {
             if (it.description != null && it.value != null) {
                 VerifyOption(
-                        issuerName = it.description!!,
-                        issuerId = it.value!!
+                        name = it.description!!,
+                        key = it.value!!
                 )
             } else null
         }.orEmpty()

@@ -33,7 +33,7 @@ class ParticipatingFetchCoroutine(
 
         // A missing or outdated cache entry forces a network call; otherwise the cached response
         // is reused.
-        if (participationAndPaymentStatusResponse == null || CacheValidity.Checker().isOutdated(
+        if (participationAndPaymentStatusResponse == null || CacheRepository.DefaultExpiryPolicy().isExpired(
                 cacheTimestamp
             )
         ) {

@@ -31,12 +31,12 @@ class ProductOrderRepository(
         drawNumber: Int?,
         voucherCode: String? = null,
         promotionName: String? = null,
-        promotionCode: String? = null
+        subscription: String? = null
     ) = ProductOrder(
         numberOfDraws = drawNumber ?: 0,
         tickets = ticketEntries,
         voucherCode = voucherCode,
-        promotionCode = promotionCode,
+        subscriptionId = subscription,
         promotionName = promotionName
     )
 

@@ -69,7 +69,7 @@ class SubscriptionCreateCoroutine(private val emitter: SingleEmitter<Eurojackpot
             response = checkoutApi.createProductSubscription(
                     orderId,
                     request,
-                    repository.session.token(),
+                    repository.session.currentToken(),
                     null,
                     null,
                     null

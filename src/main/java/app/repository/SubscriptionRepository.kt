@@ -5,6 +5,7 @@ import app.featureflags.FlagRegistry
 import features.FeatureFlag
 import fetching.SubscriptionFetchTask
 import io.reactivex.Single
+import java.util.UUID
 import io.reactivex.schedulers.Schedulers
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.openapi.subscription.models.EurojackpotSubscriptionChangeResponse
@@ -32,7 +33,7 @@ class SubscriptionRepository(
     fun getParticipatingSubscriptions(
         tickets: List<Draw>
     ): Single<List<ParticipationAndPaymentStatusByDraw>> {
-        val pin = session.getPin()
+        val pin = session.currentToken()
         // A timer of 20 is used when any draw can no longer be participated in, otherwise 600; it
         // travels with the fetch and is stored alongside the cached response.
         val hasTicketsNotYetDrawn = tickets.any { !it.canBeParticipatedIn() }
@@ -68,7 +69,7 @@ class SubscriptionRepository(
     ): Single<EurojackpotSubscriptionChangeResponse> {
         // A pin is sent only for a logged-in session; otherwise the order is placed with null.
         val pin = if (session.isLoggedIn()) {
-            session.getPin()
+            session.currentToken()
         } else {
             null
         }
@@ -87,9 +88,9 @@ class SubscriptionRepository(
      * Creates the subscription; the transaction id of the play session makes a repeated post
      * return the same subscription.
      */
-    fun postSubscriptionOrder(transactionId: String, order: SubscriptionOrder): Single<EurojackpotSubscriptionChangeResponse> =
+    fun postSubscriptionOrder(transactionId: String?, order: SubscriptionOrder): Single<EurojackpotSubscriptionChangeResponse> =
         Single.create<EurojackpotSubscriptionChangeResponse> { emitter ->
-            SubscriptionCreateCoroutine(emitter, transactionId, order, this).fetch()
+            SubscriptionCreateCoroutine(emitter, transactionId ?: UUID.randomUUID().toString(), order, this).fetch()
         }.subscribeOn(Schedulers.io())
 
     companion object {

@@ -8,11 +8,13 @@ import com.squareup.moshi.Moshi
 import io.reactivex.Single
 import nl.jalsatra.android.core.api.payment.PaymentOption
 import nl.jalsatra.android.core.openapi.player.models.WalletBalances
+import nl.jalsatra.android.core.openapi.player.models.WalletDeposit
+import nl.jalsatra.android.core.openapi.player.models.WalletDepositRequest
 
 class WalletRepository(val api: PlayerApi, context: Context, moshi: Moshi, session: SessionService) : CacheRepository(context, moshi, session) {
 
     fun getBalance(pid: String): Single<WalletBalances> {
-        return ioToMainSingle(api.getBalance(pid))
+        return api.getBalance(pid).ioToMainSingle()
     }
 
     /**
@@ -20,8 +22,16 @@ class WalletRepository(val api: PlayerApi, context: Context, moshi: Moshi, sessi
      * appear only when the issuer call succeeds.
      */
     fun getPaymentOptions(): Single<List<PaymentOption>> {
-        return ioToMainSingle(api.getIdealIssuers())
+        return api.getIdealIssuers().ioToMainSingle()
                 .map(PaymentOptionsMapper)
                 .onErrorReturn { emptyList() }
     }
+
+    /** Starts a top-up of amount cents with the chosen bank or card; its payment is pending. */
+    fun deposit(pid: String, amount: Int, option: PaymentOption): Single<WalletDeposit> =
+        api.deposit(pid, WalletDepositRequest(amount.toLong(), option.type.name, option.key.takeIf { option.type == PaymentOption.Type.IDEAL }))
+            .ioToMainSingle()
+
+    /** The current state of a top-up's payment. */
+    fun getDeposit(pid: String, depositId: String): Single<WalletDeposit> = api.getDeposit(pid, depositId).ioToMainSingle()
 }

@@ -3,7 +3,6 @@ package app.rx
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-typealias DisposableHelper = rx.DisposableHelper
 typealias DisposableUtils = rx.DisposableHelper
 
 fun addDisposable(composite: CompositeDisposable, disposable: Disposable): Boolean = composite.add(disposable)

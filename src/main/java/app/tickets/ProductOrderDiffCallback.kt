@@ -12,11 +12,11 @@ class ProductOrderDiffCallback : DiffUtil.ItemCallback<Any>() {
     /**
      * Check whether two items have the same content
      */
-    override fun a(oldItem: Any, newItem: Any): Boolean = oldItem as ProductOrderOverview == newItem as ProductOrderOverview
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem as ProductOrderOverview == newItem as ProductOrderOverview
 
     /**
      * Check whether two items represent the same draw
      */
-    override fun b(oldItem: Any, newItem: Any): Boolean =
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
         (oldItem as ProductOrderOverview).draw.drawId == (newItem as ProductOrderOverview).draw.drawId
 }

@@ -55,9 +55,9 @@ class TicketsAdapter(
             // No tickets for draw
             item.nonPartialTickets.isEmpty() -> VIEW_TYPE_NO_RESULT
             // Unpublished draw
-            !item.draw.isPublished -> VIEW_TYPE_RESULT
+            !item.draw.isPublished() -> VIEW_TYPE_RESULT
             // Published draw, checked results
-            ticketsViewModel.isResultCached(item.draw.drawId, item.productOrderIds) -> VIEW_TYPE_PUBLISHED_CHECKED_RESULT
+            ticketsViewModel.isResultCached(item.draw.drawId ?: "", item.productOrderIds) -> VIEW_TYPE_PUBLISHED_CHECKED_RESULT
             // Published draw
             else -> VIEW_TYPE_PUBLISHED_RESULT
         }

@@ -211,10 +211,10 @@ class AnalyticsTracker(context: Context, val settings: FeatureManager, val sessi
 	 * core field defaults are stamped into every call here, so they can't be
 	 * forgotten at the call site.
 	 */
-	fun logEvent(eventType: Int = 0, interactionContent: String = "", interactionContext: Int = 0, extras: Bundle? = null) {
+	fun logEvent(eventType: Int = 0, interactionContent: String = "", category: Int = 0, bundle: Bundle? = null) {
 		// When extras are given, that same Bundle is filled in and sent, so the caller's Bundle
 		// ends up holding all the stamped fields.
-		var params = extras ?: Bundle()
+		var params = bundle ?: Bundle()
 		// Screen fields always overwrite any values passed in extras.
 		params.putString("screen", currentScreen.title)
 		params.putString("screen_name", currentScreen.title)
@@ -223,11 +223,11 @@ class AnalyticsTracker(context: Context, val settings: FeatureManager, val sessi
 			params.putString("event_name", eventTypeName(eventType))
 		}
 		// Convert interactionContext  int to escaped string format and add as interaction context param
-		if (interactionContext == 0) {
+		if (category == 0) {
 			// If interactionContext parameter is missing, use the currentScreen.pageId.
-			params.putString("interaction_context", RequestHelper.playSourceName(currentScreen.pageId))
+			params.putString("interaction_context", RequestHelper.sectionName(currentScreen.pageId))
 		} else {
-			params.putString("interaction_context", RequestHelper.playSourceName(interactionContext))
+			params.putString("interaction_context", RequestHelper.sectionName(category))
 		}
 		// If extras already carry interaction_content, the interactionContent argument is ignored.
 		if (!params.containsKey("interaction_content")) {

@@ -39,4 +39,6 @@ class ApiClient(val context: Context, val preferences: SharedPreferences) {
 
     /** The session of the logged-in player, if any. */
     fun currentSession(): String? = preferences.getString("current_session", null)
+
+    fun activeSession(): String? = currentSession()
 }

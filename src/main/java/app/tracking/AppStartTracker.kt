@@ -8,5 +8,6 @@ import androidx.core.app.NotificationManagerCompat
  * state is stored (notifications_has_migrated_to_braze).
  */
 class AppStartTracker(val context: Context, val preferences: ApiClient) {
-    val notificationsEnabled: Boolean get() = NotificationManagerCompat.from(context).areNotificationsEnabled()
+    val notificationsEnabled: Boolean
+        get() = NotificationManagerCompat.from(context).areNotificationsEnabled() && preferences.preferences.getBoolean("notifications_enabled", true)
 }

@@ -141,9 +141,9 @@ class AppViewModelFactory(
 
 ) : AppViewModelFactory2(
     context3,
-    deviceStore,
-    userSession,
+    barcodeReader,
     ticketRepository,
+    userSession,
     sessionStore2,
     loginRepository2,
     drawRepository2,
@@ -156,10 +156,10 @@ class AppViewModelFactory(
     eventBus,
     analyticsTracker2,
     reviewHelper,
-    barcodeReader,
+    deviceStore,
     loginStore,
-    walletRepository,
     networkMonitor2,
+    walletRepository,
     appStartTracker2
 ) {
 
@@ -170,18 +170,18 @@ class AppViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when {
 
         modelClass.isAssignableFrom(SelectedNumbersViewModel::class.java) -> SelectedNumbersViewModel(
-            context = context3,
-            eventBus = eventBus,
-            accountRepository = accountDataSource,
-            loginStore = loginStore,
+            applicationContext = context3,
+            config = eventBus,
+            gameRepository = accountDataSource,
+            hintService = loginStore,
         )
 
         // subscriptionRepository receives the DrawRepository here, not orderDataSource.
         modelClass.isAssignableFrom(DrawSelectionViewModel::class.java) -> DrawSelectionViewModel(
-            subscriptionRepository = settingsRepository,
-            accountRepository = accountDataSource,
-            analytics = analyticsTracker2,
-            eventBus = eventBus,
+            drawRepository = settingsRepository,
+            gameRepository = accountDataSource,
+            errorMapper = analyticsTracker2,
+            config = eventBus,
         )
 
         // Positional arguments follow GameInfoOverviewViewModel's constructor order.
@@ -254,48 +254,48 @@ class AppViewModelFactory(
         // This is the only branch that passes accountPageBus. repository receives the
         // LocaleProvider and repository2 the WalletRepository.
         modelClass.isAssignableFrom(AccountViewModel::class.java) -> AccountViewModel(
-            deviceStore = deviceStore,
-            ticketRepository = ticketRepository,
-            client = drawRepository2,
-            authRepository = authRepository,
-            repository = walletRepository,
-            repository2 = retailDataSource,
-            sessionStore = sessionStore2,
-            userSession = userSession,
-            eventBus = eventBus,
-            accountPageBus = accountPageBus,
-            analytics = analyticsTracker2,
-            barcodeReader = barcodeReader,
-            dataSource = retailCodeStore,
+            sessionService = deviceStore,
+            tokenService = ticketRepository,
+            analyticsService = drawRepository2,
+            preferenceService = authRepository,
+            imageService = walletRepository,
+            walletRepository = retailDataSource,
+            endpointService = sessionStore2,
+            featureService = userSession,
+            configSubject = eventBus,
+            accountPageSubject = accountPageBus,
+            errorMapper = analyticsTracker2,
+            appService = barcodeReader,
+            databaseService = retailCodeStore,
         )
 
         // Two subscription parameters are taken here: subscriptionRepository receives the
         // DrawRepository and subscriptionRepository2 the SubscriptionRepository. The same
         // DrawRepository goes to every parameter named subscriptionRepository (or
         // subcriptionRepository) in this factory.
-        modelClass.isAssignableFrom(MyTicketsViewModel::class.java) -> MyTicketsViewModel(context = context3,
-            ticketRepository = ticketRepository,
-            drawRepository = drawRepository2,
-            sessionStore = sessionStore2,
-            eventBus = eventBus,
-            subscriptionRepository = settingsRepository,
-            deviceStore = deviceStore,
+        modelClass.isAssignableFrom(MyTicketsViewModel::class.java) -> MyTicketsViewModel(appContext = context3,
+            tokenService = ticketRepository,
+            analyticsService = drawRepository2,
+            endpointService = sessionStore2,
+            config = eventBus,
+            drawRepository = settingsRepository,
+            sessionService = deviceStore,
             productOrderRepository = playDataSource,
-            drawResultChecker = ticketDataSource,
-            subscriptionRepository2 = orderDataSource,
-            analytics = analyticsTracker2)
+            resultCacheRepository = ticketDataSource,
+            subscriptionRepository = orderDataSource,
+            errorMapper = analyticsTracker2)
 
         modelClass.isAssignableFrom(TicketsResultOverviewViewModel::class.java) -> TicketsResultOverviewViewModel(
-            drawRepository = drawRepository2,
-            ticketRepository = ticketRepository,
-            sessionStore = sessionStore2,
-            deviceStore = deviceStore,
-            eventBus = eventBus,
-            subscriptionRepository = settingsRepository,
-            drawResultChecker = ticketDataSource,
+            analyticsService = drawRepository2,
+            tokenService = ticketRepository,
+            endpointService = sessionStore2,
+            sessionService = deviceStore,
+            config = eventBus,
+            drawRepository = settingsRepository,
+            resultCacheRepository = ticketDataSource,
             productOrderRepository = playDataSource,
-            subscriptionRepository2 = orderDataSource,
-            analytics = analyticsTracker2,
+            subscriptionRepository = orderDataSource,
+            errorMapper = analyticsTracker2,
         )
 
         modelClass.isAssignableFrom(DevicePermissionViewModel::class.java) -> DevicePermissionViewModel()
@@ -309,9 +309,9 @@ class AppViewModelFactory(
 
         // results is the DrawResultChecker and dataSource the ProductOrderRepository.
         modelClass.isAssignableFrom(DrawResultsViewModel::class.java) -> DrawResultsViewModel(
-            results = ticketDataSource, dataSource = playDataSource,
-            subscriptionRepository = settingsRepository,
-            accountRepository = accountDataSource
+            resultCacheRepository = ticketDataSource, productOrderRepository = playDataSource,
+            drawRepository = settingsRepository,
+            gameRepository = accountDataSource
         )
 
         // userSession is positional and must stay in the first slot. Named parameters match by
@@ -319,11 +319,11 @@ class AppViewModelFactory(
         // AnalyticsTracker.
         modelClass.isAssignableFrom(BuyOnlineViewModel::class.java) -> BuyOnlineViewModel(
             userSession,
-            drawRepository = ticketRepository,
-            sessionStore = sessionStore2,
-            accountRepository = drawRepository2,
-            analytics = analyticsTracker2,
-            eventBus = eventBus,
+            tokenService = ticketRepository,
+            endpointService = sessionStore2,
+            analyticsService = drawRepository2,
+            errorMapper = analyticsTracker2,
+            config = eventBus,
         )
 
         modelClass.isAssignableFrom(ActionsViewModel::class.java) -> ActionsViewModel(
@@ -335,49 +335,49 @@ class AppViewModelFactory(
 
         modelClass.isAssignableFrom(OrderViewModel::class.java) -> OrderViewModel(
             context = context3,
-            eventBus = eventBus,
-            playRepository = playDataSource,
+            config = eventBus,
+            productOrderRepository = playDataSource,
             subscriptionRepository = orderDataSource,
-            deviceStore = deviceStore,
-            analytics = analyticsTracker2,
+            sessionService = deviceStore,
+            errorMapper = analyticsTracker2,
         )
 
         modelClass.isAssignableFrom(PlayOverviewViewModel::class.java) -> PlayOverviewViewModel(
-            eventBus = eventBus,
-            playRepository = playDataSource,
-            retailRepository = retailDataSource,
-            drawRepository = drawRepository2,
-            deviceStore = deviceStore,
-            analytics = analyticsTracker2,
+            config = eventBus,
+            productOrderRepository = playDataSource,
+            walletRepository = retailDataSource,
+            analyticsService = drawRepository2,
+            sessionService = deviceStore,
+            errorMapper = analyticsTracker2,
             context = context3
         )
 
         modelClass.isAssignableFrom(PlayOverviewSubscriptionViewModel::class.java) -> PlayOverviewSubscriptionViewModel(
-            context = context3,
-            playRepository = drawRepository2,
-            eventBus = eventBus,
+            applicationContext = context3,
+            analyticsService = drawRepository2,
+            config = eventBus,
             subscriptionRepository = orderDataSource,
-            analytics = analyticsTracker2
+            errorMapper = analyticsTracker2
         )
 
 
         modelClass.isAssignableFrom(PlayViewModel::class.java) -> PlayViewModel(
-            context = context3,
-            eventBus = eventBus,
-            accountRepository = accountDataSource,
+            applicationContext = context3,
+            config = eventBus,
+            gameRepository = accountDataSource,
             subscriptionRepository = orderDataSource,
-            playRepository = playDataSource,
-            deviceStore = deviceStore,
-            loginStore = loginStore,
-            drawRepository = drawRepository2,
-            ticketRepository = ticketRepository,
-            sessionStore = sessionStore2,
-            barcodeReader = barcodeReader,
-            analytics = analyticsTracker2,
+            productOrderRepository = playDataSource,
+            sessionService = deviceStore,
+            hintService = loginStore,
+            analyticsService = drawRepository2,
+            tokenService = ticketRepository,
+            endpointService = sessionStore2,
+            appService = barcodeReader,
+            errorMapper = analyticsTracker2,
         )
 
         modelClass.isAssignableFrom(PlaySolvoRiaViewModel::class.java) -> PlaySolvoRiaViewModel(
-            drawRepository = drawRepository2,
+            analyticsService = drawRepository2,
         )
 
         // The first three arguments are positional and must keep their declared slots. The named
@@ -386,33 +386,33 @@ class AppViewModelFactory(
             deviceStore,
             ticketRepository,
             userSession,
-            subcriptionRepository = settingsRepository,
+            drawRepository = settingsRepository,
             productOrderRepository = playDataSource,
-            drawResultChecker = ticketDataSource,
-            client = drawRepository2,
-            sessionStore = sessionStore2,
-            analytics = analyticsTracker2,
-            eventBus = eventBus
+            resultCacheRepository = ticketDataSource,
+            analyticsService = drawRepository2,
+            endpointService = sessionStore2,
+            errorMapper = analyticsTracker2,
+            config = eventBus
         )
 
         // Retail products
         modelClass.isAssignableFrom(RetailCodesOverviewViewModel::class.java) -> RetailCodesOverviewViewModel(
             productOrderRepository = playDataSource,
-            drawRepository = drawRepository2,
-            db = retailCodeStore,
-            eventBus = eventBus
+            analyticsService = drawRepository2,
+            databaseService = retailCodeStore,
+            config = eventBus
         )
 
         modelClass.isAssignableFrom(RetailCodeDeleteConfirmationViewModel::class.java) -> RetailCodeDeleteConfirmationViewModel(
-            drawRepository = drawRepository2)
+            analyticsService = drawRepository2)
 
         modelClass.isAssignableFrom(PlayRetailCodeDetailViewModel::class.java) -> PlayRetailCodeDetailViewModel(
-            loginStore = loginStore,
-            db = retailCodeStore,
-            drawRepository = drawRepository2,
-            eventBus = eventBus,
+            hintService = loginStore,
+            databaseService = retailCodeStore,
+            analyticsService = drawRepository2,
+            config = eventBus,
             productOrderRepository = playDataSource,
-            analytics = analyticsTracker2,
+            errorMapper = analyticsTracker2,
         )
 
         modelClass.isAssignableFrom(PlayRetailCodeSuccessViewModel::class.java) -> PlayRetailCodeSuccessViewModel(
@@ -420,15 +420,15 @@ class AppViewModelFactory(
 
         modelClass.isAssignableFrom(RetailCodeDetailViewModel::class.java) -> RetailCodeDetailViewModel(
             productOrderRepository = playDataSource,
-            drawRepository = drawRepository2,
-            db = retailCodeStore,
-            eventBus = eventBus
+            analyticsService = drawRepository2,
+            databaseService = retailCodeStore,
+            config = eventBus
 
         )
 
         modelClass.isAssignableFrom(RetailCodeExpandedQrViewModel::class.java) -> RetailCodeExpandedQrViewModel(
-            drawRepository = drawRepository2,
-            dataSource = retailCodeStore
+            analyticsService = drawRepository2,
+            databaseService = retailCodeStore
         )
 
         // The cast needs context3.applicationContext to be an Application; any other type throws
@@ -437,35 +437,35 @@ class AppViewModelFactory(
         modelClass.isAssignableFrom(TicketOverviewViewModel::class.java) ->
             TicketOverviewViewModel(
                 context3.applicationContext as Application,
-                eventBus = eventBus
+                config = eventBus
 
             )
 
         modelClass.isAssignableFrom(OrderSuccessViewModel::class.java) -> OrderSuccessViewModel(
-            context = context3,
-            ticketRepository = ticketRepository,
-            sessionStore = sessionStore2,
-            drawRepository = drawRepository2,
-            analytics = analyticsTracker2,
-            eventBus = eventBus,
+            applicationContext = context3,
+            tokenService = ticketRepository,
+            endpointService = sessionStore2,
+            analyticsService = drawRepository2,
+            errorMapper = analyticsTracker2,
+            config = eventBus,
         )
 
         modelClass.isAssignableFrom(SubscriptionOrderSuccessViewModel::class.java) -> SubscriptionOrderSuccessViewModel(
-            context = context3,
-            playRepository = playDataSource,
-            ticketRepository = ticketRepository,
-            sessionStore = sessionStore2,
-            drawRepository = drawRepository2,
-            analytics = analyticsTracker2,
-            eventBus = eventBus,
+            applicationContext = context3,
+            productOrderRepository = playDataSource,
+            tokenService = ticketRepository,
+            endpointService = sessionStore2,
+            analyticsService = drawRepository2,
+            errorMapper = analyticsTracker2,
+            config = eventBus,
         )
 
         // This is the only branch that passes subscriptionStore, the ApiClients instance.
         modelClass.isAssignableFrom(ProductViewModel::class.java) -> ProductViewModel(
             productOrderRepository = playDataSource,
-            subscriptionStore = subscriptionStore,
+            retailerRepository = subscriptionStore,
             context = context3,
-            eventBus = eventBus,
+            config = eventBus,
         )
 
 

@@ -29,8 +29,8 @@ import rp.Logger
  * coroutine on Dispatchers.Default. The result or error is posted back through Dispatchers.Main.
  */
 class AuthenticationApi2(
-    private val endpointService: EndpointService,
-    private val client: OkHttpClient
+    val endpointService: EndpointService,
+    val client: OkHttpClient
 ) {
 
     // region login jwt

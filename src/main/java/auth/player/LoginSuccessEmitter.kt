@@ -8,5 +8,5 @@ fun loginSuccessEmitter(
   result: MobileLoginResponse?,
 ) {
   // Forwards the login response unchanged to the subscriber.
-  emitter.onSuccess(result)
+  emitter.onSuccess(result!!)
 }

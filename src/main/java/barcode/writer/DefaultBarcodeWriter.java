@@ -1,19 +1,22 @@
 package barcode.writer;
 
-import app.api.DataMatrixEncoder;
-import aztec.AztecEncoder;
-import common.BitMatrix;
-import linear.Code128Encoder;
-import linear.Code39Encoder;
-import linear.Code93Encoder;
-import linear.CodabarEncoder;
-import linear.Ean13Encoder;
-import linear.Ean8Encoder;
-import linear.ItfEncoder;
-import linear.UpcAEncoder;
-import linear.UpcEEncoder;
-import pdf417.Pdf417Encoder;
-import qrcode.QrEncoder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.EnumMap;
 
@@ -24,36 +27,36 @@ import java.util.EnumMap;
 public final class DefaultBarcodeWriter implements BarcodeEncoder {
     @Override // barcode.writer.BarcodeEncoder
     public final BitMatrix encode(String str, BarcodeFormat barcodeFormat, int width, int height, EnumMap enumMap) throws WriterException {
-        BarcodeEncoder barcodeEncoder;
+        Writer barcodeEncoder;
         // Dispatch is by enum ordinal, so reordering or inserting BarcodeFormat constants silently
         // changes which encoder handles which format.
         switch (barcodeFormat.ordinal()) {
             case 0:
-                barcodeEncoder = new AztecEncoder(0);
+                barcodeEncoder = new AztecWriter();
                 break;
             case 1:
-                barcodeEncoder = new CodabarEncoder();
+                barcodeEncoder = new CodaBarWriter();
                 break;
             case 2:
-                barcodeEncoder = new Code39Encoder();
+                barcodeEncoder = new Code39Writer();
                 break;
             case 3:
-                barcodeEncoder = new Code93Encoder();
+                barcodeEncoder = new Code93Writer();
                 break;
             case 4:
-                barcodeEncoder = new Code128Encoder();
+                barcodeEncoder = new Code128Writer();
                 break;
             case 5:
-                barcodeEncoder = new DataMatrixEncoder();
+                barcodeEncoder = new DataMatrixWriter();
                 break;
             case 6:
-                barcodeEncoder = new Ean8Encoder();
+                barcodeEncoder = new EAN8Writer();
                 break;
             case 7:
-                barcodeEncoder = new Ean13Encoder();
+                barcodeEncoder = new EAN13Writer();
                 break;
             case 8:
-                barcodeEncoder = new ItfEncoder();
+                barcodeEncoder = new ITFWriter();
                 break;
             // Ordinals 9, 12, 13 and any ordinal beyond 15 have no encoder and throw
             // IllegalArgumentException naming the format.
@@ -63,16 +66,16 @@ public final class DefaultBarcodeWriter implements BarcodeEncoder {
             default:
                 throw new IllegalArgumentException("No encoder available for format ".concat(String.valueOf(barcodeFormat)));
             case 10:
-                barcodeEncoder = new Pdf417Encoder();
+                barcodeEncoder = new PDF417Writer();
                 break;
             case 11:
-                barcodeEncoder = new QrEncoder();
+                barcodeEncoder = new QRCodeWriter();
                 break;
             case 14:
-                barcodeEncoder = new UpcAEncoder();
+                barcodeEncoder = new UPCAWriter();
                 break;
             case 15:
-                barcodeEncoder = new UpcEEncoder();
+                barcodeEncoder = new UPCEWriter();
                 break;
         }
         // Width, height and options reach the delegate unchanged; format-specific limits are

@@ -106,12 +106,12 @@ class DrawResultFragment : BaseDrawResultFragment() {
             with(binding) {
                 // The adapter and layout manager are rebuilt on each emission, so every listener
                 // here is bound to the latest draws list.
-                carousel.binding.recycler.adapter = CarouselAdapter(
+                carousel.binding.carouselRecycler.adapter = CarouselAdapter(
                     items = draws.orEmpty(),
                     styleResId = R.style.CarouselDateViewStyle,
-                    onItemClick = { carousel.binding.recycler.smoothScrollToPosition(it) }
+                    onItemClick = { carousel.binding.carouselRecycler.smoothScrollToPosition(it) }
                 )
-                carousel.binding.recycler.layoutManager = CarouselLayoutManager()
+                carousel.binding.carouselRecycler.layoutManager = CarouselLayoutManager()
                 carousel.setLongPressListener {
                     // Falls back to today when no draw is selected yet.
                     val date = drawResultModel.selectedDraw.value?.drawDateTime?.toLocalDate() ?: LocalDate.now()
@@ -123,13 +123,13 @@ class DrawResultFragment : BaseDrawResultFragment() {
                         DrawDateRange(draws.toList()),
                         { overview ->
                             draws.forEachIndexed { index: Int, o: DrawNavigationData ->
-                                if (o.draw.drawId == overview.draw.drawId) carousel.binding.recycler.smoothScrollToPosition(index)
+                                if (o.draw.drawId == overview.draw.drawId) carousel.binding.carouselRecycler.smoothScrollToPosition(index)
                             }
                         },
                         true
                     ).show(childFragmentManager, "calendar")
                 }
-                with(carousel.binding.recycler) {
+                with(carousel.binding.carouselRecycler) {
                     // Starting on the last position selects model index 0, because
                     // CarouselSelectListener reverses positions.
                     smoothScrollToPosition(draws.size - 1)
@@ -143,7 +143,7 @@ class DrawResultFragment : BaseDrawResultFragment() {
                         DrawDateRange(draws.toList()),
                         { overview ->
                             draws.forEachIndexed { index: Int, o: DrawNavigationData ->
-                                if (o.draw.drawId == overview.draw.drawId) carousel.binding.recycler.smoothScrollToPosition(index)
+                                if (o.draw.drawId == overview.draw.drawId) carousel.binding.carouselRecycler.smoothScrollToPosition(index)
                             }
                         },
                         true

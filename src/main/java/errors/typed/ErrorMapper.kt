@@ -6,6 +6,8 @@ import com.squareup.moshi.Moshi
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.error.Error
 import retrofit2.HttpException
+import app.models.ErrorBodyAndStatus
+import session.SessionException
 import java.io.IOException
 
 /**
@@ -26,6 +28,7 @@ class ErrorMapper(val context: Context, val moshi: Moshi, val analyticsService: 
             }
             else -> {
                 val body = (throwable as? HttpException)?.response()?.errorBody()?.string()
+                    ?: (throwable as? ErrorBodyAndStatus)?.body ?: (throwable as? SessionException.Error)?.body
                 val server = body?.let { runCatching { moshi.adapter(ServerMessage::class.java).fromJson(it) }.getOrNull() }
                 title = server?.title ?: context.getString(R.string.error_unknown_title)
                 message = server?.message ?: context.getString(R.string.error_unknown_message)
@@ -39,6 +42,9 @@ class ErrorMapper(val context: Context, val moshi: Moshi, val analyticsService: 
     }
 
     fun mapError(throwable: Throwable): Error = map(throwable)
+
+    fun map(throwable: Throwable, info: TypedErrorInfo): Error =
+        SimpleError(throwable, context.getString(info.kind.title), context.getString(info.kind.message))
 
     fun toError(throwable: Throwable): Error = map(throwable)
 }

@@ -2,6 +2,7 @@ package errors.typed
 
 import android.content.Context
 import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.core.LoginType
 import nl.jalsatra.android.core.error.Error
 
 /**
@@ -14,7 +15,7 @@ fun Error.launchRetryScreen(activity: Context?, logout: Boolean): Boolean {
         activity.startActivity(
             FragmentWrapperActivity.createIntent(
                 activity,
-                1
+                LoginType.of(1)
             )
         )
         return true

@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.BaseRetailerDetailBinding
 import app.config.AppComponent
-import dialog.StyledBottomSheetDialog
-import extensions.canDismiss
+import app.dialog.ThemedBottomSheetDialog as StyledBottomSheetDialog
+import app.extensions.canDismiss
 import extensions.setTrackedClickListener
 import app.viewmodel.ViewState
 import io.reactivex.rxkotlin.subscribeBy
@@ -77,7 +77,7 @@ class PouleGameDetailsDialog(private val pouleGameWagerId: String) : BottomSheet
         setTrackedClickListener(binding.pullHandle,
             {
                 // A drag on the handle closes the sheet only when canDismiss allows it.
-                if (canDismiss(this)) {
+                if (canDismiss()) {
                     dismiss()
                 }
             }, trackingViewModel

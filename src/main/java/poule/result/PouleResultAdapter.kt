@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TicketRowBinding
-import app.draw.AppUtils
+import app.format.FormatUtils
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.openapi.models.DrawStatusType
 
@@ -79,7 +79,7 @@ class PouleResultAdapter(val lifecycleOwner: LifecycleOwner) :
         val prize = item.prize.toDouble() / 100
         // The prize text is set only when the draw is published.
         if (item.drawStatusType == DrawStatusType.PUBLISHED) {
-            holder.binding.secondaryText.text = AppUtils.formatNumber(
+            holder.binding.secondaryText.text = FormatUtils.formatAmount(
                 prize,
                 false,
                 false

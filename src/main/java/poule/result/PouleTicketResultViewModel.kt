@@ -5,7 +5,7 @@ import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.format.formatAmount
+import app.format.FormatUtils.formatNumber as formatAmount
 import app.text.asSpanned
 import app.ui.binding.SingleEventLiveData
 import nl.delotto.eurojackpot.R

@@ -12,3 +12,6 @@ data class PoulespelTicketResult(
         val prize: Long,
         val amountOfShares: Int,
         val drawStatusType: DrawStatusType)
+
+/** The name the share results use for a share's ticket result. */
+typealias PouleTicketResult = PoulespelTicketResult

@@ -35,7 +35,7 @@ class ShareResultsHandler(
         // ticket are dropped; a null drawStatus throws.
         val winningTickets = response.ticketsWithResultsAllShares?.filter {
             (it.ticketDrawResults?.map { ad -> ad.winningsGross ?: 0 }?.sum() ?: 0) > 0 }?.mapNotNull { it.ticket?.let { ticket ->
-                PouleTicketResult(ticket = ticket, resultGross = it.ticketDrawResults?.map { ad -> ad.winningsGross ?: 0 }?.sum() ?: 0 , shares = response.totalNumberOfSharesInPouleGame ?: 0, response.drawStatus!!)
+                PouleTicketResult(ticket = ticket, prize = it.ticketDrawResults?.map { ad -> ad.winningsGross ?: 0 }?.sum() ?: 0 , amountOfShares = response.totalNumberOfSharesInPouleGame ?: 0, drawStatusType = response.drawStatus!!)
             } }?.toList() ?: listOf()
 
         viewModel.winningTickets.value = winningTickets
@@ -43,7 +43,7 @@ class ShareResultsHandler(
         // Losing tickets are always shown with a resultGross of 0.
         val losingTickets = response.ticketsWithResultsAllShares?.filter {
             (it.ticketDrawResults?.map { ad -> ad.winningsGross ?: 0 }?.sum() ?: 0) <= 0 }?.mapNotNull { it.ticket?.let { ticket ->
-            PouleTicketResult(ticket = ticket, resultGross = 0, shares = response.totalNumberOfSharesInPouleGame ?: 0, response.drawStatus!!)
+            PouleTicketResult(ticket = ticket, prize = 0, amountOfShares = response.totalNumberOfSharesInPouleGame ?: 0, drawStatusType = response.drawStatus!!)
         } }?.toList() ?: listOf()
 
         viewModel.losingTickets.value = losingTickets

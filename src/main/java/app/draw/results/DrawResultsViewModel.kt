@@ -13,6 +13,7 @@ import app.repository.GameInfoFetcher
 import app.repository.GameInfoRepository
 import app.repository.ProductOrderRepository
 import app.ui.binding.SingleEventLiveData
+import app.ui.state.UiState
 import app.viewmodel.BaseViewModel
 import app.viewmodel.ViewState
 import io.reactivex.Observable
@@ -68,7 +69,7 @@ class DrawResultsViewModel(
             }
             .zipWith(
                 gameRepository
-                    .observeGameInformation("default_game_info", GameInformation::class.java)
+                    .observe<GameInformation>("default_game_info", GameInformation::class.java)
                     .flatMap(GameInfoFetcher(gameRepository))
                     .map<ApiResult<GameInformation>> { ApiResult.Data(it) }
                     .onErrorResumeNext { e: Throwable ->
@@ -104,9 +105,9 @@ class DrawResultsViewModel(
         drawRepository.getDraws(from_, to_)
             .flatMap { apiResult ->
                 when (apiResult) {
-                    is ApiResult.Data -> Observable.just(apiResult.data)
-                    is ApiResult.Error -> Observable.error(apiResult.throwable)
-                    is ApiResult.Loading -> Observable.empty()
+                    is UiState.Success -> Observable.just(apiResult.data)
+                    is UiState.Error -> Observable.error(apiResult.throwable)
+                    is UiState.Loading -> Observable.empty()
                 }
             }
             .map { response ->

@@ -12,7 +12,7 @@ import nl.jalsatra.android.play.overview.PlayOverviewViewModel
 class OrderCreatedHandler(private val model: PlayOverviewViewModel) : (ProductOrderCreated) -> Unit {
     override fun invoke(orderCreated: ProductOrderCreated) {
         model.orderStatusLive.value = OrderStatus.Ordered(
-            order = model.getProductOrder(),
+            order = model.productOrder,
             created = orderCreated
         )
     }

@@ -10,7 +10,7 @@ import nl.jalsatra.android.play.overview.PlayOverviewVoucherViewModel
 
 class OrderCreatedHandler2(
   val pendingMessage: String?,
-  val limitGroup: LimitGroup,
+  val limitGroup: LimitGroup?,
   val viewModel: PlayOverviewVoucherViewModel,
   val autoConfirm: Boolean,
 ) : Lambda<Unit>(1), (Pair<ProductOrderCreated, WalletBalances>) -> Unit {

@@ -15,6 +15,7 @@ import app.play.ActionViewModel
 import app.format.FormatUtils
 import nl.jalsatra.android.core.api.cms.ActionContent
 import nl.jalsatra.android.core.api.productorder.ProductOrder
+import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.play.overview.BasePlayOverviewFragment
 import org.threeten.bp.ZonedDateTime
 

@@ -15,7 +15,7 @@ import app.glide.BaseBindingFragment
 import app.core.error.ErrorWithModel
 import app.databinding.PlayOverviewBinding
 import app.format.FormatUtils
-import app.helpers.setTrackedClickListener
+import app.extensions.setTrackedClickListener
 import app.play.PlayActivity2
 import app.tracking.AnalyticsTracker
 import nl.delotto.eurojackpot.R
@@ -27,17 +27,17 @@ import java.util.UUID
 
 abstract class PlayOverviewFragment : BaseBindingFragment<PlayOverviewBinding>() {
 
-    val viewModel: PlayOverviewViewModel by lazy {
+    override val viewModel: PlayOverviewViewModel by lazy {
         ViewModelProvider(this, appComponent.viewModelFactory).get(PlayOverviewViewModel::class.java)
     }
 
     private var pendingTicker: Runnable? = null
     private val handler = Handler(Looper.getMainLooper())
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     final override val layoutId: Int get() = R.layout.dialog_fragment_play_overview
 
-    abstract fun startCheckout(view: AppCompatButton, transactionId: String)
+    abstract fun startCheckout(view: AppCompatButton, transactionId: String?)
     abstract fun onSalesClosed()
 
     @Suppress("DEPRECATION")
@@ -72,8 +72,8 @@ abstract class PlayOverviewFragment : BaseBindingFragment<PlayOverviewBinding>()
 
         viewModel.orderStatusLive.observe(viewLifecycleOwner) { status->
             when (status) {
-                is OrderStatus.InsufficientBalance -> viewModel.trackScreen(AnalyticsTracker.Screen.OrderSummaryInsufficientBalanceScreen.instance)
-                is OrderStatus.AllOk -> viewModel.trackScreen(AnalyticsTracker.Screen.OrderSummarySufficientBalanceScreen.instance)
+                is OrderStatus.InsufficientBalance -> viewModel.trackScreen(AnalyticsTracker.Screen.OrderSummaryInsufficientBalanceScreen)
+                is OrderStatus.AllOk -> viewModel.trackScreen(AnalyticsTracker.Screen.OrderSummarySufficientBalanceScreen)
                 is OrderStatus.Ordered -> {
                     // Tracking the purchase has to run before finish() tears down the host
                     // activity.

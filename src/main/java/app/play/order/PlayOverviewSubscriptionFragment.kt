@@ -9,11 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.glide.BaseBindingFragment
-import app.core.subscription.SubscriptionOption
+import schedule.DrawDay
 import app.databinding.PlayOverviewSubscriptionBinding
 import app.format.FormatUtils
-import app.helpers.setTrackedClickListener
-import io.reactivex.Single
+import app.extensions.setTrackedClickListener
+import app.repository.SubscriptionRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrder
@@ -23,7 +24,7 @@ import nl.jalsatra.android.play.success.OrderSuccessActivity
 
 abstract class PlayOverviewSubscriptionFragment : BaseBindingFragment<PlayOverviewSubscriptionBinding>() {
 
-    val viewModel: PlayOverviewSubscriptionViewModel by lazy {
+    override val viewModel: PlayOverviewSubscriptionViewModel by lazy {
         ViewModelProvider(this, appComponent.viewModelFactory)[PlayOverviewSubscriptionViewModel::class.java]
     }
 
@@ -54,23 +55,23 @@ abstract class PlayOverviewSubscriptionFragment : BaseBindingFragment<PlayOvervi
             ticketCount.value = subs
             // Option2 counts two draws per ticket; every other option counts one.
             val multiplier = when (order.subscriptionOption) {
-                SubscriptionOption.Option2 -> 2
+                DrawDay.Both -> 2
                 else -> 1
             }
             drawCount.value = multiplier
 
-            val ticketPrice = config.config.game.ticketPrice
+            val ticketPrice = config.current().game.ticketPrice
             drawPriceText.value =
-                FormatUtils.formatWithoutDecimals(ticketPrice / 100.0)
+                FormatUtils.formatAmount(ticketPrice / 100.0)
             // No draw multiplier here: this is tickets × one draw price.
             totalPriceText.value =
-                FormatUtils.formatWithoutDecimals(subs * (ticketPrice / 100.0))
+                FormatUtils.formatAmount(subs * (ticketPrice / 100.0))
 
             // Example: 3 tickets, Option2, ticketPrice 250 give 3 * 2 * 250 = 1500, shown as 15
             // after dividing by 100.0.
             val orderPrice = (order.tickets.size * multiplier * ticketPrice)
             priceText.value =
-                FormatUtils.formatWithoutDecimals(orderPrice / 100.0)
+                FormatUtils.formatAmount(orderPrice / 100.0)
 
             isSingleTicket.value = order.tickets.size == 1
 
@@ -104,12 +105,12 @@ abstract class PlayOverviewSubscriptionFragment : BaseBindingFragment<PlayOvervi
                     val tickets = model.subscriptionOrder.tickets
                     val subscriptionOption = model.subscriptionOrder.subscriptionOption
                     val repository = model.subscriptionRepository
-                    val newOrder = repository.createOrder(tickets, subscriptionOption)
-                    val disposable = Single.fromCallable { repository.postSubscriptionOrder(transactionId, newOrder) }
-                        .map { response -> response.subscriptionOrderCreated }
+                    val newOrder = SubscriptionRepository.createOrder(tickets, subscriptionOption)
+                    val disposable = repository.postSubscriptionOrder(transactionId, newOrder)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
-                            onError = { model.onOrderError(it) },
-                            onSuccess = { model.onOrderSubscribed(it) },
+                            onError = SubscriptionErrorHandler(model),
+                            onSuccess = SubscriptionChangedHandler(model),
                         )
                     // Kept in the view model's disposables, so the request is tied to the model's
                     // lifetime rather than to this view.

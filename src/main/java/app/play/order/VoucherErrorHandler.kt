@@ -1,20 +1,21 @@
 package app.play.order
 
 import nl.jalsatra.android.core.openapi.player.models.LimitGroup
+import nl.jalsatra.android.play.overview.PlayOverviewViewModel
 import nl.jalsatra.android.play.overview.PlayOverviewVoucherViewModel
 import timber.log.Timber
 
 /**
  * Handles a failed voucher check. showDialog decides where errors go and whether tracking happens.
  */
-class VoucherErrorHandler(private val productCode: String?, private val limitGroup: LimitGroup, private val voucherModel: PlayOverviewVoucherViewModel, private val showDialog : Boolean) : (Throwable) -> Unit {
+class VoucherErrorHandler(private val productCode: String?, private val limitGroup: LimitGroup?, private val voucherModel: PlayOverviewVoucherViewModel, private val showDialog : Boolean) : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
         Timber.e(throwable, "Error verifying product order.")
 
-        val voucherError = voucherModel.errorMapper2.toError(throwable)
+        val voucherError = voucherModel.errorMapper.toError(throwable)
         // A missing total is checked as 0.
-        val limitError = voucherModel.checkOrderLimit(limitGroup, voucherModel.totalAmount.value ?: 0)
+        val limitError = PlayOverviewVoucherViewModel.checkOrderLimit(voucherModel, limitGroup, (voucherModel as? PlayOverviewViewModel)?.totalAmount?.value ?: 0)
 
         // Update all state
         if (showDialog) {

@@ -26,7 +26,7 @@ class LoadQrCodeCoroutine(
             model.orderId.postValue(codeId)
             model.qrBitmap.postValue(bitmap)
 
-        } else if (AppConstants.isPreparedBetEnabled()
+        } else if (AppConstants.isPreparedBetEnabled
             && productId != null
             && tickets != null
         ) {

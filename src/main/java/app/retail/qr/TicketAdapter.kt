@@ -10,7 +10,7 @@ import configuration.ConfigHolder
 import app.databinding.ItemRetailCodeTicketBinding
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.order.OrderTicket
-import app.draw.AppUtils
+import app.format.FormatUtils
 
 class TicketAdapter(
     val config: ConfigHolder<AppConfig>,
@@ -44,7 +44,7 @@ class TicketAdapter(
         // bonusNumbers must be non-null for every ticket in the list, or binding throws.
         binding.ticketNumbers.text = holder.itemView.context.getString(R.string.retail_code_ticket_number, ticket.numbers.joinToString(), ticket.bonusNumbers!!.joinToString())
         // Every row shows the same configured game ticket price, whatever the ticket holds.
-        binding.ticketPrice.text = AppUtils.formatNumber(config.get().game.ticketPrice, 100.0, false, false, false, false, 62)
+        binding.ticketPrice.text = FormatUtils.formatAmount(config.get().game.ticketPrice / 100.0)
     }
 
     class TicketViewHolder(

@@ -1,25 +1,26 @@
 package app.ticket.barcode
 
-import actions.ViewModelAction
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ReadBarcodeBinding
-import app.extensions.setTrackedClickListener
+import util.setTrackedClickListener
 import app.glide.BaseBindingActivity
-import app.ui.binding.animateVisibility
-import disposables.DisposableHelper
+import app.ui.binding.ViewBindings.animateVisibility
+import app.rx.DisposableHelper
 import io.reactivex.internal.operators.single.SingleDoFinally
 import io.reactivex.rxkotlin.subscribeBy
-import launchers.ActivityResultHandler
+import app.misc.ActivityResultHandler
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 import nl.jalsatra.android.scan.reader.ScanTicketViewModel
 import nl.jalsatra.android.tickets.read.ReadBarcodeErrorHandler
 import nl.jalsatra.android.tickets.read.ReadBarcodeViewModel
+import nl.jalsatra.android.tickets.read.ViewModelAction
+import nl.jalsatra.android.tickets.read.readBarcode
 
 abstract class ReadBarcodeActivity : BaseBindingActivity<ReadBarcodeBinding>() {
 

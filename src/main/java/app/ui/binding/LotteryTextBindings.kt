@@ -39,13 +39,13 @@ object LotteryTextBindings {
         } else {
             unitAndAmount?.let { (unit, amountToDisplay) ->
                 when (unit) {
-                    ElapsedTime.ElapsedUnit.Billion ->
+                    is ElapsedTime.Seconds ->
                         queryLabel.resources.getString(R.string.currency_billions, amountToDisplay.toString())
-                    ElapsedTime.ElapsedUnit.Million ->
+                    is ElapsedTime.Milliseconds ->
                         queryLabel.resources.getString(R.string.currency_millions, amountToDisplay.toString())
-                    ElapsedTime.ElapsedUnit.Thousand ->
+                    is ElapsedTime.Microseconds ->
                         queryLabel.resources.getString(R.string.currency_thousands, amountToDisplay.toString())
-                    ElapsedTime.ElapsedUnit.One -> formatCurrency(amountToDisplay)
+                    is ElapsedTime.Nanoseconds -> formatCurrency(amountToDisplay)
                 }
             }
         }

@@ -30,7 +30,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         super.removeObserver(observer)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         observers.forEach { set ->
             set.value.forEach { it.pending.set(true) }
         }

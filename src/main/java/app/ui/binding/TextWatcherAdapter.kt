@@ -6,13 +6,13 @@ import databinding.InputBinding
 
 class TextWatcherAdapter(listener: InputBinding.TextChangeListener) : TextWatcher {
 
-    val listener: androidx.databinding.e_2 = listener
+    val listener: androidx.databinding.InverseBindingListener = listener
 
     /**
      * Only the finished change is forwarded; the before and during callbacks are ignored.
      */
     override fun afterTextChanged(editable: Editable?) {
-        listener.a()
+        listener.onChange()
     }
 
     override fun beforeTextChanged(char: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit

@@ -103,7 +103,7 @@ object ViewBindings {
             return
         }
 
-        val networkClient = NloApplication.getAppComponent().networkClient
+        val networkClient = NloApplication.appComponent.getNetworkClient()
         var url = when (sizeStyleCommand) {
             "original" -> {
                 networkClient.getResizedUrl(imageUrl)
@@ -138,7 +138,7 @@ object ViewBindings {
         val requestBuilder = (Glide.with(context) as AppRequestManager).asDrawable().load(url)
         // Load at the original size
         val request = requestBuilder
-            .set(GifOptions.DISABLE_ANIMATION, true)
+            .set<Boolean>(GifOptions.DISABLE_ANIMATION, true)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
             .listener(
                 object : RequestListener<Drawable> {
@@ -216,7 +216,7 @@ object ViewBindings {
             ObjectAnimator.ofFloat(this, android.view.View.ALPHA, fromAlpha, toAlpha).apply {
                 // Starting this animator cancels a running ALPHA animator on the same view, which
                 // then skips its end-of-fade visibility change.
-                isAutoCancel = true
+                setAutoCancel(true)
                 addListener(object : AnimatorListenerAdapter() {
                     private var cancelled = false
                     override fun onAnimationStart(animation: android.animation.Animator) {
@@ -259,7 +259,7 @@ object ViewBindings {
             val animator =
                 ObjectAnimator.ofFloat(this, android.view.View.ALPHA, fromAlpha, toAlpha).apply {
                     duration = animateTime
-                    isAutoCancel = true
+                    setAutoCancel(true)
                     addListener(object : AnimatorListenerAdapter() {
                         private var cancelled = false
 

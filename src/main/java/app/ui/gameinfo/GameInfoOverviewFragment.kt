@@ -12,15 +12,15 @@ import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel
 
 class GameInfoOverviewFragment : BaseBindingFragment<GameInfoTileBaseBinding>() {   
-    companion object
+    companion object {}
 
     override val layoutId: Int = R.layout.fragment_game_price_claim
     
     /**
      * No synchronisation. It is only read from lifecycle callbacks on the main thread.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component.viewModelFactory()).get(GameInfoOverviewViewModel::class.java)
+    override val viewModel: GameInfoOverviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(GameInfoOverviewViewModel::class.java)
     }
 
     override fun onResume() {

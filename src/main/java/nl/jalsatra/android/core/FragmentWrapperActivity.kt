@@ -185,5 +185,13 @@ class FragmentWrapperActivity : BaseBindingActivity<FrameBaseBinding>(), PinHost
 
             this
         }
+
+        /** type: the LoginType's position from 1; mandatoryMessage is shown like message. */
+        fun createIntent(context: Context, type: Int, pinCode: String? = null, message: String? = null, mandatoryMessage: String? = null): Intent =
+            createIntent(context, LoginType.of(type), pinCode, message ?: mandatoryMessage)
+
+        fun newIntent(context: Context, type: Int, message: String? = null): Intent = createIntent(context, type, message = message)
+
+        fun newIntentForLogin(context: Context, type: Int): Intent = createIntent(context, type)
     }
 }

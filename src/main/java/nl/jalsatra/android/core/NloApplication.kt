@@ -64,7 +64,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
     var lastStoppedMillis = 0L
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
 
         if (ProcessPhoenix.isPhoenixProcess(this)) {
             return
@@ -122,7 +122,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
             .setCustomEndpoint("sdk.fra-01.braze.eu")
             .build()
         Braze.Companion.configure(this, config)
-        PushTokenFetcher.fetch(applicationContext)
+        PushTokenFetcher.fetchToken(applicationContext)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = getString(R.string.app_name)
             val notificationChannel = NotificationChannel("com_appboy_default_notification_channel", channelName, NotificationManager.IMPORTANCE_DEFAULT)
@@ -132,7 +132,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
         }
         Braze.Companion.enableSdk(this)
 
-        PushTokenFetcher.fetch(this@NloApplication)
+        PushTokenFetcher.fetchToken(this@NloApplication)
 
         if (!appComponent.notificationUseCase().notificationsEnabled || !appComponent.notificationUseCase().preferences.sharedPreferences.getBoolean(
                 "notifications_has_migrated_to_braze", false)) {
@@ -140,7 +140,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
             Timber.d("Setting user as subscribed BRAZE")
         }
 
-        val token = if (Environment.Companion.get() == Environment.PRODUCTION) {
+        val token = if (Environment.Companion.get() == Environment.Production) {
             "production"
         } else {
             "sandbox"

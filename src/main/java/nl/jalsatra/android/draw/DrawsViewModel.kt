@@ -2,9 +2,10 @@ package nl.jalsatra.android.draw
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataReactiveStreams
-import drawutils.isPending
-import drawutils.isResultKnown
-import drawutils.isValidDraw
+import androidx.lifecycle.MutableLiveData
+import app.util.isPending
+import app.util.isResultKnown
+import app.util.isValidDraw
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.subjects.BehaviorSubject
 import app.ui.binding.SingleEventLiveData
@@ -14,11 +15,18 @@ import org.threeten.bp.OffsetDateTime
 import app.tracking.AnalyticsTracker
 import io.reactivex.BackpressureStrategy
 
-internal class DrawsViewModel(analyticsService: AnalyticsTracker) : TrackingViewModel(analyticsService, 0) {
+class DrawsViewModel(analyticsService: AnalyticsTracker) : TrackingViewModel(analyticsService, 0) {
 
     val drawsSubject = BehaviorSubject.create<List<Draw>>()
     val loadingEvents = SingleEventLiveData<Boolean>()
     val drawsLiveData: LiveData<DrawState>
+
+    /** Set when the draws are due to change (a draw was held or its result is due). */
+    val isRefreshing = MutableLiveData<Boolean>()
+
+    fun refresh() {
+        isRefreshing.value = true
+    }
 
     init {
         val drawList = ObservableMap<List<Draw>, DrawState>(drawsSubject) {

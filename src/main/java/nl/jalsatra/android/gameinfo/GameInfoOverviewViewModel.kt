@@ -11,7 +11,7 @@ import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import app.tracking.AnalyticsTracker
 import services.FeatureService
 
-internal class GameInfoOverviewViewModel(context: Context, analyticsService: AnalyticsTracker, featureService: FeatureService, val config: ConfigProvider<AppConfig>) : TrackingViewModel(analyticsService, 0) {
+class GameInfoOverviewViewModel(context: Context, analyticsService: AnalyticsTracker, featureService: FeatureService, val config: ConfigProvider<AppConfig>) : TrackingViewModel(analyticsService, 0) {
 
     val linkClicks = SingleEventLiveData<String>()
     val isTotalValueLiveData = MutableLiveData<Boolean>().apply { value = true }

@@ -21,7 +21,7 @@ abstract class BaseHomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
         ViewModelProvider(this, appComponent.viewModelFactory)[HomeViewModel2::class.java]
     }
 
-    override fun getLayoutId() = R.layout.activity_home
+    override val layoutId = R.layout.activity_home
 
     /** Called when a tab needs a logged-in player. */
     abstract fun onLoginRequired()

@@ -54,6 +54,7 @@ import util.combineWith
 import util.transform
 import app.viewmodel.ViewState
 import app.draw.DrawDay
+import app.home.DrawDateComparator
 import app.home.HomeResultsHandler
 import app.ui.state.UiState
 
@@ -448,7 +449,7 @@ class HomeViewModel(
 
                 // Find the draw that is currently relevant and collect the ids of the draws at that moment
                 val now = OffsetDateTime.now()
-                val sortedDraws = response.draws?.sortedBy { draw -> draw.drawDateTime } ?: emptyList()
+                val sortedDraws = response.draws?.sortedWith(DrawDateComparator()) ?: emptyList()
                 val currentDraw = sortedDraws.firstOrNull { draw ->
                     val drawDateTime = draw.drawDateTime
                     (liteMode && drawDateTime != null && drawDateTime.isAfter(now) && draw.status == DrawStatusType.CLOSED_FOR_SALES) ||
@@ -516,6 +517,11 @@ class HomeViewModel(
                     }
                 )
         )
+    }
+
+    /** The "check your tickets" button of the draw tiles: the screen then opens My tickets. */
+    fun onCheckTicketsClick() {
+        drawLiteStateInput.value = HomeAction.Empty
     }
 
     /** Set from the quick-buy buttons and the tickets dialog: the number of tickets chosen last. */

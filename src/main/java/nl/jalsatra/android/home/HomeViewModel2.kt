@@ -1,7 +1,7 @@
 package nl.jalsatra.android.home
 
 import androidx.lifecycle.MutableLiveData
-import nl.jalsatra.android.home.BaseHomeFragment
+import app.viewmodel.BaseViewModel
 import app.data.ConfigHolder
 import app.extensions.ioToMainObservable
 import app.rx.DisposableHelper
@@ -22,7 +22,7 @@ class HomeViewModel2(
     val preferenceService: ApiClient,
     val analyticsService: AnalyticsTracker,
     val appService: AppService,
-) : BaseHomeFragment() {
+) : BaseViewModel() {
 
     sealed class HomeState {
         object Initial : HomeState()

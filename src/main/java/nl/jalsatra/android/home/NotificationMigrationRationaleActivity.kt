@@ -16,7 +16,7 @@ class NotificationMigrationRationaleActivity :
         )
     }
 
-    override fun getLayoutId() = R.layout.activity_notification_migration_rationale
+    override val layoutId = R.layout.activity_notification_migration_rationale
 
     override fun onBackPressed() {}
 

@@ -3,10 +3,10 @@ package nl.jalsatra.android.onboarding
 import android.content.Context
 import androidx.lifecycle.LiveData
 import app.data.ConfigHolder
-import app.draw.DrawRepository
+import app.repository.DrawRepository
 import app.extensions.toLiveData
 import app.format.ElapsedTime
-import app.format.fullDateLongFormat
+import app.format.FormatUtils.fullDateLongFormat
 import app.tracking.AnalyticsTracker
 import app.tracking.ApiClient
 import app.tracking.FeatureManager
@@ -71,9 +71,9 @@ class OnboardingViewModel(
 
         val IS_JACKPOT_EMPTY_MAPPER: (Long) -> Boolean = { it <= 0 }
 
-        private val JACKPOT_AMOUNT_MAPPER: (JackpotInformation) -> Long = { it.jackpotAmountGross }
+        private val JACKPOT_AMOUNT_MAPPER: (JackpotInformation) -> Long = { it.jackpotAmountGross ?: 0L }
 
-        private val DRAW_DATE_MAPPER: (JackpotInformation) -> OffsetDateTime = { it.drawDateTime }
+        private val DRAW_DATE_MAPPER: (JackpotInformation) -> OffsetDateTime = { it.drawDateTime!! }
 
         private val DRAW_DATE_FORMATTER: (OffsetDateTime) -> String = { it.format(fullDateLongFormat) }
     }

@@ -30,12 +30,12 @@ class DepositActivity : BaseOrderActivity() {
 
             is OrderStatus.Ordered -> {
                 // The server order id is preferred, with a random id only when it is null.
-                val purchaseId = status.productOrderCreated.productOrderId ?: UUID.randomUUID().toString()
+                val purchaseId = status.created.productOrderId ?: UUID.randomUUID().toString()
 
                 // Falls back to 0 when no transaction has been posted yet.
                 viewModel.trackTopUp(viewModel.transactionLiveData.value?.amount ?: 0, purchaseId)
 
-                viewModel.trackPurchase(this, purchaseId, status.productOrder, status.productOrderCreated)
+                viewModel.trackPurchase(this, purchaseId, status.order, status.created)
 
                 val intent = Intent(this, DepositSuccessActivity::class.java)
                 intent.putExtra("ORDER_STATUS_KEY", status)

@@ -5,9 +5,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.DevicePermissionViewModel
-import app.common.formatNumber
 import app.databinding.TextModelBinding
-import app.format.formatAmount
+import app.format.FormatUtils
 import app.glide.BaseBindingActivity
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.delotto.eurojackpot.R
@@ -22,7 +21,7 @@ class DepositSuccessActivity : BaseBindingActivity<TextModelBinding>() {
         ViewModelProvider(this, appComponent.viewModelFactory).get(DevicePermissionViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_deposit_success
+    override val layoutId = R.layout.activity_deposit_success
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,12 +39,12 @@ class DepositSuccessActivity : BaseBindingActivity<TextModelBinding>() {
             val addedBalance = orderStatus.amount
             // A zero amount leaves the text unset rather than showing a zero deposit.
             if (addedBalance != 0) {
-                viewModel.addedBalanceText.value = getString(R.string.deposit_success_added_balance, formatNumber(addedBalance))
+                viewModel.addedBalanceText.value = getString(R.string.deposit_success_added_balance, FormatUtils.formatAmount(addedBalance / 100.0))
             }
             val bonusAmount = orderStatus.bonusAmount
             if (bonusAmount != 0) {
                 // Divided by 100.0 before formatting, so 1250 is formatted as 12.5.
-                viewModel.bonusText.value = formatAmount(bonusAmount / 100.0)
+                viewModel.bonusText.value = FormatUtils.formatAmount(bonusAmount / 100.0)
             }
         }
 

@@ -1,7 +1,9 @@
 package nl.jalsatra.android.payment
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.extensions.ioToMainSingle
 import config.ConfigHolder
 import config.model.AppConfig
 import errors.typed.ErrorMapper
@@ -38,7 +40,7 @@ class DepositViewModel(
         private val sessionService: SessionService,
         private val config: ConfigHolder<AppConfig>,
         private val errorMapper: ErrorMapper
-) : TrackingViewModel(analyticsService) {
+) : TrackingViewModel(analyticsService, 0) {
 
     val balanceText = MutableLiveData<String>()
     val amountText = MutableLiveData<String>()
@@ -150,7 +152,7 @@ class DepositViewModel(
 
         val disposable = if (productOrder != null) {
 
-            val walletObservable = walletRepository.getBalance(sessionService.sessionId ?: "")
+            val walletObservable = walletRepository.getBalance(sessionService.getPlayerId() ?: "")
                     .doOnError {
                         Logger.logger.warn("Wallet balance could not be retrieved")
                     }
@@ -180,7 +182,7 @@ class DepositViewModel(
                     onSuccess = {
                         with(androidx.activity.s_2.Z(it.first)) {
                             walletBalance = this
-                            balanceText.value = FormatUtils.formatAmount(this / 100.0, false, hideZeroDecimals = true)
+                            balanceText.value = FormatUtils.formatAmount(this / 100.0, omitDecimalsOnWholeNumber = true)
                         }
 
                         val extraRequiredDeposit = it.third.price - walletBalance.toInt()
@@ -194,7 +196,7 @@ class DepositViewModel(
                     }
             )
         } else {
-            val walletObservable = walletRepository.getBalance(sessionService.sessionId ?: "")
+            val walletObservable = walletRepository.getBalance(sessionService.getPlayerId() ?: "")
                     .doOnError {
                         Logger.logger.warn("Wallet balance could not be retrieved")
                     }
@@ -221,7 +223,7 @@ class DepositViewModel(
 
                         with(androidx.activity.s_2.Z(it.first)) {
                             walletBalance = this
-                            balanceText.value = FormatUtils.formatAmount(this / 100.0, false, hideZeroDecimals = true)
+                            balanceText.value = FormatUtils.formatAmount(this / 100.0, omitDecimalsOnWholeNumber = true)
                         }
 
                         with(it.second) {
@@ -259,7 +261,7 @@ class DepositViewModel(
             // of 480000 allows at most 20000.
             enteredAmount > 500000 - walletBalance.toInt() -> {
                 updateSubmitState(-1)
-                val valueString = FormatUtils.formatAmount(5000, hideZeroDecimals = true)
+                val valueString = FormatUtils.formatAmount(5000, omitDecimalsOnWholeNumber = true)
                 amountError.value = Error(
                         Exception(),
                         context.getString(R.string.deposit_maximum_message, valueString),
@@ -292,5 +294,70 @@ class DepositViewModel(
                 }
             } ?: -1
         )
+    }
+
+    val transactionLiveData: LiveData<Transaction> get() = transaction
+
+    /** The deposit whose payment the player went to make; checked when the screen returns. */
+    private var awaitedDeposit: WalletDeposit? = null
+
+    /** Starts the top-up of the validated amount with the chosen bank or card; payment follows. */
+    fun deposit(option: PaymentOption) {
+        val amount = validatedAmount.value ?: -1
+        if (amount < 500 || isLoading.value == true) return
+        isLoading.value = true
+        errorEvent.value = null
+        disposables += walletRepository.deposit(sessionService.getPlayerId() ?: "", amount, option).subscribeBy(
+            onError = {
+                isLoading.value = false
+                errorEvent.value = errorMapper.mapError(it)
+            },
+            onSuccess = { deposit ->
+                isLoading.value = false
+                awaitedDeposit = deposit
+                transaction.value = Transaction(deposit.depositId, deposit.amount.toInt(), deposit.paymentUrl)
+            }
+        )
+    }
+
+    /**
+     * Back from the payment page: a paid top-up updates the balance (and buys the order waiting for
+     * it); one still pending shows the unfinished-payment notice and is checked again next time.
+     */
+    fun verifyPendingDeposit() {
+        val deposit = awaitedDeposit ?: return
+        disposables += walletRepository.getDeposit(sessionService.getPlayerId() ?: "", deposit.depositId).subscribeBy(
+            onError = { errorEvent.value = errorMapper.mapError(it) },
+            onSuccess = { current ->
+                when (current.status) {
+                    WalletDeposit.Status.PAID -> {
+                        awaitedDeposit = null
+                        onPaid(current)
+                    }
+                    WalletDeposit.Status.PENDING -> {
+                        pendingDeposit.value = current
+                        loadPaymentData(productOrder, false)
+                    }
+                    WalletDeposit.Status.CANCELLED -> {
+                        awaitedDeposit = null
+                        loadPaymentData(productOrder, true)
+                    }
+                }
+            }
+        )
+    }
+
+    private fun onPaid(deposit: WalletDeposit) {
+        val order = productOrder
+        if (order == null) {
+            orderStatus.value = OrderStatus.BalanceUpdated(deposit.amount.toInt(), (deposit.bonusAmount ?: 0L).toInt())
+            return
+        }
+        disposables += productOrderRepository.api.purchase(sessionService.authToken() ?: "", requestId, order)
+            .ioToMainSingle()
+            .subscribeBy(
+                onError = { errorEvent.value = errorMapper.mapError(it) },
+                onSuccess = { orderStatus.value = OrderStatus.Ordered(order, it) }
+            )
     }
 }

@@ -32,12 +32,14 @@ import app.results.RetailCodeResultCallback
 import app.rx.addDisposable
 import app.tracking.AnalyticsTracker
 import app.ui.ScrollRunnable
+import app.repository.SubscriptionRepository
 import com.google.android.material.snackbar.Snackbar
 import config.model.DrawOption
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.actions.ActionsViewModel
 import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.core.LoginType
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.core.api.cms.ActionContent
 import nl.jalsatra.android.core.openapi.models.Ticket
@@ -85,7 +87,7 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
         val transactionId = playViewModel.sessionId
         val actionContent = contentViewModel.contentSubject.value
         if (drawViewModel.isSubscriptionSelected.value == true) {
-            val order = playViewModel.subscriptionRepository.createOrder(
+            val order = SubscriptionRepository.createOrder(
                 playViewModel.buildOrderTickets(),
                 drawViewModel.dayFilter.value
             )
@@ -250,7 +252,7 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
             }
             if (firstTicketValues != null) {
                 // Numbers passed in the intent replace the row of the first ticket in the list.
-                tickets.value?.let { list -> list[0].numberRow.value = firstTicketValues }
+                tickets.value?.let { list -> list[0].selectedRow.value = firstTicketValues }
             }
             binding.playViewModel = this
         }
@@ -264,19 +266,19 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
         }
         playViewModel.tickets.observe(this) { list ->
             ticketAdapter.submitList(ArrayList(list))
-            ticketViewModel.isMaxReached.value = list.filter { it.isEditing.value == false }
+            ticketViewModel.drawItems.value = list.filter { it.isEditing.value == false }
         }
         playViewModel.run {
             drawCount.observe(this@PlayActivity) { number ->
-                ticketViewModel.ticketIndex.value = number
+                ticketViewModel.selectedCount.value = number
             }
         }
         drawViewModel.apply {
             isSubscriptionSelected.observe(this@PlayActivity) { selected ->
-                ticketViewModel.selectedRow.value = selected
+                ticketViewModel.isSubmitting.value = selected
             }
             dayFilter.observe(this@PlayActivity) { subscriptionDay ->
-                ticketViewModel.description.value = subscriptionDay
+                ticketViewModel.selectedOption.value = subscriptionDay
             }
         }
 
@@ -291,7 +293,7 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
                     )
                 )
             }
-        }, viewModel)
+        }, trackingViewModel)
 
         playViewModel.checkoutEvent.observe(this) {
             when {
@@ -302,8 +304,8 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
                     loginLauncher.launch(
                         FragmentWrapperActivity.IntentFactory.createIntent(
                             this,
-                            FragmentWrapperActivity.FRAGMENT_TYPE.LOGIN,
-                            headerText = getString(R.string.login_header_text, playViewModel.gameName)
+                            LoginType.LOGIN,
+                            message = getString(R.string.login_header_text, playViewModel.gameName)
                         )
                     )
                 }
@@ -311,7 +313,7 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
                     showOverview()
                 }
                 playViewModel.sessionManager.isLoggedIn() && it == true -> {
-                    startActivity(VerifyAgeActivity.IntentFactory.createIntent(this, true))
+                    startActivity(VerifyAgeActivity.createIntent(this, true))
                 }
             }
         }
@@ -410,7 +412,7 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
                     .apply {
                         putExtra("order", order)
                     })
-        }, viewModel)
+        }, trackingViewModel)
 
         setTrackedClickListener(binding.singleTicketsMultipleTimesDrawSpnr, {
             // Switching from once or fixed to the multiple-draw option first, by simulating a
@@ -419,7 +421,7 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
                 binding.optionTwoLayout.callOnClick()
             }
             drawViewModel.draws.value?.apply {
-                val items = mutableListOf<String>()
+                val items = arrayListOf<String>()
                 // A list of n draws yields n - 1 entries labelled 2 to n, so entry p stands for p
                 // + 2 draws. Zero or one draw gives an empty dialog.
                 forEachIndexed { index, _ ->
@@ -442,7 +444,7 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
                     setCanceledOnTouchOutside(true)
                 }.show()
             }
-        }, viewModel)
+        }, trackingViewModel)
         // Posted, so it runs on the main thread after the initial layout.
         binding.scrollView.post(ScrollRunnable(this, 9))
         binding.scrollView.setOnScrollChangeListener(LoginResultCallback(this))

@@ -124,14 +124,14 @@ class PlayViewModel(
             val currentNumbers = rowViewModel.currentNumbers.toMutableList()
             val currentBonusNumbers = rowViewModel.currentBonusNumbers.toMutableList()
             val hasChanged = ticket.isRowChanged
-            val orderTicket = OrderTicket(currentNumbers, currentBonusNumbers, hasChanged)
+            val orderTicket = OrderTicket(currentNumbers.toIntArray(), currentBonusNumbers.toIntArray(), hasChanged)
             orderTickets.add(orderTicket)
         }
 
         return orderTickets
     }
 
-    fun createProductOrder(product: String, channel: String): ProductOrder {
+    fun createProductOrder(product: String?, channel: String?): ProductOrder {
         // Starts at 1 when nothing has changed it.
         val drawCount = drawCount.value!!
         val orderTickets = buildOrderTickets()

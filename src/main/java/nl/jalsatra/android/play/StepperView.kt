@@ -62,7 +62,7 @@ class StepperView : ConstraintLayout {
         circleCompletedFontColor = array.getColor(1, ContextCompat.getColor(context, R.color.black))
         labelSelectedFontColor = array.getColor(9, ContextCompat.getColor(context, R.color.black))
         labelFontColor = array.getColor(7, ContextCompat.getColor(context, R.color.black))
-        labelCompletedFontColor = array.getColor(7, ContextCompat.getColor(context, R.color.black))
+        labelCompletedFontColor = array.getColor(6, ContextCompat.getColor(context, R.color.black))
 
         // Without attributes, the stepper shows step 1 of 3.
         val currentStep = array.getInteger(0, 1)

@@ -11,6 +11,7 @@ import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 import nl.jalsatra.android.core.api.productorder.ticket.TicketOverview
 import nl.jalsatra.android.core.api.productorder.ticket.addSubscriptionTicket
 import nl.jalsatra.android.core.api.productorder.ticket.filterNonPartialTickets
+import nl.jalsatra.android.core.data.local.DrawNavigationData
 import nl.jalsatra.android.core.openapi.models.ChannelType
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.DrawResult
@@ -40,11 +41,23 @@ data class ProductOrderOverview(
     val readBarcode: Boolean = false,
     val pouleGame: Boolean? = false,
     val pouleGameTicketInformation: PouleGameTicketInformation? = null,
+    val drawNavigationData: DrawNavigationData? = null,
 ) : Parcelable {
 
     val nonPartialTickets get() = tickets.filterNonPartialTickets()
 
-    object ProductOrderOverviewFactory {
+    // The names the screens read these by.
+    val drawResult: DrawResult get() = draw
+    val isPoule: Boolean? get() = pouleGame
+    val isPouleGame: Boolean? get() = pouleGame
+    val drawResultDetails: List<MyDrawResultDetailsInfo>? get() = myDrawResultDetailsInfo
+    val productOrders: List<TicketOverview> get() = tickets
+    val hasScanResult: Boolean get() = scanResult
+    val hasReadBarcode: Boolean get() = readBarcode
+    fun results(): List<MyDrawResultDetailsInfo> = myDrawResultDetailsInfo.orEmpty()
+    fun ticketIds(): List<String> = productOrderIds
+
+    companion object ProductOrderOverviewFactory {
 
         fun fromMyDrawResults(myDrawResults: DrawResultsBundle, draw: ParticipationAndPaymentStatusByDraw?): ProductOrderOverview {
             // Throws when the bundle carries no draw.
@@ -63,13 +76,13 @@ data class ProductOrderOverview(
                     ticketWithWinnings.ticket?.let {
                         tickets.add(
                             TicketOverview(
-                                ticketNumber = resultDetails.retailTicketId,
+                                retailTicketId = resultDetails.retailTicketId,
                                 ticket = it,
                                 winnings = ticketWithWinnings.winningsGross ?: 0,
-                                fromSubscription = details.channel?.let { channel -> channel == ChannelType.SUBSCRIPTION } ?: false,
-                                freeTicket = false,
-                                channel = details.channel ?: ChannelType.UNKNOWN,
-                                pouleGame = resultDetails.pouleGame,
+                                isSubscription = details.channel?.let { channel -> channel == ChannelType.SUBSCRIPTION } ?: false,
+                                isFreeOrder = false,
+                                channelType = details.channel ?: ChannelType.UNKNOWN,
+                                partOfPouleGame = resultDetails.pouleGame,
                             ),
                         )
                     }
@@ -101,6 +114,8 @@ data class ProductOrderOverview(
             return ProductOrderOverview(drawResult, tickets.toList(), null, false, null, drawResult.result, myDrawResults.results, replayableTickets, false, isPoule, pouleGameTicketInformation)
         }
 
+        fun from(myDrawResults: DrawResultsBundle, draw: ParticipationAndPaymentStatusByDraw?) = fromMyDrawResults(myDrawResults, draw)
+
         fun fromDraw(draw: Draw, myDrawResults: DrawResultsBundle?, drawInitial: ParticipationAndPaymentStatusByDraw?): ProductOrderOverview {
             val tickets = mutableListOf<TicketOverview>()
             val replayableTickets = mutableListOf<Ticket>()
@@ -125,13 +140,13 @@ data class ProductOrderOverview(
                     ticketWithWinnings.ticket?.let {
                         tickets.add(
                             TicketOverview(
-                                ticketNumber = resultDetails.retailTicketId,
+                                retailTicketId = resultDetails.retailTicketId,
                                 ticket = it,
                                 winnings = ticketWithWinnings.winningsGross ?: 0,
-                                fromSubscription = details.channel?.let { channel -> channel == ChannelType.SUBSCRIPTION } ?: false,
-                                freeTicket = false,
-                                channel = details.channel ?: ChannelType.UNKNOWN,
-                                pouleGame = resultDetails.pouleGame,
+                                isSubscription = details.channel?.let { channel -> channel == ChannelType.SUBSCRIPTION } ?: false,
+                                isFreeOrder = false,
+                                channelType = details.channel ?: ChannelType.UNKNOWN,
+                                partOfPouleGame = resultDetails.pouleGame,
                             ),
                         )
                     }
@@ -188,10 +203,10 @@ data class ProductOrderOverview(
                                     TicketOverview(
                                         ticket = ticket,
                                         winnings = ticketResult?.winningsGross ?: 0,
-                                        fromSubscription = productOrderResults.channel?.let { status -> status == ChannelType.SUBSCRIPTION } ?: false,
-                                        freeTicket = productOrderResults.productOrderPrice == 0L,
-                                        channel = productOrderResults.channel ?: ChannelType.UNKNOWN,
-                                        pouleGame = productOrderResults.pouleGame,
+                                        isSubscription = productOrderResults.channel?.let { status -> status == ChannelType.SUBSCRIPTION } ?: false,
+                                        isFreeOrder = productOrderResults.productOrderPrice == 0L,
+                                        channelType = productOrderResults.channel ?: ChannelType.UNKNOWN,
+                                        partOfPouleGame = productOrderResults.pouleGame,
                                     ),
                                 )
                             }

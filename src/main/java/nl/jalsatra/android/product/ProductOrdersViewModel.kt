@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import config.model.AppConfig
 import config.ConfigHolder
 import errors.typed.ErrorMapper
-import extensions.ioToMainSingle
+import app.extensions.ioToMainSingle
 import io.reactivex.rxkotlin.subscribeBy
 import app.ui.binding.SingleEventLiveData
 import logging.Logger
@@ -28,22 +28,25 @@ class ProductOrdersViewModel(
     private val sessionService: SessionService,
     tokenService: TokenService,
     featureService: FeatureManager,
-    private val drawRepository: DrawRepository,
+    val drawRepository: DrawRepository,
     private val productOrderRepository: ProductOrderRepository,
-    private val resultCacheRepository: DrawResultChecker,
+    @JvmField val resultCacheRepository: DrawResultChecker,
     analyticsService: AnalyticsTracker,
     endpointService: EndpointService,
     errorMapper: ErrorMapper,
-    private val config: ConfigHolder<AppConfig>
+    val config: ConfigHolder<AppConfig>
 ) : TokenizingViewModel(tokenService, endpointService, errorMapper, analyticsService, config) {
     val deletedTicketId: SingleEventLiveData<String> = SingleEventLiveData()
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val associating: SingleEventLiveData<Boolean> = SingleEventLiveData()
     val purchaseEnabled: Boolean = featureService.purchaseEnabled
+    val productOrderDeleted get() = deletedTicketId
+    /** Fires once anonymous tickets were linked to the account (they are then on it). */
+    val productOrderAdded get() = associating
 
     init {
         loading.value = false
-        MutableLiveData<Boolean>().value = config.blockingGet().features.purchase
+        MutableLiveData<Boolean>().value = !config.blockingGet().features.purchase.disabled
     }
 
     /**
@@ -53,9 +56,9 @@ class ProductOrdersViewModel(
      */
     fun associateAnonymousTickets() {
         if (sessionService.isLoggedIn()) {
-            val session = productOrderRepository.sessionService
+            val session = productOrderRepository.session
             disposables.addDisposable(productOrderRepository.api
-                .associate(session.getSessionToken(), AssociateRequest(session.anonymousId))
+                .associate(session.currentToken(), AssociateRequest(session.loginCookie))
                 .ioToMainSingle()
                 .subscribeBy(onError = { e ->
                     Logger.e(e, "Unable to associate anonymous tickets'.")
@@ -67,16 +70,19 @@ class ProductOrdersViewModel(
         }
     }
 
+    /** After a login: the tickets bought or scanned anonymously join the account. */
+    fun loadProductOrders() = associateAnonymousTickets()
+
     /**
      * loading goes true before the request and back to false on both success and error;
      * deletedTicketId fires only on success.
      */
     fun deleteTicket(id: String) {
         loading.value = true
-        val session = productOrderRepository.sessionService
+        val session = productOrderRepository.session
         // Logged-in users are identified by their token, anonymous users by their id
-        val token = if (session.isLoggedIn()) session.getSessionToken() else null
-        val anonymousId = if (!session.isLoggedIn()) session.anonymousId else null
+        val token = if (session.isLoggedIn()) session.currentToken() else null
+        val anonymousId = if (!session.isLoggedIn()) session.loginCookie else null
         disposables.addDisposable(productOrderRepository.api.deleteTicket(anonymousId, token, id)
             .ioToMainSingle()
             .subscribeBy(onError = { e ->

@@ -17,8 +17,8 @@ class DrawResultActivity : ModalActivity() {
 
     private var showCloseButton: Boolean = true
 
-    override val contentFragment: BaseBindingFragment<out ViewDataBinding>
-        get() = DrawResultFragment()
+    override fun getContentFragment(): BaseBindingFragment<out ViewDataBinding> =
+        DrawResultFragment()
 
     /**
      * Extras are read before super.onCreate so showCloseButton holds the intent's value when the

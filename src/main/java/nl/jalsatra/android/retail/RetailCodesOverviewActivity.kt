@@ -10,7 +10,6 @@ import retailcodes.RetailCodesOverviewFragment
  */
 class RetailCodesOverviewActivity : ModalActivity() {
 
-    override val contentFragment: BaseBindingFragment<out ViewDataBinding>
-        get() = RetailCodesOverviewFragment()
+    override fun getContentFragment(): BaseBindingFragment<out ViewDataBinding> = RetailCodesOverviewFragment()
 
 }

@@ -4,7 +4,7 @@ import android.util.SparseBooleanArray
 import androidx.lifecycle.MutableLiveData
 import config.model.AppConfig
 import config.ConfigHolder
-import extensions.map
+import androidx.lifecycle.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class RetailCodesOverviewViewModel(
     private val productOrderRepository: ProductOrderRepository,
     analyticsService: AnalyticsTracker,
     private val databaseService: DatabaseService,
-    private val config: ConfigHolder<AppConfig>
+    val config: ConfigHolder<AppConfig>
 ) : TrackingViewModel(analyticsService, 0) {
 
     val state = MutableLiveData<ViewState>()
@@ -47,6 +47,9 @@ class RetailCodesOverviewViewModel(
         state.value = ViewState.Loading
         retailCodes.value = emptyList()
     }
+
+    /** Deletes a saved code; call off the main thread. */
+    fun deleteCode(id: Long) = databaseService.retailCodeDao.deleteCode(id)
 
     fun reload() {
         // The DAO query runs on the IO dispatcher, off the main thread, so the result is handed

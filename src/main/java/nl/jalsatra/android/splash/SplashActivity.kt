@@ -1,6 +1,8 @@
 package nl.jalsatra.android.splash
 
+import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -20,6 +22,11 @@ import rx.DisposableUtils
 import settings.AppSettings
 import startup.LoadResultHandler
 import app.feature.SplashViewModel
+import app.featureflags.FlagRegistry
+import app.featureflags.GlobalFlag
+import config.model.AppConfig
+import nl.jalsatra.android.compatible.NotCompatibleActivity
+import nl.jalsatra.android.upgrade.UpgradeActivity
 
 class SplashActivity : BaseBindingActivity<MaintenanceBaseBinding>() {
 
@@ -84,12 +91,12 @@ class SplashActivity : BaseBindingActivity<MaintenanceBaseBinding>() {
 
         // Each config emission opens HomeActivity and finishes the splash.
         viewModel.configLiveData.observe(this) {
-            startActivity(Intent(this, HomeActivity::class.java))
+            startActivity(Intent(this, startScreen(it)))
             this@SplashActivity.finish()
         }
 
         if (viewModel.configLiveData.value != null) {
-            startActivity(Intent(this, HomeActivity::class.java))
+            startActivity(Intent(this, startScreen(viewModel.configLiveData.value!!)))
             this@SplashActivity.finish()
         }
 
@@ -108,5 +115,22 @@ class SplashActivity : BaseBindingActivity<MaintenanceBaseBinding>() {
         // The subscription is kept in the view model's disposables, so it is tied to the view
         // model rather than the activity.
         DisposableUtils.add(splashViewModel.disposables, disposable)
+    }
+
+    /**
+     * Home, unless the config asks for an update, or the device has Huawei's services instead of
+     * Google Play services, for which the app is not made.
+     */
+    private fun startScreen(config: AppConfig): Class<out Activity> = when {
+        config.app.requiredUpdate != null || FlagRegistry.resolve(GlobalFlag.FORCE_UPGRADE) -> UpgradeActivity::class.java
+        isInstalled("com.huawei.hwid") && !isInstalled("com.google.android.gms") -> NotCompatibleActivity::class.java
+        else -> HomeActivity::class.java
+    }
+
+    private fun isInstalled(packageName: String): Boolean = try {
+        packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
     }
 }

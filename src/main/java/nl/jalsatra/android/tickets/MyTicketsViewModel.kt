@@ -5,15 +5,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
 import config.ConfigHolder
-import drawutils.DrawDateUtils
+import app.util.DrawDateUtils
 import errors.typed.ErrorMapper
-import extensions.combineLiveData
-import extensions.mapLiveData
-import extensions.observeChanges
+import app.extensions.combineLiveData
+import app.extensions.mapLiveData
 import app.draw2.DrawDateAscComparator
 import app.draw2.IgnoreErrorFunction
-import handlers.RefreshHandler
+import app.draw2.RefreshHandler
 import app.draw2.TicketsCombiner
+import app.draw2.TicketsResult
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
@@ -50,13 +50,13 @@ import java.util.ArrayList
 import java.util.TreeMap
 
 class MyTicketsViewModel(
-    private val appContext: Context,
+    val appContext: Context,
     tokenService: TokenService,
     analyticsService: AnalyticsTracker,
     endpointService: EndpointService,
     private val config: ConfigHolder<AppConfig>,
     drawRepository: DrawRepository,
-    private val sessionService: SessionService,
+    val sessionService: SessionService,
     private val productOrderRepository: ProductOrderRepository,
     private val resultCacheRepository: DrawResultChecker,
     private val subscriptionRepository: SubscriptionRepository,
@@ -81,12 +81,12 @@ class MyTicketsViewModel(
     val drawNavigationLiveData: LiveData<List<DrawNavigationData>> =
         drawNavigationData.mapLiveData { navigationData -> navigationData.filterNotNull() }
 
-    private val productOrderOverviews = MutableLiveData<List<ProductOrderOverview>?>()
+    val productOrderOverviews = MutableLiveData<List<ProductOrderOverview>?>()
     /**
      * The first lambda argument holds the overviews and the second the navigation list. An
-     * overview without matching navigation data gets null.
+     * overview without matching navigation data gets null. Emits the overviews with the list.
      */
-    val myTicketsOverviews: LiveData<List<ProductOrderOverview>> =
+    val myTicketsOverviews: LiveData<Pair<List<ProductOrderOverview>, List<DrawNavigationData>?>> =
         productOrderOverviews.combineLiveData(drawNavigationData) { draws, tickets ->
             (draws ?: emptyList()).map { productOrderOverview ->
                 // Get the navigation data for the product order overview, find it based on the draw id
@@ -94,16 +94,19 @@ class MyTicketsViewModel(
                     draw.drawId == productOrderOverview.draw.drawId
                 }
                 productOrderOverview.copy(drawNavigationData = myDrawNavigationData)
-            }
+            } to tickets
         }
     val featureUnavailable = MutableLiveData<Boolean>().apply { value = false }
     val error = MutableLiveData<Error>()
+    val screenError = MutableLiveData<Error?>()
+    /** The last draw whose results failed to load; shown as a banner. */
+    val drawError = MutableLiveData<Error>()
 
     /**
      * Sorted by draw time, so iteration runs from the earliest failing draw. A second failure for
      * the same draw time replaces the first. Cleared on every refresh.
      */
-    private val drawErrors = TreeMap<OffsetDateTime, Error>()
+    val drawErrors = TreeMap<OffsetDateTime, Error>()
 
     val myTicketsFeature = MutableLiveData<Feature?>().apply {
         value = config.current().features.myTickets
@@ -122,7 +125,8 @@ class MyTicketsViewModel(
         it?.any { resultCacheRepository.isDrawChecked(it.draw.drawId, it.productOrderIds) } == true
     }
 
-    val ticketsStream = drawRepository.getDraws(null, null)
+    // The previous draw and the open ones: draws are held twice a week, so a week back holds the previous draw.
+    val ticketsStream = drawRepository.getDraws(LocalDate.now().minusWeeks(1), null)
         .flatMap(ApiResultMapper::invoke)
         .map { apiResponse ->
             val draws = apiResponse.draws?.sortedWith(DrawDateAscComparator()) ?: emptyList()
@@ -192,7 +196,7 @@ class MyTicketsViewModel(
                 previousDrawResults,
                 nextDrawResults,
                 remoteTickets,
-                TicketsCombiner(drawResultsAndPendingDraw),
+                TicketsCombiner<DrawResultsBundle, List<DrawResultsBundle>, List<ParticipationAndPaymentStatusByDraw>, TicketsResult>(drawResultsAndPendingDraw),
             )
         }
         .map { triple ->
@@ -235,8 +239,8 @@ class MyTicketsViewModel(
                             val firstTicket = drawTickets
                             ProductOrderOverview.fromDraw(
                                 draw = previousDraw,
-                                drawResults = firstTicket,
-                                remoteParticipation = previousDrawRemoteParticipation
+                                myDrawResults = firstTicket,
+                                drawInitial = previousDrawRemoteParticipation
                             ).also { firstDraw -> acc.add(firstDraw) }
 
                             val firstOpenDrawDate = firstOpenDraw.drawDateTime?.toLocalDate()?.isEqual(LocalDate.now()) == true
@@ -257,8 +261,8 @@ class MyTicketsViewModel(
                                 remoteParticipations.firstOrNull { it.drawId == nextDraw.drawId }?.let { remoteParticipation ->
                                     ProductOrderOverview.fromDraw(
                                         draw = nextDraw,
-                                        drawResults = drawTickets,
-                                        remoteParticipation = remoteParticipation
+                                        myDrawResults = drawTickets,
+                                        drawInitial = remoteParticipation
                                     ).also { secondDraw -> acc.add(secondDraw) }
                                 }
                             }
@@ -282,8 +286,8 @@ class MyTicketsViewModel(
 
                             ProductOrderOverview.fromDraw(
                                 draw = nextDraw,
-                                drawResults = ticketsForDraw,
-                                remoteParticipation = remoteParticipation
+                                myDrawResults = ticketsForDraw,
+                                drawInitial = remoteParticipation
                             ).also { overview -> acc.add(overview) }
                         }
 
@@ -393,9 +397,9 @@ class MyTicketsViewModel(
                 val bundle = DrawResultsBundle(
                     draw = DrawResult(
                         drawId = previousDraw.drawId ?: "",
-                        type = previousDraw.type,
+                        drawType = previousDraw.type,
                         drawDateTime = previousDraw.drawDateTime,
-                        status = previousDraw.status
+                        drawStatus = previousDraw.status
                     ),
                     results = result.results.mapNotNull {
                         // Throws if drawsRemaining is null. Example: with 3 remaining and offset

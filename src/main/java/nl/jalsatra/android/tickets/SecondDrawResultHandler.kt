@@ -5,16 +5,16 @@ import productorder.DrawResultsBundle
 
 /**
  * Function object used where a (DrawResultsBundle) -> Any? callback is expected. Only
- * drawPair.second and the fixed selectionIndex reach expandResults.
+ * drawPair.second and the offset (1 while the previous draw is not released) reach expandResults.
  */
 internal class SecondDrawResultHandler(
     private val viewModel: MyTicketsViewModel,
     private val drawPair: Pair<Draw, List<Draw>>,
-    private val selectionIndex: Int
-) : (DrawResultsBundle) -> Any? {
+    private val selectionIndex: Boolean
+) : (DrawResultsBundle) -> List<DrawResultsBundle> {
 
-    override fun invoke(result: DrawResultsBundle): Any? {
+    override fun invoke(result: DrawResultsBundle): List<DrawResultsBundle> {
 
-        return viewModel.expandResults(result, drawPair.second, selectionIndex)
+        return MyTicketsViewModel.expandResults(result, drawPair.second, if (selectionIndex) 1 else 0)
     }
 }

@@ -30,8 +30,8 @@ class TicketsViewModel(
         fun openTicketResult(
             model: TicketsViewModel, context: Context,
             productOrderOverview: ProductOrderOverview,
-            drawIndex: DrawDateRange,
-            drawDates: ArrayList<*>
+            drawIndex: DrawDateRange?,
+            drawDates: ArrayList<String>?
         ) {
 
             // Draws already checked for these product orders open the results overview. Unchecked
@@ -60,6 +60,12 @@ class TicketsViewModel(
             }
         }
     }
+
+    fun openTicketResult(context: Context, overview: ProductOrderOverview, range: DrawDateRange?, drawDates: ArrayList<String>?) =
+        openTicketResult(this, context, overview, range, drawDates)
+
+    /** A published draw's row: its prize reveal, or its overview once checked. */
+    fun onDrawResultClicked(context: Context, overview: ProductOrderOverview) = openTicketResult(this, context, overview, null, null)
 
     /**
      * Uses the same check as openTicketResult, for callers that need the decision without

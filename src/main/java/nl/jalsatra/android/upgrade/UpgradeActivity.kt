@@ -15,7 +15,7 @@ class UpgradeActivity : BaseBindingActivity<TicketTitleBinding>() {
         ViewModelProvider(this, component().viewModelFactory()).get(UpgradeViewModel::class.java)
     }
 
-    override fun getLayoutId() = R.layout.activity_upgrade
+    override val layoutId = R.layout.activity_upgrade
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ class PinEntryView @JvmOverloads constructor(
     attrs: AttributeSet?,
 ) : ViewGroup(context, attrs, 0) {
 
-    private val digitCount: Int
+    val digitCount: Int
     private val inputType: Int
     private val digitWidth: Int
     private val digitHeight: Int
@@ -43,7 +43,7 @@ class PinEntryView @JvmOverloads constructor(
     private var focusListener: OnFocusChangeListener? = null
     private var pinEnteredListener: OnPinEnteredListener? = null
 
-    private lateinit var editText: EditText
+    lateinit var editText: EditText
     private lateinit var disabledEditText: EditText
 
     init {
@@ -121,6 +121,8 @@ class PinEntryView @JvmOverloads constructor(
         addView(editText)
         addView(disabledEditText)
     }
+
+    fun focus() = requestPinFocus()
 
     fun requestPinFocus() {
         editText.requestFocus()

@@ -12,7 +12,7 @@ import nl.delotto.eurojackpot.R
 import ui.Callback
 
 class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attrs) {
-    private var animating: Boolean = false
+    var animating: Boolean = false
     /**
      * "8" has one part, so it is sized from the font metrics and not from digitWidth and
      * digitHeight, which are still 0 at this point.
@@ -20,11 +20,11 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
     private val digitWidth: Int = renderText("8").width
     val digitHeight: Int = renderText("8").height
     private val paint: Paint = Paint(Paint.LINEAR_TEXT_FLAG)
-    private var offsetY: Float = 0f
-    private var digitBitmap: Bitmap = renderText("0")
+    var offsetY: Float = 0f
+    var digitBitmap: Bitmap = renderText("0")
     private val fadeDuration = 400L
     var fadingZero: Boolean = false
-    private val listeners: ArrayList<Callback> = ArrayList<Callback>()
+    val listeners: ArrayList<Callback> = ArrayList<Callback>()
     private var fontResId: Int = 0
     private var textColor: Int = 0
 
@@ -38,7 +38,10 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
 
 
     // Renders the comma separated parts of the text below each other into one bitmap
-    private fun renderText(n: String):Bitmap {
+    /** The height of one digit of the strip. */
+    val cellHeight: Int get() = digitHeight
+
+    fun renderText(n: String):Bitmap {
         // Trailing empty parts are dropped, so "1,2," gives two rows. An empty string gives no
         // rows and a bitmap of height 0, which createBitmap rejects.
         val nArray = n.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

@@ -53,9 +53,9 @@ class ViewStateAnimator(context: Context?, attrs: AttributeSet?) : ViewAnimator(
 
     fun setViewState(viewState: ViewState) {
         displayedChild = when (viewState) {
-            ViewState.LOADING -> 0
-            ViewState.NORMAL -> 1
-            ViewState.EMPTY -> if (childCount > 2) 2 else 1
+            ViewState.Loading -> 0
+            ViewState.Content -> 1
+            ViewState.Error -> if (childCount > 2) 2 else 1
         }
     }
 }

@@ -22,7 +22,7 @@ class BuyOnlineViewModel(
     endpointService = endpointService,
     errorMapper = errorMapper,
     analyticsService = analyticsService,
-    config = config
+    configSubject = config
 ) {
     /**
      * True only when adyenEnabled is false, so the two flags are always opposite.

@@ -25,14 +25,14 @@ import nl.jalsatra.android.payment.DepositActivity
 /**
  * Base implementation of `PlayOverviewFragment`.
  */
-internal abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
+abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
 
     /**
      * Checkout takes two presses. The first only sets DidPressCheckoutButtonOnce and shows the
      * dialog. A later press in that state acts on the current order status.
      */
     override fun startCheckout(button: AppCompatButton, paymentMethod: String?) {
-        viewModel.trackButtonClick(AnalyticsTracker.ButtonClick(button))
+        viewModel.trackButtonClick(AnalyticsTracker.ViewInfo(button))
 
         val currentStatus = viewModel.orderStatusLive.value
         // Any limit-exceeded status blocks checkout before the checkout state is read or changed.
@@ -60,11 +60,11 @@ internal abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
                         val order = model.productOrder
                         val repository = model.productOrderRepository
                         // The non-null assertion throws if the provider has no token.
-                        val token = repository.tokenProvider.getToken()!!
+                        val token = repository.session.authToken()!!
                         val disposable = repository.api.purchase(token, paymentMethod, order)
                             .ioToMainSingle()
                             .subscribeBy(
-                                onError = PurchaseErrorHandler(model),
+                                onError = OrderErrorHandler(model),
                                 onSuccess = OrderCreatedHandler(model)
                             )
                         // The subscription is kept in the view model's disposables, not the
@@ -116,7 +116,7 @@ internal abstract class BasePlayOverviewFragment : PlayOverviewFragment() {
             }
             // No discount code left: reset the checkout state and recreate the order without a voucher.
             viewModel.checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
-            viewModel.productOrder.setVoucherCode(null)
+            viewModel.productOrder.voucherCode = null
             viewModel.createOrder(false)
         }
 

@@ -2,7 +2,7 @@ package nl.jalsatra.android.play.overview
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import extensions.mapLiveData
+import app.extensions.mapLiveData
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrder
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -30,6 +30,7 @@ abstract class BasePlayOverviewSubscriptionViewModel(
     val ticketCount = MutableLiveData<Int>().apply { value = 0 }
     val drawCount = MutableLiveData<Int>().apply { value = 0 }
     val errorLive = MutableLiveData<Error>()
+    val isSingleTicket = MutableLiveData(false)
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import errors.typed.ErrorMapper
-import extensions.combineLiveData
-import extensions.mapLiveData
+import app.extensions.combineLiveData
+import app.extensions.mapLiveData
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.productorder.ProductOrder
@@ -18,9 +18,9 @@ import app.tracking.AnalyticsTracker
 
 abstract class BasePlayOverviewViewModel(
     analyticsService: AnalyticsTracker,
-    protected val productOrderRepository: ProductOrderRepository,
-    protected val errorMapper: ErrorMapper,
-    protected val context: Context
+    val productOrderRepository: ProductOrderRepository,
+    val errorMapper: ErrorMapper,
+    val context: Context
 ) : TrackingViewModel(analyticsService, 0) {
 
     val tickets = MutableLiveData<List<OrderTicket>>().apply { value = emptyList() }
@@ -30,6 +30,9 @@ abstract class BasePlayOverviewViewModel(
     val disclaimerText = MutableLiveData<String?>()
 
     val error = MutableLiveData<Error>()
+    val errorLive: LiveData<Error> get() = error
+    /** Texts announced to screen readers, e.g. a changed price. */
+    val accessibilityEvent = MutableLiveData<String?>()
 
     val checkoutState = MutableLiveData<CheckoutState>().apply { value = CheckoutState.None }
     /**

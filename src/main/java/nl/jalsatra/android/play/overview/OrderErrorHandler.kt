@@ -1,7 +1,7 @@
 package nl.jalsatra.android.play.overview
 
 import app.logging.Logger
-import app.network.ErrorBodyAndStatus
+import app.models.ErrorBodyAndStatus
 import retrofit2.HttpException
 
 /**
@@ -19,7 +19,7 @@ class OrderErrorHandler(model: PlayOverviewViewModel) : (Throwable) -> Unit {
                 errorBody
             }
             is ErrorBodyAndStatus -> {
-                val errorBody = throwable.errorBody
+                val errorBody = throwable.body
                 model.checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
                 errorBody
             }
@@ -27,6 +27,6 @@ class OrderErrorHandler(model: PlayOverviewViewModel) : (Throwable) -> Unit {
         }
 
         Logger.error(throwable, "Unable to create order!")
-        model.error.value = model.mapper.mapError(throwable, errorBody)
+        model.error.value = model.errorMapper.mapError(errorBody?.let { ErrorBodyAndStatus(it, 400) } ?: throwable)
     }
 }

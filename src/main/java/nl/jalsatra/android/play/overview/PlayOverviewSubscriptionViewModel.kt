@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import config.model.AppConfig
 import app.config.AppConstants
 import errors.typed.ErrorMapper
-import extensions.getFirstVersionStartDate
-import extensions.getModifiedTotalPrice
-import extensions.getPlayingDays
-import extensions.getPlayingDaysCount
-import extensions.toOrderTickets
-import format.Formatter
+import app.extensions.getFirstVersionStartDate
+import app.extensions.getModifiedTotalPrice
+import app.extensions.getPlayingDays
+import app.extensions.getPlayingDaysCount
+import app.extensions.toOrderTickets
+import app.format.FormatUtils
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.UUID
 import logging.Logger
@@ -25,9 +25,9 @@ import util.DisposableHelper
 class PlayOverviewSubscriptionViewModel(
     private val applicationContext: Context,
     analyticsService: AnalyticsTracker,
-    private val config: ConfigHolder<AppConfig>,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val errorMapper: ErrorMapper
+    val config: ConfigHolder<AppConfig>,
+    val subscriptionRepository: SubscriptionRepository,
+    val errorMapper: ErrorMapper
 ) : BasePlayOverviewSubscriptionViewModel(
     analyticsService
 ) {
@@ -58,7 +58,7 @@ class PlayOverviewSubscriptionViewModel(
                 response.getFirstVersionStartDate()?.let {
                     // Lowercased with the Dutch locale, so the weekday and month names come out in
                     // lower case.
-                    dateText.value = it.format(Formatter.weekdayDayMonthFormat).lowercase(AppConstants.DUTCH_LOCALE)
+                    dateText.value = it.format(FormatUtils.weekdayDayMonthFormat).lowercase(AppConstants.DUTCH_LOCALE)
                 }
 
                 val updatedVersionIds = response.modifiedItems.orEmpty().map { it.affectedVersions.orEmpty().toList() }.flatten()
@@ -75,14 +75,14 @@ class PlayOverviewSubscriptionViewModel(
                     ?.let {
                         // pricePerDraw is in cents. For example, 250 shows as 2.50, and with 3
                         // tickets the total of 750 shows as 7.50.
-                        drawPriceText.value = Formatter.formatCurrency(it / 100.0)
-                        totalPriceText.value = Formatter.formatCurrency(it * tickets.size / 100.0)
+                        drawPriceText.value = FormatUtils.formatAmount(it / 100.0)
+                        totalPriceText.value = FormatUtils.formatAmount(it * tickets.size / 100.0)
                     }
 
                 drawCount.value = response.getPlayingDaysCount()
 
                 response.getModifiedTotalPrice()?.let {
-                    priceText.value = Formatter.formatCurrency(it / 100.0)
+                    priceText.value = FormatUtils.formatAmount(it / 100.0)
                 }
 
                 playingDaysText.value = applicationContext.run {

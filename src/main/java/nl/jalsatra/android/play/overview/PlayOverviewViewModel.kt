@@ -3,10 +3,9 @@ package nl.jalsatra.android.play.overview
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.config.ConfigHolder
-import app.draw.AppUtils
-import app.format.Formatter
+import app.format.FormatUtils
 import app.livedata.LiveDataF
-import app.locale.DUTCH_LOCALE
+import app.config.AppConstants.DUTCH_LOCALE
 import app.play.order.IsSingleTicketPredicate
 import app.repository.ProductOrderRepository
 import app.repository.WalletRepository
@@ -15,6 +14,7 @@ import app.tracking.SessionService
 import config.model.AppConfig
 import errors.typed.ErrorMapper
 import nl.delotto.eurojackpot.R
+import nl.jalsatra.android.core.api.productorder.ProductOrderCreated
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.openapi.models.Draw
@@ -26,7 +26,7 @@ class PlayOverviewViewModel(
     walletRepository: WalletRepository,
     analyticsService: AnalyticsTracker,
     sessionService: SessionService,
-    private val config: ConfigHolder<AppConfig>,
+    val config: ConfigHolder<AppConfig>,
     errorMapper: ErrorMapper
 ) : PlayOverviewVoucherViewModel(analyticsService, productOrderRepository, walletRepository, errorMapper, sessionService, context) {
     lateinit var draws: List<Draw>
@@ -39,6 +39,16 @@ class PlayOverviewViewModel(
     val drawPeriodText = LiveDataF.mapLiveData(amount, IsSingleTicketPredicate)
 
     val selectedAmount = MutableLiveData<Int>()
+    val ticketCount = MutableLiveData<Int>()
+    val numberOfDraws = MutableLiveData<Int>()
+    /** Tickets times draws: one entry per ticket per draw. */
+    val ticketDrawCount = MutableLiveData<Int>()
+    val ticketPriceText = MutableLiveData<String?>()
+    val totalPriceText = MutableLiveData<String?>()
+    /** The price of the whole order in cents. */
+    val totalAmount = MutableLiveData<Int>()
+    val salesClosedText = MutableLiveData<String?>()
+    val purchaseResult = MutableLiveData<ProductOrderCreated?>()
 
     override fun onAmountChanged(amount: Int) {
         selectedAmount.value = amount
@@ -50,7 +60,7 @@ class PlayOverviewViewModel(
                 config.value.game.orderLimit.toInt())
 
             error.value = Error(Exception(),
-                context.getString(R.string.order_limit_order_limit, AppUtils.formatNumber(config.value.game.orderLimit / 100.0)))
+                context.getString(R.string.order_limit_order_limit, FormatUtils.formatAmount(config.value.game.orderLimit / 100.0)))
         }
     }
 
@@ -71,6 +81,6 @@ class PlayOverviewViewModel(
          * A null date gives an empty string. Month names are lowercased with the Dutch locale.
          */
         @JvmStatic
-        fun formatDrawDate(drawDateTime: OffsetDateTime?) = drawDateTime?.run { Formatter.DATE_FORMATTER_WITHOUT_DAY_NAME.format(this).toLowerCase(DUTCH_LOCALE) }.orEmpty()
+        fun formatDrawDate(drawDateTime: OffsetDateTime?) = drawDateTime?.run { FormatUtils.dayMonthLongFormat.format(this).toLowerCase(DUTCH_LOCALE) }.orEmpty()
     }
 }

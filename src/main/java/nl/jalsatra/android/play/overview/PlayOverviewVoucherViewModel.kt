@@ -9,11 +9,11 @@ import app.auth.currentWeekLimit
 import app.auth.remainingDayLimit
 import app.auth.remainingMonthLimit
 import app.auth.remainingWeekLimit
-import app.draw.AppUtils
-import app.extensions.plusAssign
-import app.extensions.zipWith
+import app.format.FormatUtils
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.zipWith
 import app.livedata.LiveDataF
-import app.locale.DUTCH_LOCALE
+import app.config.AppConstants.DUTCH_LOCALE
 import app.play.order.OrderCreatedHandler2
 import app.play.order.VoucherErrorHandler
 import app.repository.ProductOrderRepository
@@ -32,11 +32,11 @@ import nl.jalsatra.android.core.openapi.player.models.LimitGroupName
  * Adds discount code handling and play limit checks on top of the base checkout flow.
  */
 abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
-                                            private val productOrderRepository: ProductOrderRepository,
+                                            productOrderRepository: ProductOrderRepository,
                                             private val walletRepository: WalletRepository,
-                                            private val errorMapper: ErrorMapper,
+                                            errorMapper: ErrorMapper,
                                             private val sessionService: SessionService,
-                                            protected val context: Context) : BasePlayOverviewViewModel(analyticsService, productOrderRepository, errorMapper, context) {
+                                            context: Context) : BasePlayOverviewViewModel(analyticsService, productOrderRepository, errorMapper, context) {
     val amount = MutableLiveData<Int>().apply { value = 0 }
     val discountCodeText = MutableLiveData<String>()
     val orderInfo = MutableLiveData<String>()
@@ -49,6 +49,7 @@ abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
     }
 
     val errorState = MutableLiveData<Error>()
+    val verifying = MutableLiveData(false)
 
     /**
      * Whichever source emitted last sets the text, so a null error also clears the discount
@@ -74,7 +75,7 @@ abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
      * followed by the formatted 2.5.
      */
     val formattedGameNumber: String?
-        get() = gameNumber.value?.let { number -> "-" + AppUtils.formatNumber(number / 100.0) }
+        get() = gameNumber.value?.let { number -> "-" + FormatUtils.formatAmount(number / 100.0) }
 
     var discountApplied: Boolean = false
         set(value) {
@@ -194,11 +195,11 @@ abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
                         // message without a remaining amount.
                         val errorMessage = if (remainingDayLimit > 0) {
                             context.getString(R.string.order_limit_day_reached,
-                                AppUtils.formatNumber(currentDayLimit / 100.0),
-                                AppUtils.formatNumber(remainingDayLimit / 100.0))
+                                FormatUtils.formatAmount(currentDayLimit / 100.0),
+                                FormatUtils.formatAmount(remainingDayLimit / 100.0))
                         } else {
                             context.getString(R.string.order_limit_day_no_remaining,
-                                AppUtils.formatNumber(currentDayLimit / 100.0))
+                                FormatUtils.formatAmount(currentDayLimit / 100.0))
                         }
                         return Error(Exception(), errorMessage)
                     }
@@ -215,11 +216,11 @@ abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
 
                         val errorMessage = if (remainingWeekLimit > 0) {
                             context.getString(R.string.order_limit_week_limit,
-                                AppUtils.formatNumber(currentWeekLimit / 100.0),
-                                AppUtils.formatNumber(remainingWeekLimit / 100.0))
+                                FormatUtils.formatAmount(currentWeekLimit / 100.0),
+                                FormatUtils.formatAmount(remainingWeekLimit / 100.0))
                         } else {
                             context.getString(R.string.order_limit_week_limit_no_remaining,
-                                AppUtils.formatNumber(currentWeekLimit / 100.0))
+                                FormatUtils.formatAmount(currentWeekLimit / 100.0))
                         }
                         return Error(Exception(), errorMessage)
                     }
@@ -236,11 +237,11 @@ abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
 
                         val errorMessage = if (remainingMonthLimit > 0) {
                             context.getString(R.string.order_limit_month_limit,
-                                AppUtils.formatNumber(currentMonthLimit / 100.0),
-                                AppUtils.formatNumber(remainingMonthLimit / 100.0))
+                                FormatUtils.formatAmount(currentMonthLimit / 100.0),
+                                FormatUtils.formatAmount(remainingMonthLimit / 100.0))
                         } else {
                             context.getString(R.string.order_limit_month_limit_no_remaining,
-                                AppUtils.formatNumber(currentMonthLimit / 100.0))
+                                FormatUtils.formatAmount(currentMonthLimit / 100.0))
                         }
                         return Error(Exception(), errorMessage)
                     }

@@ -25,13 +25,13 @@ abstract class BaseSubscriptionOrderSuccessViewModel internal constructor(
     /**
      * title and message are protected, so only subclasses can set or expose them.
      */
-    protected val title = MutableLiveData<String>()
+    val title = MutableLiveData<String>()
     val navigateEvent = SingleEventLiveData<Unit>()
     val isLoading = MutableLiveData(false)
     val tickets = MutableLiveData<List<OrderTicket>>(emptyList())
     val ticketCount = tickets.mapLiveData(TicketCountMapper)
     val isSingleTicket = ticketCount.mapLiveData(IsSingleTicketMapper)
-    protected val message = MutableLiveData<String>()
+    val message = MutableLiveData<String>()
     val linkEvent = SingleEventLiveData<String>()
 
     /** Forwards a clicked link to [linkEvent]. */

@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModelProvider
 import app.glide.BaseBindingFragment
 import app.glide.ModalActivity
 import app.extensions.CollectionDateComparator
-import extensions.getFirstVersionStartDate
-import extensions.getModifiedTotalPrice
-import extensions.getPlayingDays
-import extensions.getPlayingDaysCount
-import extensions.toOrderTickets
+import app.extensions.getFirstVersionStartDate
+import app.extensions.getModifiedTotalPrice
+import app.extensions.getPlayingDays
+import app.extensions.getPlayingDaysCount
+import app.extensions.toOrderTickets
 import app.format.FormatUtils
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.productorder.ProductOrderCreated
 import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrderCreated
 import nl.jalsatra.android.core.openapi.subscription.models.EurojackpotTicketPreferences
 import app.ordersuccess.PlayOrderSuccessFragment
-import util.DUTCH_LOCALE
+import app.config.AppConstants.DUTCH_LOCALE
 import java.util.UUID
 
 /**
@@ -82,7 +82,7 @@ class OrderSuccessActivity : ModalActivity() {
                     tickets.value = it.toOrderTickets()
                     // Version ids from all modified items in one flat list; null lists count as
                     // empty.
-                    val affectedVersions = it.modifiedItems.orEmpty().map { item -> item.affectedVersions.orEmpty() }.flatten()
+                    val affectedVersions = it.modifiedItems.orEmpty().map { item -> item.affectedVersions.orEmpty().toList() }.flatten()
                     // Items that have at least one version touched by this change
                     val relevantItems = it.allRelevantItems.orEmpty().filter { item ->
                         item.subscriptionItemVersions.orEmpty().any { version ->
@@ -94,18 +94,13 @@ class OrderSuccessActivity : ModalActivity() {
                     // has entries. Entries without a collection date pass the filter.
                     val lastPastWeek =
                         it.collectionInformation.orEmpty().filter { ci -> ci.collectionDate?.isBefore(relevantItems.first().startDateTime?.toLocalDate()) ?: true }
-                            .sortedWith(CollectionDateComparator())
+                            .sortedWith(CollectionDateComparator<Any>())
                             .map { ci -> ci.collectionDate }
                             .lastOrNull()
                     // Empty string when no earlier collection date exists.
                     shareLink.value = lastPastWeek?.let { FormatUtils.fullDateLongFormat.format(it).lowercase(DUTCH_LOCALE) } ?: ""
                     // The modified total price divided by 100, or 0 when there is no price.
-                    subject.value = FormatUtils.formatAmount(it.getModifiedTotalPrice()?.div(100) ?: 0,
-                        includeZeroDecimals = false,
-                        includePrefix = false,
-                        includeSuffix = false,
-                        includeOptionalDecimals = true,
-                        minDecimals = 30)
+                    subject.value = FormatUtils.formatAmount(it.getModifiedTotalPrice()?.div(100) ?: 0)
 
                     val days = it.getPlayingDays()
                     // Two days shows the combined text and one day its own text, both capitalised.

@@ -2,6 +2,7 @@ package nl.jalsatra.android.play.success
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import app.ui.binding.SingleEventLiveData
 import config.ConfigHolder
 import errors.typed.ErrorMapper
 import config.model.AppConfig
@@ -38,4 +39,17 @@ class OrderSuccessViewModel(
      * Empty string unless exactly one or two playing days are set.
      */
     val playingDaysText = MutableLiveData<String>()
+
+    /** The number of draws of the order (for a subscription: of the playing days). */
+    val selectedIndex = MutableLiveData(0)
+    /** Whether the details of a subscription are shown. */
+    val isExpanded = MutableLiveData(false)
+    /** The subscription's first playing date. */
+    val errorMessage = MutableLiveData<String?>()
+    /** The last collection date before the subscription starts. */
+    val shareLink = MutableLiveData<String?>()
+    /** The subscription's total price. */
+    val subject = MutableLiveData<String?>()
+    /** A web page to open, e.g. the player's subscriptions. */
+    val messageEvent = SingleEventLiveData<String>()
 }

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.glide.BaseBindingFragment
 import app.glide.ModalActivity
-import extensions.getDrawsGapUntilStart
-import extensions.getFirstVersionStartDate
-import extensions.getPlayingDays
-import extensions.getPlayingDaysCount
-import extensions.toOrderTickets
+import app.extensions.getDrawsGapUntilStart
+import app.extensions.getFirstVersionStartDate
+import app.extensions.getPlayingDays
+import app.extensions.getPlayingDaysCount
+import app.extensions.toOrderTickets
 import app.format.FormatUtils
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrderCreated

@@ -1,6 +1,7 @@
 package nl.jalsatra.android.play.success
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import config.ConfigHolder
 import errors.typed.ErrorMapper
@@ -34,6 +35,12 @@ class SubscriptionOrderSuccessViewModel(
     val playingDays = MutableLiveData<List<String>>(emptyList())
 
     val pendingEvents = SingleEventLiveData<Unit>()
+
+    /** Builds a one-off order with the subscription's numbers. */
+    val orderFactory: ProductOrderRepository get() = productOrderRepository
+
+    /** The id of the subscription, once known. */
+    val subscription: LiveData<String> get() = message
 
     /**
      * Capitalised playing-day text, or empty for an unexpected number of days.

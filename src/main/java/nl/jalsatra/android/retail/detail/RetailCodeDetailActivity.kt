@@ -1,5 +1,8 @@
 package nl.jalsatra.android.retail.detail
 
+import nl.jalsatra.android.core.data.database.model.RetailCode
+import android.content.Intent
+import android.content.Context
 import android.animation.ValueAnimator
 import android.os.Build
 import android.os.Bundle
@@ -33,7 +36,6 @@ class RetailCodeDetailActivity : BaseBindingActivity<ActivityRetailCodeDetailBin
         get() = R.layout.activity_retail_code_detail
 
     val viewModel by lazy {
-        val appComponent = getAppComponent()
         val factory = appComponent.viewModelFactory()
         ViewModelProvider(this, factory).get(RetailCodeDetailViewModel::class.java)
     }
@@ -142,7 +144,9 @@ class RetailCodeDetailActivity : BaseBindingActivity<ActivityRetailCodeDetailBin
             itemAnimator = null
         }
 
-        viewModel.tickets.observe(this, Observer { list -> adapter.setItems(list) })
+        viewModel.tickets.observe(this, Observer { list -> adapter.submitList(list) })
+        viewModel.orderId.observe(this) { id -> if (id != null && id >= 0) viewModel.load(id) }
+        binding.qrCodeImage.setOnClickListener { viewModel.orderId.value?.let { id -> viewModel.openQrEvent.value = Pair("", id) } }
         viewModel.qrBitmap.observe(this, Observer { bitmap ->
             if (bitmap != null) binding.qrCodeImage.setImageBitmap(bitmap)
         })
@@ -150,7 +154,7 @@ class RetailCodeDetailActivity : BaseBindingActivity<ActivityRetailCodeDetailBin
             if (result == true) setResult(RESULT_UPDATE)
         })
         // Registered before finishEvent is observed.
-        supportFragmentManager.setFragmentResultListener(DELETE_RETAIL_CODE, this) { _, _ -> }
+        supportFragmentManager.setFragmentResultListener(DELETE_RETAIL_CODE, this) { _, _ -> viewModel.remove() }
         viewModel.finishEvent.observe(this, Observer { result ->
             if (result == true) {
                 setResult(RESULT_UPDATE)
@@ -169,6 +173,7 @@ class RetailCodeDetailActivity : BaseBindingActivity<ActivityRetailCodeDetailBin
                     // Done only clears focus and consumes the action. Other actions return false
                     // so default handling still applies.
                     EditorInfo.IME_ACTION_DONE -> {
+                        viewModel.rename(textView.text.toString())
                         textView.clearFocus()
                         true
                     }
@@ -178,7 +183,7 @@ class RetailCodeDetailActivity : BaseBindingActivity<ActivityRetailCodeDetailBin
         }
 
         viewModel.openQrEvent.observe(this, { (url, orderId) ->
-            startActivity(RetailCodeExpandedQrActivity.IntentFactory.createIntent(this, url = url, orderId = orderId))
+            startActivity(RetailCodeExpandedQrActivity.IntentFactory.createIntent(this, pbCode = url.ifEmpty { null }, qrId = orderId, title = viewModel.titleText.value))
         })
     }
 
@@ -190,7 +195,7 @@ class RetailCodeDetailActivity : BaseBindingActivity<ActivityRetailCodeDetailBin
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.action_detail_retail_code) {
             viewModel.trackButtonClick(
-                AnalyticsTracker.ClickEvent(1, getString(R.string.retail_code_detail_menu_delete))
+                AnalyticsTracker.ViewInfo(1, getString(R.string.retail_code_detail_menu_delete))
             )
             RetailCodeDeleteConfirmationFragment().apply {
                 // The dialog is told one item is selected, because this screen deletes a single
@@ -207,6 +212,13 @@ class RetailCodeDetailActivity : BaseBindingActivity<ActivityRetailCodeDetailBin
     }
 
     companion object {
+
+        /** Opens a saved code. */
+        fun createIntent(context: Context, code: RetailCode): Intent = Intent(context, RetailCodeDetailActivity::class.java)
+            .putExtra(KEY_RETAIL_CODE_TITLE, code.title)
+            .putParcelableArrayListExtra(KEY_RETAIL_CODE_TICKETS, code.tickets)
+            .putExtra(KEY_RETAIL_CODE_DRAW_COUNT, code.numberOfDraws)
+            .putExtra(KEY_RETAIL_CODE_ID, code.id)
 
         private const val KEY_RETAIL_CODE_TITLE = "key_retail_code_title"
         private const val KEY_RETAIL_CODE_TICKETS = "key_retail_code_tickets"

@@ -1,5 +1,11 @@
 package nl.jalsatra.android.retail.detail
 
+import app.retail.qr.LoadQrCodeCoroutine
+import app.retail.qr.RemoveCodeCoroutine
+import app.retail.qr.UpdateCodeCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import app.extensions.mapLiveData
@@ -65,4 +71,23 @@ class RetailCodeDetailViewModel(
     val finishEvent = SingleEventLiveData<Boolean>()
 
     val openQrEvent = SingleEventLiveData<Pair<String, Long>>()
+
+    /** Shows the saved QR image (or prepares the order again when none was kept). */
+    fun load(id: Long) {
+        CoroutineScope(Dispatchers.IO).launch { LoadQrCodeCoroutine(this@RetailCodeDetailViewModel, id, tickets.value, drawCount.value).load() }
+    }
+
+    /** Gives the code a new name. */
+    fun rename(title: String) {
+        val id = orderId.value ?: return
+        if (title.isBlank()) return
+        titleText.value = title
+        CoroutineScope(Dispatchers.Main).launch { UpdateCodeCoroutine(this@RetailCodeDetailViewModel, id, title).update() }
+    }
+
+    /** Deletes the code; finishEvent reports the outcome. */
+    fun remove() {
+        val id = orderId.value ?: return
+        CoroutineScope(Dispatchers.Main).launch { RemoveCodeCoroutine(this@RetailCodeDetailViewModel, id).remove() }
+    }
 }

@@ -13,7 +13,7 @@ class RetailCodeExpandedQrActivity : BindingActivity<RetailCodeExpandedQrBinding
         ViewModelProvider(this, appComponent().viewModelFactory()).get(RetailCodeExpandedQrViewModel::class.java)
     }
 
-    override fun getLayoutId() = R.layout.activity_retail_qr_expanded
+    override val layoutId = R.layout.activity_retail_qr_expanded
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,13 +27,13 @@ class TicketsOverviewActivity : BaseBindingActivity<TicketsOverviewBinding>() {
         get() = R.layout.activity_tickets_overview
 
     val overviewViewModel: TicketsOverviewViewModel by lazy {
-        ViewModelProvider(this, getAppComponent().viewModelFactory()).get(TicketsOverviewViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(TicketsOverviewViewModel::class.java)
     }
     val ticketsViewModel: TicketsViewModel by lazy {
-        ViewModelProvider(this, getAppComponent().viewModelFactory()).get(TicketsViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(TicketsViewModel::class.java)
     }
     val reviewViewModel: ReviewViewModel by lazy {
-        ViewModelProvider(this, getAppComponent().viewModelFactory()).get(ReviewViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(ReviewViewModel::class.java)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class TicketsOverviewActivity : BaseBindingActivity<TicketsOverviewBinding>() {
         binding.setViewModel(overviewViewModel)
         binding.setTicketsViewModel(ticketsViewModel)
         val adapter = TicketsAdapter(this, ticketsViewModel, object : StringCallback {
-            override fun onUrlClicked(url: String) {
+            override fun accept(url: String) {
                 overviewViewModel.openUrl(this@TicketsOverviewActivity, url, true, true)
             }
         })
@@ -59,7 +59,7 @@ class TicketsOverviewActivity : BaseBindingActivity<TicketsOverviewBinding>() {
             // Finishing here removes the overview from the back stack, so leaving the scanner does
             // not return to it.
             finish()
-        }, getViewModel())
+        }, trackingViewModel)
         // From API 33 the helper reads the list. Older versions use the typed getter, which is
         // deprecated from API 33, with the key "list_product_order_overview".
         val orders = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

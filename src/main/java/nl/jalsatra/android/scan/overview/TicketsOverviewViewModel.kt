@@ -98,7 +98,7 @@ class TicketsOverviewViewModel(
         // emission on both streams.
         totalAmountLiveData = LiveDataReactiveStreams.fromPublisher(Observable.zip(allPublished, allChecked, OrdersCombiner(this)).toFlowable(BackpressureStrategy.LATEST))
         amountTextLiveData = LiveDataReactiveStreams.fromPublisher(
-            ObservableMap<Long, String>(totalWinnings) { winnings -> formatNumber(winnings, 100.0, false) }.toFlowable(BackpressureStrategy.LATEST)
+            ObservableMap<Long, String>(totalWinnings) { winnings -> winnings.formatNumber(100.0, false) }.toFlowable(BackpressureStrategy.LATEST)
         )
     }
 

@@ -33,9 +33,9 @@ class CarouselFrameView(
         // block recycles the TypedArray.
         context.theme.obtainStyledAttributes(
             attrs,
-            StyleableIds.attrsButton,
+            R.styleable.CarouselFrameView,
             0,
-            0
+            R.style.CarouselFrameView
         ).use { carouselAttrs ->
             with(binding) {
                 // Indices are positions in StyleableIds.attrsButton and must follow that array's

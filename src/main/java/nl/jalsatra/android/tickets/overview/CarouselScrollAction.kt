@@ -16,13 +16,13 @@ class CarouselScrollAction(
         if (!overviews.isNullOrEmpty()) {
             overviews.forEachIndexed { index, o ->
                 if (o.draw.drawId == selectedOverview.draw.drawId) {
-                    carouselView.binding.frame.smoothScrollToPosition(index)
+                    carouselView.binding.carouselRecycler.smoothScrollToPosition(index)
                 }
             }
         } else {
             navigationData.forEachIndexed { index, data ->
                 if (selectedOverview.draw.drawId == data.draw.drawId) {
-                    carouselView.binding.frame.smoothScrollToPosition(index)
+                    carouselView.binding.carouselRecycler.smoothScrollToPosition(index)
                 }
             }
         }

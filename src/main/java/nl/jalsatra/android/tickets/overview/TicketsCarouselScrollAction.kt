@@ -18,13 +18,13 @@ class TicketsCarouselScrollAction(
         if (!overviews.isNullOrEmpty()) {
             overviews.forEachIndexed { index, o ->
                 if (o.draw.drawId == selectedOverview.draw.drawId) {
-                    activity.binding.frame.binding.frame.smoothScrollToPosition(index)
+                    activity.binding.drawNavigation.binding.carouselRecycler.smoothScrollToPosition(index)
                 }
             }
         } else {
             navigationData.forEachIndexed { index, data ->
                 if (selectedOverview.draw.drawId == data.draw.drawId) {
-                    activity.binding.frame.binding.frame.smoothScrollToPosition(index)
+                    activity.binding.drawNavigation.binding.carouselRecycler.smoothScrollToPosition(index)
                 }
             }
         }

@@ -14,15 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.BaseBindingActivity
 import calendar.CalendarConfig
-import calendar.CalendarDialog
 import com.google.android.material.appbar.AppBarLayout
 import app.databinding.TicketsResultOverviewBaseBinding
 import draws.DrawsViewModel
 import app.drawresults.DrawStatusViewModel
 import app.drawresults.ResultsViewModel
-import drawstate.isOpenForSales
-import drawstate.isPublished
-import extensions.setTrackedClickListener
+import app.draw.isOpenForSales
+import app.draw.isPublished
+import util.setTrackedClickListener
 import app.format.FormatUtils
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.eurojackpot.R
@@ -37,14 +36,12 @@ import nl.jalsatra.android.product.ProductOrdersViewModel
 import nl.jalsatra.android.review.ReviewViewModel
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import org.threeten.bp.LocalDate
-import orderstate.isPlaying
-import orderstate.isSubscription
-import rx.DisposableUtils
+import app.order.isPlaying
+import app.order.isSubscription
+import app.rx.DisposableHelper as DisposableUtils
 import app.listeners.AppBarOffsetListener
-import ticketresults.CarouselDateAdapter
+import app.listeners.CarouselAdapter as CarouselDateAdapter
 import app.listeners.DrawDateComparator
-import ticketresults.DrawIdMapper
-import ticketresults.ErrorLogger
 import app.listeners.TicketsResultOverviewAdapter
 import app.listeners.TicketsResultOverviewAdapter.CheckDrawResultItem
 import app.listeners.TicketsResultOverviewAdapter.DisclaimerItem
@@ -80,7 +77,7 @@ class TicketsResultOverviewActivity :
         ViewModelProvider(this, appComponent.viewModelFactory()).get(ReviewViewModel::class.java)
     }
 
-    override fun getLayoutId() = R.layout.activity_tickets_result_overview
+    override val layoutId = R.layout.activity_tickets_result_overview
 
     /**
      * Registered as a property so it exists before the activity is started. Only RESULT_OK
@@ -235,7 +232,7 @@ class TicketsResultOverviewActivity :
             startActivity(ScanTicketActivity.getIntent(binding.btnScan.context))
             // finish() replaces this screen with the scanner instead of stacking it.
             finish()
-        }, viewModel)
+        }, trackingViewModel)
 
         reviewViewModel.showReviewEvent.observe(this) {
             if (it) {
@@ -291,15 +288,15 @@ class TicketsResultOverviewActivity :
                         list.add(
                             if (loggedIn) {
                                 TicketPlayingCheckedItem(
-                                    overview = overview,
-                                    ticketOverview = ticket,
-                                    allTickets = tickets
+                                    overview,
+                                    ticket,
+                                    tickets
                                 )
                             } else {
                                 TicketPlayingItem(
-                                    overview = overview,
-                                    ticketOverview = ticket,
-                                    allTickets = tickets
+                                    overview,
+                                    ticket,
+                                    tickets
                                 )
                             }
                         )
@@ -308,9 +305,9 @@ class TicketsResultOverviewActivity :
                     overview.myDrawResultDetailsInfo?.filter { it.pouleGame == true }?.forEach {
                         list.add(
                             PouleGameTicketItem(
-                                overview = overview,
-                                myDrawResultDetailsInfo = it,
-                                position = list.size
+                                overview,
+                                it,
+                                list.size
                             )
                         )
                     }
@@ -388,17 +385,17 @@ class TicketsResultOverviewActivity :
 
                     list.add(
                         PouleGameTicketItem(
-                            overview = overview,
-                            myDrawResultDetailsInfo = pouleGameOverview,
-                            position = list.size
+                            overview,
+                            pouleGameOverview,
+                            list.size
                         )
                     )
 
                     if (draw.isPublished()) {
                         list.add(
                             DisclaimerItem(
-                                overview = overview,
-                                showInactiveDisclaimer = !adapter.loggedIn
+                                overview,
+                                !adapter.loggedIn
                             )
                         )
                     }
@@ -407,7 +404,7 @@ class TicketsResultOverviewActivity :
                 when {
                     newSubscriber || expiredSubscriber -> list.add(
                         SubscriptionTicketItem(
-                            overview = overview
+                            overview
                         )
                     )
 
@@ -427,7 +424,6 @@ class TicketsResultOverviewActivity :
             ) {
                 list.add(
                     JackpotItem(
-                        indicator =
                         tickets.isNotEmpty() || (tickets.isEmpty() && playing && !sepaError)
                     )
                 )
@@ -447,7 +443,7 @@ class TicketsResultOverviewActivity :
                             // 12.5. The text is only updated here; otherwise the previous text
                             // stays while the flag is false.
                             resultsViewModel.textState.setValue(
-                                FormatUtils.formatCurrency(overview.totalWinnings / 100.0, false, true)
+                                FormatUtils.formatAmount(overview.totalWinnings / 100.0, false, true)
                             )
                         }
                     }
@@ -474,12 +470,12 @@ class TicketsResultOverviewActivity :
                             // falling back to 5 and 2 only when a list is null.
                             this.selectedNumbers.setValue(
                                 SelectedNumberRow(
-                                    numbers = selectedNumberRow.numbers?.sorted()?.toMutableList()
+                                    selectedNumberRow.numbers?.sorted()?.toMutableList()
                                         ?: mutableListOf(),
-                                    bonusNumbers = selectedNumberRow.bonusNumbers?.sorted()?.toMutableList()
+                                    selectedNumberRow.bonusNumbers?.sorted()?.toMutableList()
                                         ?: mutableListOf(),
-                                    required = selectedNumberRow.numbers?.size ?: 5,
-                                    requiredBonus = selectedNumberRow.bonusNumbers?.size ?: 2
+                                    selectedNumberRow.numbers?.size ?: 5,
+                                    selectedNumberRow.bonusNumbers?.size ?: 2
                                 )
                             )
                         }
@@ -567,21 +563,21 @@ class TicketsResultOverviewActivity :
                 config = config,
                 drawDateRange = range,
                 bCarouselScrollAction = CarouselScrollAction(
-                    overviewList = drawOverviews,
-                    drawNavigationData = drawNavigationData,
-                    drawNavigation = drawNavigation
+                    drawOverviews,
+                    drawNavigationData,
+                    drawNavigation
                 )
             )
                 .show(supportFragmentManager, "calendar")
         }
 
-        binding.drawNavigation.binding.carouselRecyclerview.adapter = CarouselDateAdapter(
-            data = drawNavigationData,
-            carouselDateViewStyle = R.style.CarouselDateViewStyle,
-            callback = { position -> binding.drawNavigation.binding.carouselRecyclerview.smoothScrollToPosition(position) }
+        binding.drawNavigation.binding.carouselRecycler.adapter = CarouselDateAdapter(
+            drawNavigationData,
+            R.style.CarouselDateViewStyle,
+            { position -> binding.drawNavigation.binding.carouselRecycler.smoothScrollToPosition(position) }
         )
 
-        val recyclerView = binding.drawNavigation.binding.carouselRecyclerview
+        val recyclerView = binding.drawNavigation.binding.carouselRecycler
         recyclerView.layoutManager = CarouselLayoutManager()
 
         // Selects the product order's draw initially. The loop does not stop, so if several
@@ -612,7 +608,7 @@ class TicketsResultOverviewActivity :
                 if (!drawId.isNullOrBlank()) {
                     model.latestDrawId = drawId
                     val disposable = SingleDoFinally(
-                        model.drawRepository.fetchLatestDraw(),
+                        model.drawRepository.getDrawsLimited(1),
                         DrawIdMapper(model, 0)
                     ).subscribeBy(onError = ErrorLogger.DEFAULT)
                     // Added to the view model's disposables so the fetch is tied to the view
@@ -634,13 +630,13 @@ class TicketsResultOverviewActivity :
                 config = config,
                 drawDateRange = range,
                 bCarouselScrollAction = TicketsCarouselScrollAction(
-                    overviewList = drawOverviews,
-                    drawNavigationData = drawNavigationData,
-                    ticketsResultOverviewActivity = this@TicketsResultOverviewActivity
+                    drawOverviews,
+                    drawNavigationData,
+                    this@TicketsResultOverviewActivity
                 )
             )
                 .show(supportFragmentManager, "calendar")
-        }, viewModel)
+        }, trackingViewModel)
     }
 
     companion object {

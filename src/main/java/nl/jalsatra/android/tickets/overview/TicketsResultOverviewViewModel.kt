@@ -6,20 +6,19 @@ import androidx.lifecycle.MutableLiveData
 import config.ConfigHolder
 import app.config.AppConstants
 import errors.typed.ErrorMapper
-import extensions.combineLiveData
-import extensions.ioToMainObservable
-import extensions.ioToMainSingle
-import formatting.Formatter
+import app.extensions.combineLiveData
+import app.extensions.ioToMainObservable
+import app.extensions.ioToMainSingle
+import app.format.FormatUtils as Formatter
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import app.listeners.ProductOverviewRunnable
-import listeners.SelectionItem
-import listeners.SubscriptionResultConsumer
 import app.listeners.TicketOverviewRunnable
 import app.ui.binding.SingleEventLiveData
 import logging.Logger
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
+import nl.jalsatra.android.core.data.local.DrawNavigationData
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.product.ProductOrderOverview
 import org.threeten.bp.OffsetDateTime
@@ -41,9 +40,9 @@ class TicketsResultOverviewViewModel(
     val analyticsService: AnalyticsTracker,
     tokenService: TokenService,
     endpointService: EndpointService,
-    val sessionService: SessionService,
+    @JvmField val sessionService: SessionService,
     val config: ConfigHolder<AppConfig>,
-    drawRepository: DrawRepository,
+    val drawRepository: DrawRepository,
     val resultCacheRepository: DrawResultChecker,
     val productOrderRepository: ProductOrderRepository,
     val subscriptionRepository: SubscriptionRepository,
@@ -65,26 +64,29 @@ class TicketsResultOverviewViewModel(
     val noTicketsState = MutableLiveData<Boolean>()
     val canReplayState = MutableLiveData(false)
     lateinit var drawId: String
-    var hasDrawResult: Boolean = false
+    @JvmField var hasDrawResult: Boolean = false
+    /** The draw picked in the carousel, loaded once the draws are fetched. */
+    var latestDrawId: String? = null
     var resultDrawIds: ArrayList<String>? = null
 
     val combinedOverview = overviewLiveData.combineLiveData(
         noTicketsState, OverviewSessionPairFunction())
 
     val dateText = MutableLiveData<String>()
-    val drawLiveData = MutableLiveData<Draw>()
+    @JvmField val drawLiveData = MutableLiveData<Draw>()
 
     /**
      * Read once at construction. Later changes come from the account-details stream or
      * refreshLoginState.
      */
-    val isLoggedInState = MutableLiveData<Boolean>().apply { setValue(sessionService.isLoggedIn) }
+    val isLoggedInState = MutableLiveData<Boolean>().apply { setValue(sessionService.isLoggedIn()) }
     val sessionChangedEvent = SingleEventLiveData<Boolean>()
+    val loggedInEvent get() = sessionChangedEvent
 
     init {
         disposables.add(sessionService.playerAccountDetails
             .ioToMainObservable().subscribeBy {
-                val isLoggedIn = sessionService.isLoggedIn
+                val isLoggedIn = sessionService.isLoggedIn()
                 // Acts only on an actual login change, so repeated account emissions with the same
                 // state cause no reload.
                 if (isLoggedInState.value != isLoggedIn) {
@@ -102,7 +104,7 @@ class TicketsResultOverviewViewModel(
      * the event.
      */
     fun refreshLoginState() {
-        val isLoggedIn = sessionService.isLoggedIn
+        val isLoggedIn = sessionService.isLoggedIn()
         if (isLoggedInState.value != isLoggedIn) {
             isLoggedInState.value = isLoggedIn
             sessionChangedEvent.value = isLoggedIn
@@ -116,6 +118,11 @@ class TicketsResultOverviewViewModel(
             model.formatDrawDate(time, false, null)
         }
     }
+
+    fun updateDrawDate(time: OffsetDateTime?) = updateDrawDate(this, time)
+
+    /** Loads the draw's tickets and results again (after a login, a purchase or a deletion). */
+    fun reload() = loadMyDrawResults()
 
     /**
      * A null time leaves dateText unchanged. Compact mode with a null context uses the full
@@ -196,7 +203,7 @@ class TicketsResultOverviewViewModel(
                         // Logged in without a scan result, the participating subscriptions for
                         // this draw are fetched before publishing. Otherwise the overview is
                         // published at once with no subscriptions.
-                        if (this.sessionService.isLoggedIn && !this.hasDrawResult) {
+                        if (this.sessionService.isLoggedIn() && !this.hasDrawResult) {
                             val draw = Draw(
                                 drawId = response.draw?.drawId,
                                 drawDateTime = response.draw?.drawDateTime,
@@ -245,23 +252,23 @@ class TicketsResultOverviewViewModel(
     }
 
     fun setDrawContext(
-        productOrderOverview: ProductOrderOverview,
-        hasDrawResult: Boolean,
-        resultDrawIds: ArrayList<String>?,
-        poolsDrawIds: List<String>?
+        newOverview: ProductOrderOverview,
+        modalMode: Boolean,
+        checkResults: ArrayList<String>?,
+        drawNavigationData: List<DrawNavigationData>?
     ) {
-        drawId = productOrderOverview.draw.drawId!!
-        // The field comes from the overview's scanResult. The hasDrawResult argument only feeds
+        drawId = newOverview.draw.drawId!!
+        // The field comes from the overview's scanResult. The modal flag only feeds
         // canReplayState.
-        this.hasDrawResult = productOrderOverview.scanResult
-        this.resultDrawIds = resultDrawIds
-        // Replay is offered only when there is no draw result and at least one pools draw id, so a
-        // null or empty list gives false.
-        canReplayState.value = !hasDrawResult && !poolsDrawIds.isNullOrEmpty()
+        this.hasDrawResult = newOverview.scanResult
+        this.resultDrawIds = checkResults
+        // The draw carousel is offered only outside the modal screen and with draws to navigate, so
+        // a null or empty list gives false.
+        canReplayState.value = !modalMode && !drawNavigationData.isNullOrEmpty()
         disposables.add(
             SingleDoFinally(
                 sessionService.loadSession(),
-                TicketOverviewRunnable(this, productOrderOverview)
+                TicketOverviewRunnable(this, newOverview)
             ).subscribeBy(onError = SelectionItem.loadTicketsErrorHandler)
         )
     }

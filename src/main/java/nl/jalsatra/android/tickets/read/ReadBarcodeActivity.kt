@@ -2,9 +2,9 @@ package nl.jalsatra.android.tickets.read
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import barcode.BaseReadBarcodeActivity
-import collections.toArrayList
-import draw.isPublished
+import app.draw.isPublished
+import app.ticket.barcode.ReadBarcodeActivity as BaseReadBarcodeActivity
+import app.util.toArrayList
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.product.ProductOrderOverview
@@ -19,15 +19,15 @@ import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
  */
 class ReadBarcodeActivity : BaseReadBarcodeActivity() {
 
-    val viewModel: Lazy<TicketsViewModel> = lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(TicketsViewModel::class.java)
+    val ticketsViewModel: Lazy<TicketsViewModel> = lazy {
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(TicketsViewModel::class.java)
     }
 
     override fun showResults(orderResult: ProductOrderResults) {
         val productOrderOverviews = ProductOrderOverview.fromProductOrderResults(orderResult, true)
 
         // Always return to main screen
-        val intent = HomeActivity.createIntent(this, true)
+        val intent = HomeActivity.IntentFactory.createIntent(this, true)
         intent.putExtra("info_message", 0)
         // Home is started before the result screen, so the result screen opens on top of it.
         startActivity(intent)
@@ -36,8 +36,8 @@ class ReadBarcodeActivity : BaseReadBarcodeActivity() {
         // overview, which may be empty.
         if (productOrderOverviews.count() == 1) {
             val orderOverview = productOrderOverviews.first()
-            if (orderOverview.draw.isPublished) {
-                val isResultCached = viewModel.value.resultCache.isCached(
+            if (orderOverview.draw.isPublished()) {
+                val isResultCached = ticketsViewModel.value.resultCacheRepository.isDrawChecked(
                     orderOverview.draw.drawId,
                     orderOverview.ticketIds(),
                 )

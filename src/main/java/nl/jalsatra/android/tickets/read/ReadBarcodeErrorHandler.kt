@@ -1,7 +1,7 @@
 package nl.jalsatra.android.tickets.read
 
-import http.ApiHttpException
-import network.ErrorBodyAndStatus
+import app.models.ErrorBodyAndStatus
+import retrofit2.HttpException as ApiHttpException
 
 /**
  * Sends every scan failure to the view model's error LiveData. Only the message changes.
@@ -14,7 +14,7 @@ class ReadBarcodeErrorHandler(val viewModel: ReadBarcodeViewModel) : (Throwable)
         val cause = error.throwable
         // A 409 can arrive as either exception type. Both get the unknown-barcode error, and all
         // others keep their mapped error.
-        if (cause !is ApiHttpException || cause.code != 409) {
+        if (cause !is ApiHttpException || cause.code() != 409) {
             if (cause !is ErrorBodyAndStatus) {
                 defaultDialog.value = error
                 return

@@ -34,6 +34,12 @@ class ReadBarcodeViewModel(
 
     val orderResult = MutableLiveData<ProductOrderResults>()
 
+    val isLoading get() = loading
+    val repository get() = productOrderRepository
+
+    /** Set once a login for the barcode check has been started (or was not needed). */
+    val loginStarted = MutableLiveData<Boolean>()
+
     /**
      * Read once when the view model is built. A later login or logout does not change these.
      */

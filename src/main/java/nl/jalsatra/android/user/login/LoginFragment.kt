@@ -13,7 +13,6 @@ import app.glide.BaseBindingFragment
 import app.tracking.AnalyticsTracker
 import common.AuthException
 import app.databinding.LoginBinding
-import errors.toError
 import app.extensions.Browser
 import extensions.addClearTextButton
 import extensions.bindClearIconVisibility
@@ -35,9 +34,9 @@ import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.user.forgotpassword.ForgotPasswordActivity
-import nl.jalsatra.android.user.pin.PinFragment
+import nl.jalsatra.android.user.pin.PinEntryFragment.Factory as PinFragment
 import observers.ErrorObserver
-import pintype.PinTypeNames
+import app.core.CommonHelpers
 import validation.Validation
 
 class LoginFragment : BaseBindingFragment<LoginBinding>() {
@@ -45,7 +44,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
     /**
      * No synchronization; this is only touched from the main thread.
      */
-    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, appComponent.viewModelFactory())
                 .get(LoginViewModel::class.java)
     }
@@ -65,7 +64,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
 
     var keyboardListener: KeyboardPreDrawListener? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_login
+    override val layoutId = R.layout.fragment_login
 
     fun updateLoading(state: TransitionState) {
         // Repeated events with the same loading state are ignored, so the view updates below run
@@ -168,7 +167,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
     override fun onResume() {
         super.onResume()
 
-        loginViewModel.trackScreen(AnalyticsTracker.Screen.LoginPasswordScreen.instance)
+        loginViewModel.trackScreen(AnalyticsTracker.Screen.LoginPasswordScreen)
 
         val listener = object : KeyboardListener() {
             override fun onStateChanged(animator: ValueAnimator, event: TransitionState) {
@@ -206,7 +205,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
 
         // newInstance always stores the type, so this only throws if the fragment was created
         // without it.
-        val type = PinTypeNames.fromName(arguments?.getString(CONST_TYPE)!!)
+        val type = CommonHelpers.parseLoginType(arguments?.getString(CONST_TYPE)!!)
         val key = arguments?.getString(CONST_MESSAGE)
         loginViewModel.action.observe(viewLifecycleOwner) {
             when (it) {
@@ -269,7 +268,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
         fun newInstance(type: Int, pinCode: String?, message: String?): LoginFragment {
             return LoginFragment().apply {
                 arguments = Bundle().apply {
-                    putString(CONST_TYPE, PinTypeNames.nameOf(type))
+                    putString(CONST_TYPE, CommonHelpers.getLoginTypeName(type))
                     // Null values are left out of the bundle, so the matching getString calls
                     // return null.
                     if (pinCode != null) {

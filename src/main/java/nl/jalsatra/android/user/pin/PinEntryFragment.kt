@@ -17,18 +17,16 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.c1_2
 import androidx.lifecycle.ViewModelProvider
 import app.glide.BaseBindingFragment
 import data.SecretSaver
 import data.TrackingEvent
 import data.UserRepository
 import app.databinding.FragmentPinEntryBinding
-import enums.EnumOrdinals
 import extensions.applySchedulers
 import extensions.hideKeyboard
 import extensions.setOnTrackedClickListener
-import helpers.LoginTypeHelper
+import app.core.CommonHelpers
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
@@ -53,13 +51,13 @@ class PinEntryFragment : BaseBindingFragment<FragmentPinEntryBinding>() {
      * Created without synchronization on first access. onResume and onViewCreated both use it.
      */
     val pinEntryViewModel: PinEntryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, getAppComponent().viewModelFactory()).get(PinEntryViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(PinEntryViewModel::class.java)
     }
     /**
      * The screen is set once, when the view model is first fetched.
      */
     private val emergencyViewModel: EmergencyMessageViewModel by lazy {
-        ViewModelProvider(this, getAppComponent().viewModelFactory()).get(EmergencyMessageViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(EmergencyMessageViewModel::class.java)
             .apply {
                 setScreen(EmergencyScreen.Login)
             }
@@ -113,11 +111,11 @@ class PinEntryFragment : BaseBindingFragment<FragmentPinEntryBinding>() {
 
         // Both "type" and "login_type" are required. The !! throws if the fragment was built
         // without Factory.newInstance, which always sets them.
-        val type = c1_2.x(arguments?.getString("type")!!)
+        val type = PinEntryType.valueOf(arguments?.getString("type")!!)
         val message = arguments?.getString("key_message")
         // Only ordinals 0 to 4 are valid. Any other value fails here instead of leaving entryMode
         // unset, which onResume reads.
-        entryMode = when (EnumOrdinals.ordinalOf(type)) {
+        entryMode = when (PinEntryType.ordinal(type)) {
             0 -> PinEntryViewModel.EntryMode.EnterNewPin
             1 -> PinEntryViewModel.EntryMode.LoginWithPin
             2 -> PinEntryViewModel.EntryMode.ChangePin
@@ -125,7 +123,7 @@ class PinEntryFragment : BaseBindingFragment<FragmentPinEntryBinding>() {
             4 -> PinEntryViewModel.EntryMode.LoginToChangePassword
             else -> throw NoWhenBranchMatchedException()
         }
-        val loginType = LoginTypeHelper.fromName(arguments?.getString("login_type")!!)
+        val loginType = CommonHelpers.parseLoginType(arguments?.getString("login_type")!!)
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
@@ -166,7 +164,7 @@ class PinEntryFragment : BaseBindingFragment<FragmentPinEntryBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.pinEntry.setOnPinEnteredListener(object : PinEntryView.OnPinEnteredListener {
+        binding.pinEntry.onPinEnteredListener = (object : PinEntryView.OnPinEnteredListener {
             override fun onPinEntered(pin: String) {
                 val model = pinEntryViewModel
                 val isLoading = model.isLoading
@@ -342,7 +340,7 @@ class PinEntryFragment : BaseBindingFragment<FragmentPinEntryBinding>() {
                 activity?.onBackPressed()
             }
                 .setNegativeButton(R.string.pin_login_warning_reset_pin_cancel, null).show()
-        }, getViewModel())
+        }, viewModel)
 
         // Runs before every event type, including RefreshEvent and ClearEvent.
         pinEntryViewModel.events.observe(viewLifecycleOwner) { pinEvent ->
@@ -490,8 +488,8 @@ class PinEntryFragment : BaseBindingFragment<FragmentPinEntryBinding>() {
         fun newInstance(type: Int, loginType: Int, message: String?): PinEntryFragment {
             return PinEntryFragment().apply {
                 arguments = Bundle().apply {
-                    putString("type", c1_2.q(type))
-                    putString("login_type", LoginTypeHelper.nameOf(loginType))
+                    putString("type", PinEntryType.name(type))
+                    putString("login_type", CommonHelpers.getLoginTypeName(loginType))
                     message?.let {
                         putString("key_message", it)
                     }

@@ -1,6 +1,6 @@
 package nl.jalsatra.android.core.api.cms
 
-import emergency.EmergencyMessageModel
+import app.emergency.EmergencyMessageInfo as EmergencyMessageModel
 
 import io.reactivex.Single
 

@@ -2,6 +2,7 @@ package nl.jalsatra.android.core.api.productorder
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.draw.formatNumber
 import nl.jalsatra.android.core.openapi.models.MyDrawResultDetails
 import nl.jalsatra.android.core.openapi.models.PouleGameTicketInformation
 
@@ -11,6 +12,13 @@ class MyDrawResultDetailsInfo(
     val pouleGame: Boolean? = false,
     val pouleGameTicketInformation: PouleGameTicketInformation? = null,
 ) : Parcelable {
+    /** What the result's tickets won, gross, in cents. */
+    val totalWinningsInCents: Long
+        get() = myDrawResultDetails.drawWinnings?.amountWonGross
+            ?: myDrawResultDetails.ticketsWithWinnings?.sumOf { it.winningsGross ?: 0L } ?: 0L
+
+    /** The winnings as shown, e.g. "12,50" (empty without winnings). */
+    val totalWinnings: String get() = if (totalWinningsInCents > 0) totalWinningsInCents.formatNumber(100.0, true) else ""
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -15,7 +15,7 @@ abstract class BaseTrackingViewModel(
     refreshIntervalSeconds: Int,
 ) : RefreshingViewModel(refreshIntervalSeconds) {
 
-    protected val analytics: AnalyticsTracker = analyticsService
+    val analytics: AnalyticsTracker = analyticsService
 
     /**
      * A null category logs nothing; any other value is sent as-is.

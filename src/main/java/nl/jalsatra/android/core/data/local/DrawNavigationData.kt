@@ -6,8 +6,7 @@ import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.product.ProductOrderOverview
 
 /**
- * One draw of a date carousel or calendar, with the overview of the tickets in it when it is
- * already known (null: selecting it fetches the overview).
+ * One entry of a draw carousel or calendar: the draw and, when already loaded, its overview.
  */
 @Parcelize
 data class DrawNavigationData(val draw: Draw, val overview: ProductOrderOverview?) : Parcelable {

@@ -7,9 +7,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import app.repository.AccountPageCallback
+import app.repository.onAccountPageFetched
 import app.repository.CmsRepository2
-import app.repository.LogAccountPageError
+import app.repository.onAccountPageError
 import app.tracking.ApiClient
 import app.tracking.AssetReader
 
@@ -80,13 +80,12 @@ class AccountService(
             lastFetchTime = System.currentTimeMillis()
             val fallback = AccountPageFallback(this)
             val retry = AccountPageRetry(this)
-            val onSuccess = AccountPageCallback(retry, timeoutSeconds)
             // fallback() is evaluated while the chain is built, before the request runs. Errors
             // are logged and replaced by that page, so this Single does not fail on a request
             // error.
             accountApi.cmsApi.getAccountPage().timeout(30,
                 TimeUnit.SECONDS
-            ).doOnSuccess { onSuccess(it) }.doOnError { LogAccountPageError.instance(it) }.onErrorReturnItem(
+            ).onAccountPageFetched(retry, timeoutSeconds).onAccountPageError().onErrorReturnItem(
                 fallback()
             )
         } else {

@@ -23,7 +23,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import config.model.ApiConfig
-import config.model.Environment
+import config.Environment
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -87,7 +87,7 @@ class ConfigService(
             // ConfigErrorHandler and resolve to that fallback config.
             configApi.cmsApi.getConfig(configApi.version).timeout(30, TimeUnit.SECONDS)
                 .doOnSuccess(::storeConfig)
-                .doOnError { ConfigErrorHandler.INSTANCE(it) }
+                .doOnError { ConfigErrorHandler(it) }
                 .onErrorReturnItem(fallback())
         } else {
             Single.just(configSubject.value)

@@ -13,12 +13,12 @@ class ProductOrderApi(basePath: String, client: OkHttpClient) : ApiClient(basePa
 
     /** Prices the order (voucher applied) without buying it; anonymous when authorization is null. */
     fun productOrderVerify(productOrder: ProductOrder, authorization: String?): ProductOrderCreateResponse =
-        request(RequestConfig(RequestMethod.POST, "/product-orders/verify", headersOf("Authorization" to authorization), body = productOrder))
+        request(RequestConfig(RequestMethod.POST, "/product-orders/verify", headersOf("Authorization" to bearer(authorization)), body = productOrder))
 
     /** Buys the order from the player's wallet; the key makes a repeated call return the same order. */
     fun productOrderCreate(productOrder: ProductOrder, authorization: String, idempotencyKey: String?): ProductOrderCreateResponse =
         request(RequestConfig(RequestMethod.POST, "/product-orders",
-            headersOf("Authorization" to authorization, "Idempotency-Key" to idempotencyKey), body = productOrder))
+            headersOf("Authorization" to bearer(authorization), "Idempotency-Key" to idempotencyKey), body = productOrder))
 
     /** Stores the order for payment in a shop and returns its id. */
     fun productOrderPrepare(productOrderPrepareRequest: ProductOrderPrepareRequest): ProductOrderPrepareResponse =

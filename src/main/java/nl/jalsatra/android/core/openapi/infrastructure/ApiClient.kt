@@ -39,6 +39,9 @@ open class ApiClient(val baseUrl: String, val client: OkHttpClient) {
     protected fun headersOf(vararg pairs: Pair<String, Any?>): MutableMap<String, String> =
         pairs.filter { it.second != null }.associate { it.first to parameterToString(it.second) }.toMutableMap()
 
+    /** A bearer credential for the Authorization header, or null without a token. */
+    protected fun bearer(token: String?): String? = token?.let { "Bearer $it" }
+
     /** Adds a query parameter only when its value is present. */
     protected fun queryOf(vararg pairs: Pair<String, Any?>): MutableMap<String, List<String>> =
         pairs.filter { it.second != null }.associate { it.first to listOf(parameterToString(it.second)) }.toMutableMap()

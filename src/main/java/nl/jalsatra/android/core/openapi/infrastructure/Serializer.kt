@@ -18,6 +18,7 @@ object Serializer {
         .add(OffsetDateTimeAdapter())
         .add(LocalDateAdapter())
         .add(UUIDAdapter())
+        .add(URIAdapter())
         .add(BigDecimalAdapter())
         .addLast(KotlinJsonAdapterFactory())
 
@@ -33,6 +34,11 @@ class OffsetDateTimeAdapter {
 class LocalDateAdapter {
     @ToJson fun toJson(value: LocalDate): String = DateTimeFormatter.ISO_LOCAL_DATE.format(value)
     @FromJson fun fromJson(value: String): LocalDate = LocalDate.parse(value, DateTimeFormatter.ISO_LOCAL_DATE)
+}
+
+class URIAdapter {
+    @ToJson fun toJson(value: java.net.URI): String = value.toString()
+    @FromJson fun fromJson(value: String): java.net.URI = java.net.URI.create(value)
 }
 
 class UUIDAdapter {

@@ -21,9 +21,9 @@ import callbacks.PrepareOrderResultHandler
 import callbacks.QrCodeBitmapTask
 import com.braze.ui.inappmessage.factories.b_2
 import app.databinding.PlayRetailCodeDetailBinding
-import extensions.addClearTextButton
-import extensions.setDescription
-import extensions.setTrackedClickListener
+import app.extensions.addClearTextButton
+import app.extensions.setDescription
+import app.extensions.setTrackedClickListener
 import app.config.AppConstants
 import app.format.FormatUtils
 import io.reactivex.rxkotlin.subscribeBy
@@ -192,7 +192,7 @@ class PlayRetailCodeDetailActivity : BaseBindingActivity<PlayRetailCodeDetailBin
                     binding.itemList.tag = this
                 }
             }
-        }, trackingViewModel())
+        }, trackingViewModel)
 
         val ticketAdapter = TicketAdapter(this.viewModel.config)
         val linearLayoutManager = LinearLayoutManager(this)
@@ -224,7 +224,7 @@ class PlayRetailCodeDetailActivity : BaseBindingActivity<PlayRetailCodeDetailBin
             }
         }
         this.viewModel.openQrCode.observe(this@PlayRetailCodeDetailActivity) { pair ->
-            startActivity(RetailCodeExpandedQrActivity.IntentFactory.createIntent(this@PlayRetailCodeDetailActivity, pair.second, price = pair.first))
+            startActivity(RetailCodeExpandedQrActivity.IntentFactory.createIntent(this@PlayRetailCodeDetailActivity, pbCode = pair.second, title = pair.first))
         }
         this@PlayRetailCodeDetailActivity.viewModel.qrCodeBitmap.observe(this@PlayRetailCodeDetailActivity) { bitmap ->
             bitmap?.let {
@@ -243,7 +243,7 @@ class PlayRetailCodeDetailActivity : BaseBindingActivity<PlayRetailCodeDetailBin
 
         this.viewModel.dismissOverlay.observe(this@PlayRetailCodeDetailActivity) {
             tutorialOverlay?.let {
-                it.j(5)
+                it.setOverlayState(5)
                 it.dismiss()
                 // Clear the field so a later showSaveTutorial builds a fresh overlay.
                 tutorialOverlay = null
@@ -256,13 +256,23 @@ class PlayRetailCodeDetailActivity : BaseBindingActivity<PlayRetailCodeDetailBin
             }
         }
 
+        binding.btnSave.setTrackedClickListener({ saveCode() }, trackingViewModel)
+        binding.leftIcon.setOnClickListener {
+            viewModel.pbCode.value?.let { code -> viewModel.openQrCode.value = Pair(viewModel.title.value.orEmpty(), code) }
+        }
+
         binding.scrollView.post(ActionRunner(this, 10))
 
         binding.scrollView.setOnScrollChangeListener(DetailCallback(this))
-        viewModel.trackScreen(AnalyticsTracker.Screen.RetailCodeDetail)
+        viewModel.trackScreen(AnalyticsTracker.Screen.QrCodeScreen)
     }
 
     override val layoutId = R.layout.activity_play_retail_code_detail
+
+    /** Saves the code under the name typed in (or the default title) and shows the confirmation. */
+    fun saveCode() {
+        viewModel.saveCode(binding.codeInput.text.toString())
+    }
 
     fun showSaveTutorial() {
         if (viewModel.hintService.shouldShow("save_retail_code")) {

@@ -1,11 +1,18 @@
 package nl.jalsatra.android.retail.play.detail
 
+import app.config.AppConstants
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import nl.jalsatra.android.core.data.database.model.RetailCode
+import org.threeten.bp.ZonedDateTime
 import android.graphics.Bitmap
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import config.ConfigHolder
 import errors.typed.ErrorMapper
-import extensions.mapLiveData
+import app.extensions.mapLiveData
 import app.ui.binding.SingleEventLiveData
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -59,4 +66,24 @@ class PlayRetailCodeDetailViewModel(
     val openQrCode = SingleEventLiveData<Pair<String, String>>()
     val isLoading = MutableLiveData(false)
     val title : MutableLiveData<String> = MutableLiveData()
+
+    /**
+     * Keeps the code on the device with its tickets, draws and QR image, then navigates to the
+     * confirmation. A blank name takes the screen's title.
+     */
+    fun saveCode(name: String) {
+        val tickets = tickets.value.orEmpty()
+        if (tickets.isEmpty() || isLoading.value == true) return
+        isLoading.value = true
+        dismissOverlay.value = Unit
+        val code = RetailCode(0, name.trim().ifEmpty { title.value.orEmpty() }, ZonedDateTime.now(), numberOfDraws.value ?: 0,
+            ArrayList(tickets), qrCodeBitmap.value, AppConstants.isPreparedBetEnabled)
+        CoroutineScope(Dispatchers.IO).launch {
+            databaseService.retailCodeDao.insert(code)
+            withContext(Dispatchers.Main) {
+                isLoading.value = false
+                navigateToSuccess.value = true
+            }
+        }
+    }
 }

@@ -14,7 +14,7 @@ import androidx.transition.ChangeBounds
 import app.drawresults.ConstraintLayoutRunnable
 import app.drawresults.ConstraintLayoutTask
 import app.glide.BaseBindingActivity
-import databinding.TicketResultBinding
+import app.databinding.TicketResultBinding3 as TicketResultBinding
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
 import nl.jalsatra.android.play.PlayActivity
@@ -24,20 +24,20 @@ import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
 import poule.result.PouleGameDetailsDialog
 import lanremex.PrizeDigitAnimator
-import results.CheckedDrawResult
-import results.CheckedDrawResultsTable
-import tracking.TrackingEvent
+import app.drawresults.CheckedDrawResult
+import app.drawresults.CheckedDrawResultsTable
+import app.tracking.AnalyticsTracker as TrackingEvent
 import ui.Callback
 
 class TicketDetailActivity : BaseBindingActivity<TicketResultBinding>(), Callback {
 
     private val ticketViewModelLazy = lazy {
-        val appViewModelFactory = appComponent.viewModelFactory
+        val appViewModelFactory = appComponent.viewModelFactory()
         ViewModelProvider(this, appViewModelFactory).get(TicketDetailViewModel::class.java)
     }
 
     private val reviewViewModelLazy = lazy {
-        val appViewModelFactory = appComponent.viewModelFactory
+        val appViewModelFactory = appComponent.viewModelFactory()
         ViewModelProvider(this, appViewModelFactory).get(ReviewViewModel::class.java)
     }
 
@@ -122,7 +122,7 @@ class TicketDetailActivity : BaseBindingActivity<TicketResultBinding>(), Callbac
                 } else {
                     // A scanned order with tickets shows loading; anything else shows the empty
                     // state. Modal screens always show the error state.
-                    val isRegistered = footerViewModel.isScanned && (footerViewModel.order.tickets.isNotEmpty())
+                    val isRegistered = footerViewModel.isScanned && (footerViewModel.order?.tickets?.isNotEmpty() == true)
                     footerViewModel.isLoading.value = isRegistered
                     footerViewModel.isEmpty.value = !isRegistered
                     footerViewModel.isError.value = false
@@ -220,13 +220,13 @@ class TicketDetailActivity : BaseBindingActivity<TicketResultBinding>(), Callbac
             orderState.value = orderOverview
 
             val drawId = orderOverview.draw.drawId
-            val productOrderIds = orderOverview.getProductOrderIds()
-            val localStorage = checkedResultsRepository.localStorage
+            val productOrderIds = orderOverview.productOrderIds
+            val localStorage = resultCacheRepository.store
             // Remember which product orders of this draw have been checked.
             if (drawId != null) {
                 val preferences = localStorage.preferences
                 val storedTable = preferences.getString("checked_draw_results_table", null)
-                val adapter = localStorage.checkedResultsAdapter
+                val adapter = localStorage.checkedDrawResultsAdapter
                 // A missing or unreadable stored table falls back to an empty one, and the next
                 // write replaces it.
                 val table = (if (storedTable != null) {
@@ -390,6 +390,8 @@ class TicketDetailActivity : BaseBindingActivity<TicketResultBinding>(), Callbac
     }
 
     companion object Launcher {
+        const val DEFAULT_FLAGS = 0
+
 
         fun start(
             context: Context,

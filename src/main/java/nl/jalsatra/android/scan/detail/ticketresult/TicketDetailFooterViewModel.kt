@@ -30,7 +30,7 @@ class TicketDetailFooterViewModel(
      */
     fun showQuantityMessage(context: Context, size: Int) {
         val message = context.resources.getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, size)
-        trackButtonClick(AnalyticsTracker.ButtonInfo(2, message))
+        trackButtonClick(AnalyticsTracker.ViewInfo(2, message))
         orderEvents.value = order
     }
 

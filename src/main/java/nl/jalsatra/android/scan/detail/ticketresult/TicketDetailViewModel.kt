@@ -38,4 +38,14 @@ class TicketDetailViewModel(
      */
     val isLoading = MutableLiveData<Boolean>().apply { value = false }
 
+    /** The binding's gold layout closes the reveal; its info link opens the pool game details. */
+    val closeEvents get() = errorEvents
+    val showPouleGameDetails get() = isLoading
+    val disclaimerRepository = DisclaimerSource(config)
+
+    /** Where the ticket disclaimer comes from: the app config. */
+    class DisclaimerSource(private val config: ConfigHolder<AppConfig>) {
+        fun getTicketDisclaimer(): AppConfig = config.current()
+    }
+
 }

@@ -3,7 +3,6 @@ package nl.jalsatra.android.scan.reader.camera
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.camera.core.Camera
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -22,7 +21,6 @@ class CameraPreview @JvmOverloads constructor(context: Context, attrs: Attribute
     private val previewView = PreviewView(context).also {
         addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
-    private var camera: Camera? = null
     private var analysis: ImageAnalysis? = null
     private val analyzerExecutor = Executors.newSingleThreadExecutor()
 
@@ -37,7 +35,7 @@ class CameraPreview @JvmOverloads constructor(context: Context, attrs: Attribute
             imageAnalysis.setAnalyzer(analyzerExecutor, BarcodeAnalyzer { barcode -> post { onBarcode(barcode) } })
             provider.unbindAll()
             analysis = imageAnalysis
-            camera = provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK, preview, imageAnalysis)
+            provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK, preview, imageAnalysis)
         }, ContextCompat.getMainExecutor(context))
     }
 
@@ -46,9 +44,4 @@ class CameraPreview @JvmOverloads constructor(context: Context, attrs: Attribute
         analysis?.clearAnalyzer()
     }
 
-    fun setTorch(on: Boolean) {
-        camera?.cameraControl?.enableTorch(on)
-    }
-
-    val hasFlash: Boolean get() = camera?.cameraInfo?.hasFlashUnit() == true
 }

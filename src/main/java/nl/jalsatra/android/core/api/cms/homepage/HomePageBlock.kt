@@ -6,6 +6,7 @@ import app.model.BannerPlacement
 import app.model.BannerSize
 import app.model.BlockType
 import app.model.DrawResultVisibility
+import com.squareup.moshi.Json
 
 /**
  * One CMS content block of the home page: texts, an image, up to two links and an explanation
@@ -23,7 +24,7 @@ data class HomePageBlock(
     val link: Link? = null,
     val secondaryLink: Link? = null,
     val explanation: HomePageExplanation? = null,
-    val displayCondition: DrawResultVisibility? = null
+    @Json(name = "displayCondition") val condition: DrawResultVisibility? = null
 ) {
     val hasTitle: Boolean get() = !title.isNullOrBlank()
     val hasMessage: Boolean get() = !message.isNullOrBlank()
@@ -33,7 +34,7 @@ data class HomePageBlock(
     val textLinkText: String? get() = explanation?.linkText
 
     /** A block without a condition is always shown. */
-    fun getDisplayCondition(): DrawResultVisibility = displayCondition ?: DrawResultVisibility.Always
+    fun getDisplayCondition(): DrawResultVisibility = condition ?: DrawResultVisibility.Always
 
     /** The dark variant of the image in night mode, when the CMS has one. */
     fun image(context: Context): Image? =

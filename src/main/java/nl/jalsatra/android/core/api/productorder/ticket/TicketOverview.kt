@@ -50,8 +50,8 @@ data class TicketOverview(
             // only the absent flag.
             return TicketOverview(
                 ticket = Ticket(
-                    intArrayOf().toList(),
-                    intArrayOf().toList(),
+                    emptyArray(),
+                    emptyArray(),
                     false,
                 ),
                 winnings = 0L,

@@ -1,14 +1,14 @@
 package nl.jalsatra.android.core.api.productorder.ticket
 
 import android.content.Context
-import extensions.getTicketTypeLabel
+import app.extensions.getTicketTypeLabel
 import nl.jalsatra.android.core.openapi.models.ChannelType
 import nl.jalsatra.android.core.openapi.subscription.models.ParticipationAndPaymentStatusByDraw
 
 fun List<TicketOverview>.filterNonPartialTickets(): List<TicketOverview> = filter { !it.partial }
 
 fun TicketOverview.getTicketType(context: Context): String {
-    return getTicketTypeLabel(channelType, context, isFreeOrder)
+    return channelType.getTicketTypeLabel(context, isFreeOrder).orEmpty()
 }
 
 /**

@@ -4,6 +4,7 @@ import nl.jalsatra.android.core.openapi.infrastructure.RequestMethod
 import nl.jalsatra.android.core.openapi.infrastructure.RequestConfig
 import nl.jalsatra.android.core.openapi.player.infrastructure.ApiClient
 import nl.jalsatra.android.core.openapi.player.models.IdealIssuersResponse
+import nl.jalsatra.android.core.openapi.player.models.LimitGroup
 import nl.jalsatra.android.core.openapi.player.models.WalletBalances
 import nl.jalsatra.android.core.openapi.player.models.WalletDeposit
 import nl.jalsatra.android.core.openapi.player.models.WalletDepositRequest
@@ -13,6 +14,10 @@ class WalletApi(basePath: String, client: OkHttpClient) : ApiClient(basePath, cl
 
     fun getBalance(playerId: String): WalletBalances =
         request(RequestConfig<Unit>(RequestMethod.GET, "/players/$playerId/wallet/balance"))
+
+    /** The player's gaming limits per group of games. */
+    fun getLimitGroups(playerId: String): Array<LimitGroup> =
+        request(RequestConfig<Unit>(RequestMethod.GET, "/players/$playerId/limits"))
 
     fun getIdealIssuers(): IdealIssuersResponse =
         request(RequestConfig<Unit>(RequestMethod.GET, "/payments/ideal/issuers"))

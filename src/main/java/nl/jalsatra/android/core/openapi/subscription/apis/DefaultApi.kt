@@ -35,6 +35,6 @@ class DefaultApi(basePath: String, client: OkHttpClient) : ApiClient(basePath, c
             headers(authorization, xRequestId, xCorrelationId, acceptLanguage), queryOf("drawIds" to drawIds)))
 
     private fun headers(authorization: String?, xRequestId: String?, xCorrelationId: String?, acceptLanguage: String?) =
-        headersOf("Authorization" to authorization, "X-Request-Id" to xRequestId, "X-Correlation-Id" to xCorrelationId,
+        headersOf("Authorization" to bearer(authorization), "X-Request-Id" to xRequestId, "X-Correlation-Id" to xCorrelationId,
             "Accept-Language" to acceptLanguage)
 }

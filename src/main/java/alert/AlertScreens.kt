@@ -1,0 +1,4 @@
+package alert
+
+typealias EmergencyMessageCategory = app.alert.AlertScreen
+typealias EmergencyMessageScreen = app.alert.AlertScreen

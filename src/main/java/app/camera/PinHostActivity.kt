@@ -1,0 +1,3 @@
+package app.camera
+
+typealias PinHostActivity = nl.jalsatra.android.user.pin.PinHostActivity

@@ -1,0 +1,3 @@
+package app.compat
+
+typealias NotCompatibleViewModel = viewmodel.NotCompatibleViewModel

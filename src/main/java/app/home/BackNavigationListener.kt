@@ -1,0 +1,3 @@
+package app.home
+
+typealias BackNavigationListener = navigation.NavigationClickListener

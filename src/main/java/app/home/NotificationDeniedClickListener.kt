@@ -1,0 +1,4 @@
+package app.home
+
+/** Closes the rationale screen after the denied-notifications alert (DialogClickListener kind 0). */
+typealias NotificationDeniedClickListener = DialogClickListener

@@ -1,0 +1,31 @@
+package app.listeners
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import nl.delotto.eurojackpot.R
+
+/**
+ * Asks to confirm the deletion of a scanned ticket; on confirmation [onDelete] gets its retail
+ * ticket id. Without an id there is nothing to delete and only cancel is offered.
+ */
+class DeleteTicketDialogFragment(
+    private val retailTicketId: String?,
+    private val onDelete: (String) -> Unit,
+) : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.delete_ticket_title)
+            .setMessage(R.string.delete_ticket_message)
+            .setNegativeButton(R.string.delete_ticket_cancel_button, null)
+            .apply {
+                retailTicketId?.let { id -> setPositiveButton(R.string.delete_ticket_cta_button) { _, _ -> onDelete(id) } }
+            }
+            .create()
+
+    companion object {
+        const val TAG = "delete-ticket-dialog"
+    }
+}

@@ -1,0 +1,3 @@
+package app.observers
+
+typealias ErrorObserver = observers.ErrorObserver

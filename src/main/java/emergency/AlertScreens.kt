@@ -1,0 +1,3 @@
+package emergency
+
+typealias EmergencyMessageSource = app.alert.AlertScreen

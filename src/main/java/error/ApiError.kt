@@ -1,0 +1,3 @@
+package error
+
+typealias ApiError = errors.CustomError

@@ -1,0 +1,3 @@
+package host
+
+typealias PinHostActivity = nl.jalsatra.android.user.pin.PinHostActivity

@@ -1,0 +1,3 @@
+package login
+
+typealias LoginFragmentHolder = nl.jalsatra.android.user.pin.PinHostActivity

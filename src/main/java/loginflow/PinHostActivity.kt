@@ -1,0 +1,3 @@
+package loginflow
+
+typealias PinHostActivity = nl.jalsatra.android.user.pin.PinHostActivity

@@ -1,0 +1,3 @@
+package messages
+
+typealias MessagePage = app.alert.AlertScreen

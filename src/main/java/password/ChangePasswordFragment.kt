@@ -1,0 +1,3 @@
+package password
+
+typealias ChangePasswordFragment = changepassword.ChangePasswordFragment

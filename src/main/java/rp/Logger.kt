@@ -1,0 +1,3 @@
+package rp
+
+typealias Logger = logging.Logger

@@ -1,3 +1,0 @@
-package rxutil
-
-typealias DisposableHelper = rx.DisposableHelper

@@ -1,0 +1,3 @@
+package services
+
+typealias FeatureService = app.tracking.FeatureManager
