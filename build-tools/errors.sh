@@ -17,12 +17,14 @@ grep -qE 'BUILD|ERROR' "$OUT/all-build.log" || echo "compiled with no error"
 find "$OUT/staged/src/main/java" "$OUT/staged/stubs" "$OUT/generated-sources/r" -name '*.java' > "$OUT/java-files.txt" 2>/dev/null
 grep -rhoE '^(abstract |open |data |sealed |enum |internal |private |inline |value |annotation )*(class|interface|object) [A-Z][A-Za-z0-9_]*' --include=*.kt src/main/java stubs 2>/dev/null \
   | awk '{print $NF}' | sort -u > "$OUT/kotlin-classes.txt"
+grep -rhoE '^package [a-zA-Z0-9_.]+' --include=*.kt src/main/java stubs 2>/dev/null | awk '{print $2}' | sort -u > "$OUT/kotlin-packages.txt"
 rm -rf "$OUT/javac-out"; mkdir -p "$OUT/javac-out"
 javac -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 -d "$OUT/javac-out" -cp "$(cat "$OUT/cp.txt")" @"$OUT/java-files.txt" > "$OUT/javac.log" 2>&1
 python3 - "$OUT" "$PWD" <<'PY'
 import re, sys
 out, root = sys.argv[1], sys.argv[2]
 kt = set(open(out + '/kotlin-classes.txt').read().split())
+ktp = set(open(out + '/kotlin-packages.txt').read().split())
 log = open(out + '/javac.log').read().split('\n')
 errs, i = [], 0
 while i < len(log):
@@ -35,7 +37,8 @@ while i < len(log):
         text = '\n'.join(block)
         sym = re.search(r'symbol:\s+(?:class|variable|method) (\w+)', text)
         pkg = re.search(r'package ([\w.]+) does not exist', text)
-        if (sym and sym.group(1) in kt) or (pkg and False):
+        loc = re.search(r'location:\s+(?:class|interface|variable \w+ of type) ([\w.]+)', text)
+        if (sym and sym.group(1) in kt) or (pkg and pkg.group(1) in ktp) or (loc and loc.group(1).split('.')[-1] in kt):
             continue
         f = m.group(1).replace(out + '/staged/', '').replace(root + '/', '')
         errs.append('%s:%s: %s' % (f, m.group(2), ' | '.join(l.strip() for l in block[1:] if l.strip().startswith('symbol') or l.strip().startswith('location')) and m.group(3) + ' ' + ' | '.join(l.strip() for l in block[1:] if l.strip().startswith(('symbol', 'location'))) or m.group(3)))

@@ -1,10 +1,10 @@
 #!/usr/bin/env python3
-"""Finds the folders of src/main/java that compile together and writes the others into
+"""Finds the files of src/main/java and stubs that compile together and writes the others into
 application/pom.xml's staged.excludes. Run after build-tools/errors.sh (OUT as there).
 
 stage.py OUT [--write]
-Starts from the folders without errors in OUT/errors.txt and OUT/java-errors.txt, then compiles the
-staged set again and again (mvn -Dstaged.excludes=...), leaving out each folder that shows an error,
+Starts from the files without errors in OUT/errors.txt and OUT/java-errors.txt, then compiles the
+staged set again and again (mvn -Dstaged.excludes=...), leaving out each file that shows an error,
 until the staged set compiles.
 """
 import os, re, subprocess, sys
@@ -13,25 +13,39 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 OUT = sys.argv[1]
 
 
-def folders():
+def sources():
     out = set()
     for top in ('src/main/java', 'stubs'):
         for d, _, files in os.walk(os.path.join(ROOT, top)):
-            if any(f.endswith(('.kt', '.java')) for f in files):
-                out.add(os.path.relpath(d, ROOT))
+            out.update(os.path.relpath(os.path.join(d, f), ROOT) for f in files if f.endswith(('.kt', '.java')))
     return out
 
 
-def folder_of(path):
-    return os.path.dirname(path)
+ALL = sources()
 
 
 def error_folders(text):
-    return {folder_of(m) for m in re.findall(r'((?:src/main/java|stubs)/[^:\s\[]+\.(?:kt|java))', text)}
+    """The source files named in errors (the unit left out is a file)."""
+    return {m for m in re.findall(r'((?:src/main/java|stubs)/[^:\s\[]+\.(?:kt|java))', text)} & ALL
+
+
+def patterns(left_out):
+    """Files left out, as Ant patterns; a folder whose files are all left out becomes folder/*."""
+    by_dir = {}
+    for f in ALL:
+        by_dir.setdefault(os.path.dirname(f), set()).add(f)
+    out = []
+    for d, files in sorted(by_dir.items()):
+        gone = files & left_out
+        if gone == files:
+            out.append(d + '/*')
+        else:
+            out.extend(sorted(gone))
+    return out
 
 
 def excludes(left_out):
-    return ' '.join(sorted(f + '/*' for f in left_out))
+    return ' '.join(patterns(left_out))
 
 
 def compile_staged(left_out, kapt=False):
@@ -45,7 +59,7 @@ def compile_staged(left_out, kapt=False):
 
 
 def main():
-    allf = folders()
+    allf = ALL
     errs = open(os.path.join(OUT, 'errors.txt')).read()
     jerrs = open(os.path.join(OUT, 'java-errors.txt')).read()
     left_out = error_folders(errs) | error_folders(jerrs)
@@ -56,7 +70,7 @@ def main():
             if ok:
                 break
             # kapt (Room) failed without naming a file: leave out the folders with Room annotations
-            room = {os.path.dirname(os.path.relpath(os.path.join(d, f), ROOT))
+            room = {os.path.relpath(os.path.join(d, f), ROOT)
                     for top in ('src/main/java', 'stubs') for d, _, fs in os.walk(os.path.join(ROOT, top)) for f in fs
                     if f.endswith(('.kt', '.java')) and re.search(r'@(Database|Dao|Entity)\b', open(os.path.join(d, f)).read())}
             if not room - left_out:
@@ -69,11 +83,11 @@ def main():
             sys.exit('staged build fails outside src/main/java; see ' + OUT + '/staged-build.log')
         print('leaving out', ' '.join(sorted(bad)), flush=True)
         left_out |= bad
-    print('%d of %d folders compile' % (len(allf - left_out), len(allf)))
+    print('%d of %d files compile' % (len(allf - left_out), len(allf)))
     if '--write' in sys.argv:
         pom = os.path.join(ROOT, 'application', 'pom.xml')
         s = open(pom).read()
-        body = '\n'.join('      ' + f + '/*' for f in sorted(left_out)) or '      nothing-excluded'
+        body = '\n'.join('      ' + f for f in patterns(left_out)) or '      nothing-excluded'
         s = re.sub(r'(<staged.excludes>\n)(.*?)(\n\s*</staged.excludes>)', lambda m: m.group(1) + body + m.group(3), s, count=1, flags=re.S)
         open(pom, 'w').write(s)
 

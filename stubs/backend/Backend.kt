@@ -60,10 +60,15 @@ class Backend private constructor() {
 
     init {
         cmsRoutes()
+        tokenRoutes()
         drawRoutes()
         orderRoutes()
         walletRoutes()
         retailRoutes()
+        ticketRoutes()
+        authRoutes()
+        signInRoutes()
+        accountRoutes()
         // Each area adds one line here: its extension function from stubs/backend/<Area>Routes.kt.
     }
 

@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.ViewDataBinding
@@ -135,6 +136,37 @@ abstract class ProfilePhotoFragment<B : ViewDataBinding> : BaseBindingFragment<B
         if (cameraIntent.resolveActivity(requireContext().packageManager) != null) {
             cameraLauncher.launch(cameraIntent)
         }
+    }
+
+    /** Takes a new photo with the camera, asking for its permission first. */
+    fun takePhoto() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            launchCamera()
+        } else {
+            permissionLauncher.launch(Manifest.permission.CAMERA)
+        }
+    }
+
+    /** Chooses a photo in another app. */
+    fun showUploadDialog() {
+        val selectPhotoIntent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        chooserLauncher.launch(Intent.createChooser(selectPhotoIntent, getString(R.string.profile_picture_chooser_title)))
+    }
+
+    /** Deletes the photo after the player confirms. */
+    fun showDeleteDialog() {
+        AlertDialog.Builder(requireContext(), R.style.NLOAppTheme_Dialog)
+            .setTitle(R.string.profile_picture_delete_title)
+            .setMessage(R.string.profile_picture_delete_message)
+            .setPositiveButton(R.string.profile_picture_delete_confirm) { _, _ ->
+                profilePhotoViewModel.run {
+                    photoFileHelper.setFile(null)
+                    photoUri.value = null
+                    hasPhoto.value = false
+                }
+            }
+            .setNegativeButton(R.string.pin_login_warning_reset_pin_cancel, null)
+            .show()
     }
 
     companion object {

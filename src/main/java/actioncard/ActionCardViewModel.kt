@@ -8,10 +8,10 @@ import nl.jalsatra.android.core.api.cms.ActionContent
  * the promotion to clickEvent.
  */
 class ActionCardViewModel(
-    val action: ActionContent,
-    val clickEvent: MutableLiveData<ActionContent>
+    @JvmField val action: ActionContent,
+    @JvmField val clickEvent: MutableLiveData<ActionContent>
 ) {
-    val number: String? = action.ticketRestriction()?.numberOfTickets?.toString()
-    val title: String = action.bannerText
-    val actionText: String = action.ctaButtonText
+    @JvmField val number: String? = action.ticketRestriction()?.numberOfTickets?.toString()
+    @JvmField val title: String = action.bannerText
+    @JvmField val actionText: String = action.ctaButtonText
 }

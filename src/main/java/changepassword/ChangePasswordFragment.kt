@@ -194,7 +194,7 @@ class ChangePasswordFragment : BaseBindingFragment<ChangePasswordBinding>() {
                 preDrawListener = listener.attach(requireActivity())
             }
         }
-        viewModel.trackScreen(AnalyticsTracker.Screen.ChangePassword)
+        viewModel.trackScreen(AnalyticsTracker.Screen.ChangePasswordScreen)
     }
 
     override fun onDestroyView() {
@@ -216,7 +216,7 @@ class ChangePasswordFragment : BaseBindingFragment<ChangePasswordBinding>() {
 
             // The password rules and hint are hidden while the keyboard is up and restored when it
             // closes.
-            binding.passwordRules.formContainer.visibility = when (event.visible) {
+            binding.formContainer.visibility = when (event.visible) {
                 true -> View.GONE
                 else -> View.VISIBLE
             }

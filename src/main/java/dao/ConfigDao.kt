@@ -16,4 +16,7 @@ interface ConfigDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(response: CachedSubscriptionParticipationAndPaymentStatusResponse)
+
+    @Query("DELETE FROM cachedParticipatingDraws")
+    fun deleteAll()
 }

@@ -8,7 +8,7 @@ import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock
  * tier filled in.
  */
 class HomeBlockItem(
-    val homePageBlock: HomePageBlock,
+    @JvmField val homePageBlock: HomePageBlock,
     jackpot: String?,
     jackpotWinners: Long?,
     dutchPrize: Int?

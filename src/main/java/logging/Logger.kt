@@ -29,4 +29,5 @@ object Logger {
     fun logError(message: String) = Timber.e(message)
     fun logError(throwable: Throwable) = Timber.e(throwable)
     fun warnWithCause(throwable: Throwable?, message: String) = Timber.w(throwable, message)
+    fun warning(throwable: Throwable?, message: String) = Timber.w(throwable, message)
 }

@@ -67,37 +67,37 @@ class MockProductOrderService(
                 // 28 February 2021. withDayOfMonth(7) then sets the day, so the result is always 7
                 // February 2021.
                 val draw = DrawResult(
-                    id = "mock7Feb",
-                    type = DrawType.FRIDAY,
-                    date = OffsetDateTime.now().withYear(2021).withMonth(2).withDayOfMonth(7),
-                    status = DrawStatusType.OPEN_FOR_SALES,
-                    results = null
+                    drawId = "mock7Feb",
+                    drawType = DrawType.FRIDAY,
+                    drawDateTime = OffsetDateTime.now().withYear(2021).withMonth(2).withDayOfMonth(7),
+                    drawStatus = DrawStatusType.OPEN_FOR_SALES,
+                    result = null
                 )
 
                 // Order dates are relative to now, so they move with each run while the draw date
                 // stays fixed. Neither ticket has winnings because the draw has no results yet.
                 val orders = listOf(
                     MyDrawResultDetailsInfo(
-                        drawResultDetails = MyDrawResultDetails(
-                            pid = "mock7Feb-order1",
-                            dateTime = OffsetDateTime.now().minusDays(2),
-                            dateRangeStart = LocalDate.now(),
-                            dateRangeEnd = LocalDate.now().plusDays(1),
-                            duration = 2,
-                            status = ProductOrderStatus.PAID,
-                            totalWinningsAmount = null,
-                            tickets = arrayOf(
+                        myDrawResultDetails = MyDrawResultDetails(
+                            productOrderId = "mock7Feb-order1",
+                            purchaseDateTime = OffsetDateTime.now().minusDays(2),
+                            firstDrawDate = LocalDate.now(),
+                            lastDrawDate = LocalDate.now().plusDays(1),
+                            drawsRemaining = 2,
+                            productOrderStatus = ProductOrderStatus.PAID,
+                            drawWinnings = null,
+                            ticketsWithWinnings = arrayOf(
                                 MyDrawResultDetailsTicketsWithWinningsInner(
                                     ticket = Ticket(
-                                        numbers = arrayOf(4, 5, 12, 23, 50), bonusNumbers = arrayOf(1, 4), isQuickPick = false
+                                        numbers = arrayOf(4, 5, 12, 23, 50), bonusNumbers = arrayOf(1, 4), quickPicked = false
                                     ),
-                                    ticketWinningsAmount = 0
+                                    winningsGross = 0
                                 ),
                                 MyDrawResultDetailsTicketsWithWinningsInner(
                                     ticket = Ticket(
-                                        numbers = arrayOf(21, 24, 30, 31, 33), bonusNumbers = arrayOf(1, 9), isQuickPick = false
+                                        numbers = arrayOf(21, 24, 30, 31, 33), bonusNumbers = arrayOf(1, 9), quickPicked = false
                                     ),
-                                    ticketWinningsAmount = 0
+                                    winningsGross = 0
                                 )
                             ),
                             channel = ChannelType.MOBILE
@@ -116,36 +116,36 @@ class MockProductOrderService(
                 // Built the same way as the 7 February draw: open for sales, with no drawn
                 // numbers.
                 val draw = DrawResult(
-                    id = "mock14Feb",
-                    type = DrawType.FRIDAY,
-                    date = OffsetDateTime.now().withYear(2021).withMonth(2).withDayOfMonth(14),
-                    status = DrawStatusType.OPEN_FOR_SALES,
-                    results = null
+                    drawId = "mock14Feb",
+                    drawType = DrawType.FRIDAY,
+                    drawDateTime = OffsetDateTime.now().withYear(2021).withMonth(2).withDayOfMonth(14),
+                    drawStatus = DrawStatusType.OPEN_FOR_SALES,
+                    result = null
                 )
 
                 // The order runs from today to one week ahead, with duration 7.
                 val orders = listOf(
                     MyDrawResultDetailsInfo(
-                        drawResultDetails = MyDrawResultDetails(
-                            pid = "mock14Feb-order1",
-                            dateTime = OffsetDateTime.now().minusDays(2),
-                            dateRangeStart = LocalDate.now(),
-                            dateRangeEnd = LocalDate.now().plusWeeks(1),
-                            duration = 7,
-                            status = ProductOrderStatus.PAID,
-                            totalWinningsAmount = null,
-                            tickets = arrayOf(
+                        myDrawResultDetails = MyDrawResultDetails(
+                            productOrderId = "mock14Feb-order1",
+                            purchaseDateTime = OffsetDateTime.now().minusDays(2),
+                            firstDrawDate = LocalDate.now(),
+                            lastDrawDate = LocalDate.now().plusWeeks(1),
+                            drawsRemaining = 7,
+                            productOrderStatus = ProductOrderStatus.PAID,
+                            drawWinnings = null,
+                            ticketsWithWinnings = arrayOf(
                                 MyDrawResultDetailsTicketsWithWinningsInner(
                                     ticket = Ticket(
-                                        numbers = arrayOf(3, 13, 15, 23, 29), bonusNumbers = arrayOf(6, 10), isQuickPick = false
+                                        numbers = arrayOf(3, 13, 15, 23, 29), bonusNumbers = arrayOf(6, 10), quickPicked = false
                                     ),
-                                    ticketWinningsAmount = 0
+                                    winningsGross = 0
                                 ),
                                 MyDrawResultDetailsTicketsWithWinningsInner(
                                     ticket = Ticket(
-                                        numbers = arrayOf(26, 27, 28, 35, 39), bonusNumbers = arrayOf(5, 8), isQuickPick = false
+                                        numbers = arrayOf(26, 27, 28, 35, 39), bonusNumbers = arrayOf(5, 8), quickPicked = false
                                     ),
-                                    ticketWinningsAmount = 0
+                                    winningsGross = 0
                                 )
                             ),
                             channel = ChannelType.MOBILE
@@ -165,15 +165,15 @@ class MockProductOrderService(
                 // prize category carries 1330, the same amount credited to the winning ticket
                 // below.
                 val draw = DrawResult(
-                    id = "mock31Jan",
-                    type = DrawType.FRIDAY,
-                    date = OffsetDateTime.now().withYear(2021).withMonth(1).withDayOfMonth(31),
-                    status = DrawStatusType.PUBLISHED,
-                    results = DrawnNumbers(
+                    drawId = "mock31Jan",
+                    drawType = DrawType.FRIDAY,
+                    drawDateTime = OffsetDateTime.now().withYear(2021).withMonth(1).withDayOfMonth(31),
+                    drawStatus = DrawStatusType.PUBLISHED,
+                    result = DrawnNumbers(
                         numbers = arrayOf(1, 7, 12, 23, 39),
                         bonusNumbers = arrayOf(3, 4)
                     ),
-                    prizes = arrayOf(
+                    winnings = arrayOf(
                         PrizeCategoryWinnings(
                             "2",
                             "2",
@@ -195,12 +195,12 @@ class MockProductOrderService(
                             0L
                         )
                     ),
-                    totalAwardedPrizes = 0,
-                    grossWinningsPlayers = 0,
-                    dankingsCode = 0,
-                    policy = 0,
-                    percentages = 0,
-                    month = 0
+                    dutchWinners = 0,
+                    europeanWinners = 0,
+                    grossDutchWinnings = 0,
+                    grossEuropeanWinnings = 0,
+                    jackpotWinners = 0,
+                    jackpotAmountGross = 0
                 )
 
                 // The first ticket shares 1, 23 and 39 and bonus 4 with the draw. It is credited
@@ -209,26 +209,26 @@ class MockProductOrderService(
                 // numbers.
                 val orders = listOf(
                     MyDrawResultDetailsInfo(
-                        drawResultDetails = MyDrawResultDetails(
-                            pid = "mock31Jan-order1",
-                            dateTime = OffsetDateTime.now().minusDays(2),
-                            dateRangeStart = LocalDate.now(),
-                            dateRangeEnd = LocalDate.now(),
-                            duration = 0,
-                            status = ProductOrderStatus.PAID,
-                            totalWinningsAmount = MyDrawResultDetailsDrawWinnings(1330L, 1330L),
-                            tickets = arrayOf(
+                        myDrawResultDetails = MyDrawResultDetails(
+                            productOrderId = "mock31Jan-order1",
+                            purchaseDateTime = OffsetDateTime.now().minusDays(2),
+                            firstDrawDate = LocalDate.now(),
+                            lastDrawDate = LocalDate.now(),
+                            drawsRemaining = 0,
+                            productOrderStatus = ProductOrderStatus.PAID,
+                            drawWinnings = MyDrawResultDetailsDrawWinnings(1330L, 1330L),
+                            ticketsWithWinnings = arrayOf(
                                 MyDrawResultDetailsTicketsWithWinningsInner(
                                     ticket = Ticket(
-                                        numbers = arrayOf(1, 9, 23, 39, 47), bonusNumbers = arrayOf(4, 9), isQuickPick = false
+                                        numbers = arrayOf(1, 9, 23, 39, 47), bonusNumbers = arrayOf(4, 9), quickPicked = false
                                     ),
-                                    ticketWinningsAmount = 1330
+                                    winningsGross = 1330
                                 ),
                                 MyDrawResultDetailsTicketsWithWinningsInner(
                                     ticket = Ticket(
-                                        numbers = arrayOf(2, 7, 22, 27, 31), bonusNumbers = arrayOf(2, 7), isQuickPick = false
+                                        numbers = arrayOf(2, 7, 22, 27, 31), bonusNumbers = arrayOf(2, 7), quickPicked = false
                                     ),
-                                    ticketWinningsAmount = 0
+                                    winningsGross = 0
                                 )
                             ),
                             channel = ChannelType.MOBILE

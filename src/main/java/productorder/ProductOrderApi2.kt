@@ -251,7 +251,8 @@ open class ProductOrderApi2(
                                 ticketsWithResults = it.ticketsWithResults,
                                 channel = it.channel,
                                 pouleGame = it.pouleGame,
-                                pouleGameTicketInformation = it.pouleGameTicketInformation
+                                pouleGameTicketInformation = it.pouleGameTicketInformation,
+                                retailTicketId = it.retailTicketId
                             )
                         emitter.onSuccess(response)
                     }
@@ -431,7 +432,7 @@ open class ProductOrderApi2(
             result.element = RetailTicketsApi(
                     basePath = baseUrl,
                     client = this.client
-            ).myRetailDrawResults(uuid = playerId, authorization = null, drawId = UUID.fromString(drawId))
+            ).myRetailDrawResults(uuid = playerId, authorization = null, drawId = drawId)
         } catch (e1: ClientException) {
             // Client and server failures are caught ahead of the generic branch so they reach the
             // emitter as mapped error info.

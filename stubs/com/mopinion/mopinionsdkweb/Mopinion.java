@@ -1,6 +1,6 @@
-// Stand-in for the Mopinion web feedback SDK (com.mopinion:mopinion-sdk-web, not served here), under the
-// shrunken member names AccountFragment calls: instead of the hosted form it shows a local feedback
-// form and keeps what was sent, with the attached data, in submitted (for the run).
+// Stand-in for the Mopinion web feedback SDK (not served): the members the app calls, under the
+// shrunken names the app uses. c() opens a plain feedback form in the activity; what is sent is
+// kept in sent() for the run.
 package com.mopinion.mopinionsdkweb;
 
 import android.app.Activity;
@@ -8,45 +8,56 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class Mopinion {
-    /** Sent feedback: the event, the attached data and the text typed. */
-    public static final List<Map<String, String>> submitted = Collections.synchronizedList(new ArrayList<>());
+public class Mopinion {
+    private static final List<Map<String, String>> SENT = new ArrayList<>();
 
     private final Activity activity;
     private final String key;
     private final Map<String, String> data = new LinkedHashMap<>();
-    /** Event name of the form to show. */
+    /** The event (form trigger) to open. */
     public String i;
-    /** Force the form open, and close it after sending. */
+    /** Open the form even when it was shown before. */
     public boolean u;
+    /** Show the form as a dialog. */
     public boolean v;
 
-    public Mopinion(Activity activity, String deploymentKey, boolean log) {
+    public Mopinion(Activity activity, String key, boolean log) {
         this.activity = activity;
-        this.key = deploymentKey;
+        this.key = key;
     }
 
-    /** data(key, value): attached to the feedback that is sent. */
+    /** Adds meta data that is sent with the feedback. */
     public void a(String name, String value) {
         data.put(name, value);
     }
 
-    /** event(i): shows the form for the event. */
+    /** Opens the feedback form of event i. */
     public void c() {
-        EditText input = new EditText(activity);
-        new AlertDialog.Builder(activity).setTitle("Feedback").setView(input)
-                .setPositiveButton(android.R.string.ok, (d, w) -> {
-                    Map<String, String> sent = new LinkedHashMap<>(data);
-                    sent.put("event", i);
-                    sent.put("key", key);
-                    sent.put("feedback", input.getText().toString());
-                    submitted.add(sent);
+        final EditText input = new EditText(activity);
+        new AlertDialog.Builder(activity)
+                .setTitle("Feedback")
+                .setView(input)
+                .setPositiveButton("Verstuur", (dialog, which) -> {
+                    Map<String, String> feedback = new LinkedHashMap<>(data);
+                    feedback.put("key", key);
+                    feedback.put("event", i);
+                    feedback.put("feedback", input.getText().toString());
+                    synchronized (SENT) {
+                        SENT.add(feedback);
+                    }
                 })
-                .setNegativeButton(android.R.string.cancel, null).show();
+                .setNegativeButton("Annuleren", null)
+                .show();
+    }
+
+    /** The feedback sent in this run. */
+    public static List<Map<String, String>> sent() {
+        synchronized (SENT) {
+            return new ArrayList<>(SENT);
+        }
     }
 }

@@ -5,8 +5,8 @@ import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.callback.Callback
 import timber.log.Timber
 
-class LogoutCallback(private val viewModel: TicketScanViewModel) : Callback<Void?, Auth0Exception> {
-    override fun onFailure(exception: Auth0Exception) {
+class LogoutCallback(private val viewModel: TicketScanViewModel) : Callback<Void?, AuthenticationException> {
+    override fun onFailure(exception: AuthenticationException) {
         // Throws ClassCastException if the failure is an Auth0Exception that is not an AuthenticationException.
         val error = exception as AuthenticationException
         Timber.w(error, "Failed to log out, user might already be logged out")

@@ -35,7 +35,7 @@ class TicketScanViewModel(
     val account = Auth0(
         ApiKeys.getAuth0Key(endpointService.environment),
         ApiKeys.getAuth0Endpoint(endpointService.environment)
-    )
+    ).apply { networkingClient = SignInNetworkingClient() }
     val auth0Account: Auth0 get() = account
 
     val credentialsManager = CredentialsManager(AuthenticationAPIClient(account), SharedPreferencesStorage(context))

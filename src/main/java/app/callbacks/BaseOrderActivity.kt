@@ -12,6 +12,8 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityDepositBinding
 import app.extensions.Browser
 import app.glide.BaseBindingActivity
@@ -39,7 +41,6 @@ abstract class BaseOrderActivity : BaseBindingActivity<ActivityDepositBinding>()
     abstract fun onOrderStatusChanged(status: OrderStatus)
 
     private lateinit var messageText: TextView
-    private var paymentOptions: List<PaymentOption> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +54,12 @@ abstract class BaseOrderActivity : BaseBindingActivity<ActivityDepositBinding>()
         val balanceText = TextView(this)
         val amountInput = EditText(this).apply { hint = getString(R.string.deposit_minimum_title) }
         val amountOptions = RadioGroup(this)
-        val payWith = RadioGroup(this)
+        var paymentOption: PaymentOption? = null
+        val optionsAdapter = PaymentOptionAdapter { paymentOption = it }
+        val payWith = RecyclerView(this).apply {
+            layoutManager = LinearLayoutManager(this@BaseOrderActivity)
+            adapter = optionsAdapter
+        }
         messageText = TextView(this)
         val submit = Button(this).apply { text = getString(R.string.play_overview_top_up_balance) }
         listOf(balanceText, amountInput, amountOptions, payWith, messageText, submit).forEach(form::addView)
@@ -76,16 +82,12 @@ abstract class BaseOrderActivity : BaseBindingActivity<ActivityDepositBinding>()
                 })
             }
         }
-        viewModel.paymentOptions.observe(this) { options ->
-            paymentOptions = options
-            payWith.removeAllViews()
-            options.forEachIndexed { index, option -> payWith.addView(RadioButton(this).apply { id = index + 1; text = option.name }) }
-        }
+        viewModel.paymentOptions.observe(this) { optionsAdapter.submit(it) }
         viewModel.canSubmit.observe(this) { submit.isEnabled = it == true }
         viewModel.amountError.observe(this) { showMessage(it?.errorMessage) }
         viewModel.errorEvent.observe(this) { showMessage(it?.errorMessage) }
         submit.setOnClickListener {
-            paymentOptions.getOrNull(payWith.checkedRadioButtonId - 1)?.let { viewModel.deposit(it) }
+            paymentOption?.let { viewModel.deposit(it) }
                 ?: showMessage(getString(R.string.deposit_choose_bank))
         }
         // The payment page of the provider; the result is checked when this screen returns.

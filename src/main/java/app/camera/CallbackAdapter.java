@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import auth.player.AuthenticationApi2;
 import auth.player.RequestApi;
 
-import app.core.p0_2;
+import app.core.Logger;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -42,7 +42,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         // returned string only labels the request.
         u_2 textureView = (u_2) this.first;
         Surface surface = (Surface) this.second;
-        p0_2.a("TextureViewImpl", "Surface set on Preview.");
+        Logger.debug("TextureViewImpl", "Surface set on Preview.");
         textureView.h.a(surface, a0_2.y(), result -> completer.set(result));
         return "provideSurface[request=" + textureView.h + " surface=" + surface + "]";
     }

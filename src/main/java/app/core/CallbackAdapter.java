@@ -54,8 +54,8 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     @Override // ListenerSet.Event
     public final void invoke(Object obj) {
         AnalyticsListener listener = (AnalyticsListener) obj;
-        listener.F();
-        listener.J();
+        listener.onLoadingChanged((AnalyticsListener.EventTime) this.f$0, (Boolean) this.f$1);
+        listener.onIsLoadingChanged((AnalyticsListener.EventTime) this.f$0, (Boolean) this.f$1);
     }
 
     @Override // SingleOnSubscribe

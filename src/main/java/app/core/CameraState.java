@@ -1,7 +1,5 @@
 package app.core;
 
-import app.api.RequestHelper;
-
 import dispatch.SortKind;
 
 public final class CameraState extends CameraStateInfo {
@@ -57,6 +55,6 @@ public final class CameraState extends CameraStateInfo {
 
     @Override
     public final String toString() {
-        return "CameraState{type=" + RequestHelper.openStateName(this.type) + ", error=" + this.error + "}";
+        return "CameraState{type=" + SortKind.name(this.type) + ", error=" + this.error + "}";
     }
 }

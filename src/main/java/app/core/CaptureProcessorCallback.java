@@ -23,7 +23,7 @@ public final class CaptureProcessorCallback implements ImageSource.Listener {
             try {
                 pipeline.executor.execute(new DeferredAction(3, pipeline, image));
             } catch (RejectedExecutionException e) {
-                Logger.logMessage("CaptureProcessorPipeline", "The executor for post-processing might have been shutting down or terminated!");
+                Logger.debug("CaptureProcessorPipeline", "The executor for post-processing might have been shutting down or terminated!");
                 image.close();
             }
         } catch (Throwable thrown) {

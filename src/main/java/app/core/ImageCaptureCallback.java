@@ -2,19 +2,19 @@ package app.core;
 
 import camera.ImageSource;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class ImageCaptureCallback implements ImageSource.OnImageAvailableListener {
-    public final FutureAdapter.Completer callback;
+    public final CallbackToFutureAdapter.Completer callback;
 
-    public ImageCaptureCallback(FutureAdapter.Completer completer) {
+    public ImageCaptureCallback(CallbackToFutureAdapter.Completer completer) {
         this.callback = completer;
     }
 
     @Override
     public void onImageAvailable(ImageSource imageSource) {
         try {
-            FutureAdapter.Completer completer = this.callback;
+            CallbackToFutureAdapter.Completer completer = this.callback;
             try {
                 AutoCloseable image = imageSource.acquireImage();
                 if (image != null) {

@@ -14,7 +14,7 @@ public final class SurfaceFutureCallback implements ResultCallback {
     @Override
     public final void onFailure(Throwable th) {
         // The failure is only logged, so no output surface is set.
-        Logger.logError("ProcessingSurfaceTextur", "Failed to extract Listenable<Surface>.", th);
+        Logger.error("ProcessingSurfaceTextur", "Failed to extract Listenable<Surface>.", th);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.core;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SurfaceNameProvider implements FutureAdapter.Resolver {
+public final class SurfaceNameProvider implements CallbackToFutureAdapter.Resolver {
     public final AtomicReference completerRef;
     public final String name;
 
@@ -14,7 +14,7 @@ public final class SurfaceNameProvider implements FutureAdapter.Resolver {
     }
 
     @Override
-    public final String attachCompleter(FutureAdapter.Completer completer) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Stores the completer for later completion. Returns the name plus "-Surface", e.g.
         // "preview" gives "preview-Surface".
         this.completerRef.set(completer);

@@ -21,14 +21,18 @@ import nl.jalsatra.android.actions.ActionsViewModel;
 import nl.jalsatra.android.core.widget.GoldGradientConstraintLayout;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.jalsatra.android.play.PlayViewModel;
+import androidx.lifecycle.LiveData;
+import config.model.DrawOption;
+import config.model.SimpleFeatureFlag;
 import nl.delotto.eurojackpot.R;
+import schedule.DrawDay;
 
 /**
  * Binding of activity_play: maps the layout's views and included layouts to PlayFragmentBinding; the screen
  * sets the views' content.
  */
 public final class ActivityPlayBinding extends PlayFragmentBinding {
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(53);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(55);
 
     static {
         sIncludes.setIncludes(0, new String[]{"include_actions", "include_toolbar"}, new int[]{3, 16}, new int[]{R.layout.include_actions, R.layout.include_toolbar});
@@ -37,16 +41,40 @@ public final class ActivityPlayBinding extends PlayFragmentBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityPlayBinding(Object bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 53, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 55, sIncludes, null));
     }
 
     private ActivityPlayBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[1], (TextView) bindings[2], (IncludeAdvertBinding) bindings[3], (GoldGradientConstraintLayout) bindings[4], (GoldGradientConstraintLayout) bindings[5], (AppCompatButton) bindings[6], (ConstraintLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (ConstraintLayout) bindings[15], (CodesEmptyBinding) bindings[16], (MaintenanceView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (NestedScrollView) bindings[21], (View) bindings[22], (View) bindings[23], (RadioButton) bindings[24], (ConstraintLayout) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (CheckedTextView) bindings[28], (RadioButton) bindings[29], (ConstraintLayout) bindings[30], (TextView) bindings[31], (TextView) bindings[32], (CheckedTextView) bindings[33], (RadioButton) bindings[34], (ConstraintLayout) bindings[35], (TextView) bindings[36], (CheckedTextView) bindings[37], (ConstraintLayout) bindings[38], (TextView) bindings[39], (ConstraintLayout) bindings[40], (TextView) bindings[41], (ConstraintLayout) bindings[42], (TextView) bindings[43], (RadioButton) bindings[44], (ConstraintLayout) bindings[45], (CheckedTextView) bindings[46], (FrameLayout) bindings[47], (CheckedTextView) bindings[48], (FrameLayout) bindings[49], (RecyclerView) bindings[50], (ConstraintLayout) bindings[51], (TextView) bindings[52]);
+        btnCheckOutRetailCode = (AppCompatButton) bindings[53];
+        singleTicketsMultipleTimesDrawSpnr = (TextView) bindings[54];
         for (Object view : bindings) if (view instanceof View) ((View) view).setTag(null);
         setContainedBinding((ViewDataBinding) bindings[3]);
         setContainedBinding((ViewDataBinding) bindings[16]);
+        // The draw options: once, several draws, fixed draws, subscription; the subscription days.
+        optionOneLayout.setOnClickListener(v -> { if (mNumbersModel != null) mNumbersModel.selectOnceOption(); });
+        optionTwoLayout.setOnClickListener(v -> selectMultiple());
+        sixthLayout.setOnClickListener(v -> { if (mNumbersModel != null) mNumbersModel.selectFixedOption(); });
+        optionThreeLayout.setOnClickListener(v -> select(DrawOption.Subscription));
+        seventhLayout.setOnClickListener(v -> day(DrawDay.Both));
+        eighthFrame.setOnClickListener(v -> day(DrawDay.Tuesday));
+        ninthFrame.setOnClickListener(v -> day(DrawDay.Friday));
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    private void select(DrawOption option) {
+        if (mNumbersModel != null && mNumbersModel.getDrawOption().getValue() != option) mNumbersModel.getDrawOption().setValue(option);
+    }
+
+    private void selectMultiple() {
+        select(DrawOption.Multiple);
+        Integer count = mNumbersModel == null ? null : mNumbersModel.getMultipleDrawSelectorIndex().getValue();
+        if (count != null && count == -1) mNumbersModel.setDrawCount(null);
+    }
+
+    private void day(DrawDay day) {
+        if (mNumbersModel != null) mNumbersModel.getDayFilter().setValue(day);
     }
 
     @Override
@@ -106,8 +134,59 @@ public final class ActivityPlayBinding extends PlayFragmentBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) { mDirtyFlags |= 64L; }
+        return true;
+    }
+
+    private <T> T read(int id, LiveData<T> data) {
+        updateLiveDataRegistration(id, data);
+        return data == null ? null : data.getValue();
+    }
+
+    private static boolean on(Boolean b) { return b != null && b; }
+
+    @Override
     public void executeBindings() {
         synchronized (this) { mDirtyFlags = 0; }
+        OrderViewModel order = mNumbersViewModel;
+        DrawSelectionViewModel draws = mNumbersModel;
+        PlayViewModel play = mPlayViewModel;
+        android.content.res.Resources res = getRoot().getResources();
+        playButton.setText(R.string.play_check_participation);
+        btnCheckOutRetailCode.setText(R.string.play_generate_retail_code);
+        optionOneTitle.setText(res.getQuantityString(R.plurals.CheckOut_Draws_COPY, 1, 1));
+        optionThreeTitle.setText(R.string.play_draw_option_subscription);
+        if (order != null) {
+            summaryAmount.setText(read(0, order.getAmountText()));
+            titleText.setText(read(1, order.getTitleText()));
+            subHeaderText.setText(read(2, order.getSubtitleText()));
+            footerText.setText(read(3, order.getAmountValidationText()));
+            playButton.setEnabled(on(read(4, order.getPlayEnabled())));
+        }
+        if (draws != null) {
+            optionOneRadio.setChecked(on(read(5, draws.getOnceSelected())));
+            optionTwoRadio.setChecked(on(read(6, draws.getMultipleSelected())));
+            optionThreeRadio.setChecked(on(read(7, draws.getSubscriptionSelected())));
+            sixthRadio.setChecked(on(read(8, draws.getFixedSelected())));
+            Integer fixed = read(9, draws.getFixedCount());
+            sixthTitle.setText(res.getQuantityString(R.plurals.CheckOut_Draws_COPY, fixed == null ? 0 : fixed, fixed == null ? 0 : fixed));
+            boolean subscription = on(draws.getSubscriptionSelected().getValue());
+            seventhCheck.setChecked(on(read(10, draws.getBothDays())));
+            eighthCheck.setChecked(on(read(11, draws.getTuesday())));
+            ninthFrame.setSelected(on(read(12, draws.getFriday())));
+            seventhLayout.setVisibility(subscription ? View.VISIBLE : View.GONE);
+            eighthFrame.setVisibility(subscription ? View.VISIBLE : View.GONE);
+            ninthFrame.setVisibility(subscription ? View.VISIBLE : View.GONE);
+            optionTwoLayout.setVisibility(draws.getMultipleDrawsBlocked() ? View.GONE : View.VISIBLE);
+            optionThreeLayout.setVisibility(draws.getSubscriptionDrawsBlocked() ? View.GONE : View.VISIBLE);
+            sixthLayout.setVisibility(draws.getFixedDrawsBlocked() ? View.GONE : View.VISIBLE);
+            optionOneSubtitle.setText(read(13, draws.getLastDrawDate()));
+        }
+        if (play != null) {
+            SimpleFeatureFlag retail = read(14, play.getRetailCodeFeature());
+            btnCheckOutRetailCode.setVisibility(retail != null && !retail.getDisabled() ? View.VISIBLE : View.GONE);
+        }
         executeBindingsOn(advertInclude);
         executeBindingsOn(maintenanceInclude);
     }

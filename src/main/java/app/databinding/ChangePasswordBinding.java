@@ -39,6 +39,13 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
      * Starts null, so code reading it must handle a binding whose view model was never set.
      */
     public ChangePasswordViewModel mViewModel;
+    /** The views under the names the change password screen uses; the subclass assigns them. */
+    public AppCompatButton btnChangePassword;
+    public TextInputLayout inputLayoutCurrentPassword;
+    public TextInputLayout inputLayoutNewPassword;
+    public ImageView currentPasswordClearIcon;
+    public ImageView newPasswordClearIcon;
+    public TextView forgotPassword;
 
     /**
      * There are sixteen positional view arguments with repeated types: four ConstraintLayout,
@@ -66,4 +73,8 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ChangePasswordViewModel viewModel);
+
+    public ChangePasswordViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -12,4 +12,7 @@ public abstract class CodesEmptyBinding extends IncludeBinding {
     public CodesEmptyBinding(Object _bindingComponent, View _root, Toolbar toolbar, TextView titleText) {
         super(_bindingComponent, _root, toolbar, titleText);
     }
+
+    /** The toolbar, as the play screen names it. */
+    public Toolbar getContentContainer() { return toolbar; }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,7 +21,7 @@ import nl.delotto.eurojackpot.R;
  * sets the views' content.
  */
 public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(17);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(18);
 
     static {
         sIncludes.setIncludes(0, new String[]{"include_toolbar_transparent", "include_password_check"}, new int[]{8, 14}, new int[]{R.layout.include_toolbar_transparent, R.layout.include_password_check});
@@ -28,16 +30,37 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentChangePasswordBinding(Object bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 17, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 18, sIncludes, null));
     }
 
     private FragmentChangePasswordBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[1], (ConstraintLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[5], (TextView) bindings[6], (ConstraintLayout) bindings[7], (ToolbarBinding2) bindings[8], (TextInputLayout) bindings[9], (TextInputLayout) bindings[10], (TextView) bindings[11], (MaintenanceView) bindings[12], (ImageView) bindings[13], (ButtonSectionBinding) bindings[14], (ConstraintLayout) bindings[15], (TextView) bindings[16]);
+        btnChangePassword = submitButton;
+        inputLayoutCurrentPassword = currentPasswordLayout;
+        inputLayoutNewPassword = newPasswordLayout;
+        currentPasswordClearIcon = showCurrentIcon;
+        newPasswordClearIcon = showNewIcon;
+        forgotPassword = (TextView) bindings[17];
         for (Object view : bindings) if (view instanceof View) ((View) view).setTag(null);
+        watch(currentPasswordLayout, true);
+        watch(newPasswordLayout, false);
         setContainedBinding((ViewDataBinding) bindings[8]);
         setContainedBinding((ViewDataBinding) bindings[14]);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    /** Writes what the user types into the view model's current or new password. */
+    private void watch(TextInputLayout layout, final boolean current) {
+        if (layout.getEditText() == null) return;
+        layout.getEditText().addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) {
+                ChangePasswordViewModel model = mViewModel;
+                if (model != null) (current ? model.getCurrentPassword() : model.getNewPassword()).setValue(s.toString());
+            }
+        });
     }
 
     @Override

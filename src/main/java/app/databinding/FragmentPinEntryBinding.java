@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,6 +51,14 @@ public final class FragmentPinEntryBinding extends ViewDataBinding {
         pinEntry.setTag(null);
         usernameLogin.setTag(null);
         root.setTag(R.id.dataBinding, this);
+        // What is typed goes to the view model's pin; the PIN view reports completion 10 ms later.
+        pinEntry.getEditText().addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) {
+                if (mVm != null) mVm.getPin().setValue(s.toString());
+            }
+        });
         R0();
     }
 
@@ -64,10 +74,33 @@ public final class FragmentPinEntryBinding extends ViewDataBinding {
         return mVm;
     }
 
+    /** Bits: 0x1 view model, 0x2 full rebind, 0x4 title, 0x8 pin, 0x10 showNavigation. */
     @Override
     public final void H0() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        PinEntryViewModel vm = mVm;
+        if ((dirtyFlags & 0x7L) != 0) {
+            b1(0, vm != null ? vm.getTitle() : null);
+            String title = vm != null ? vm.getTitle().getValue() : null;
+            toolbarLayout.setTitle(title);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            b1(1, vm != null ? vm.getPin() : null);
+            String pin = vm != null ? vm.getPin().getValue() : null;
+            String shown = pinEntry.getText();
+            if (!(pin == null ? "" : pin).equals(shown == null ? "" : shown)) pinEntry.setText(pin == null ? "" : pin);
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+            b1(2, vm != null ? vm.getShowNavigation() : null);
+            Boolean show = vm != null ? vm.getShowNavigation().getValue() : null;
+            usernameLogin.setVisibility(Boolean.TRUE.equals(show) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            usernameLogin.setText(R.string.pin_entry_login_with_username);
         }
         toolbarLayout.I0();
     }
@@ -99,7 +132,13 @@ public final class FragmentPinEntryBinding extends ViewDataBinding {
 
     @Override
     public final boolean U0(int localFieldId, int fieldId, Object object) {
-        return false;
+        if (localFieldId < 0 || localFieldId > 2) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x4L << localFieldId;
+        }
+        return true;
     }
 
     @Override

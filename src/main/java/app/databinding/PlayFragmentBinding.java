@@ -238,6 +238,29 @@ public abstract class PlayFragmentBinding extends ViewDataBinding {
         this.tailTitle = tailTitle;
     }
 
+    /** Views the play screen reaches under these names; the subclass sets them. */
+    public AppCompatButton btnCheckOutRetailCode;
+
+    public TextView singleTicketsMultipleTimesDrawSpnr;
+
+    /** The check-participation button. */
+    public AppCompatButton getButtonContainer() { return playButton; }
+
+    /** The promotions list (include_actions). */
+    public IncludeAdvertBinding getActionsContainer() { return advertInclude; }
+
+    public DrawSelectionViewModel getPlaySettings() { return mNumbersModel; }
+
+    public void setPlaySettings(DrawSelectionViewModel playSettings) { setNumbersModel(playSettings); }
+
+    public OrderViewModel getNumbersViewModel() { return mNumbersViewModel; }
+
+    public ActionsViewModel getActionsViewModel() { return mActionsViewModel; }
+
+    public ActionViewModel getActionsModel() { return mActionsModel; }
+
+    public PlayViewModel getPlayViewModel() { return mPlayViewModel; }
+
     /**
      * Setters are abstract; how a new model reaches the views is up to the subclass.
      */

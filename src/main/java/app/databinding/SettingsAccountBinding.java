@@ -81,6 +81,7 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 {
         this.verifyAgeContainer.setTag(null);
         this.balanceLabel.setTag(null);
         this.nameLabel.setTag(null);
+        this.btnTopUpBalance = (View) bindings[15];
         // Stores this binding on the root view under the dataBinding id so it can be looked up
         // from the view.
         view.setTag(nl.delotto.eurojackpot.R.id.dataBinding, this);

@@ -35,6 +35,29 @@ public abstract class VerifyAgeBinding2 extends ViewDataBinding {
      */
     public SettingsVerifyAgeViewModel mVerifyAgeViewModel;
     public AccountViewModel mAccountViewModel;
+    /** The models under the names SettingsAccountBinding uses. */
+    public SettingsVerifyAgeViewModel verifyAgeViewModel;
+    public AccountViewModel accountViewModel;
+
+    // The same views under the names SettingsAccountBinding and the account screen use.
+    public final Button loggedOutButton;
+    public final TextView loggedOutHint;
+    public final Button verifyAgeButton;
+    public final TextView loggedOutTitle;
+    public final TextView loggedInHint;
+    public final TextView anonymousLabel;
+    public final ImageView profileImage;
+    public final TitleIncludeBinding debugSection;
+    public final LinearLayout verifyAgeContainer;
+    public final TextView balanceLabel;
+    public final TextView nameLabel;
+    public final Button btnLogin;
+    public final TextView btnRegister;
+    public final TextView linkLogout;
+    public final ImageView profilePicture;
+    public final TitleIncludeBinding sectionDebugSettings;
+    /** The top-up button; the subclass maps it. */
+    public View btnTopUpBalance;
     
     public VerifyAgeBinding2(Object bindingComponent, View root, Button primaryButton,
             TextView birthDateText, Button secondaryButton, TextView errorText,
@@ -54,6 +77,22 @@ public abstract class VerifyAgeBinding2 extends ViewDataBinding {
         this.monthContainer = monthContainer;
         this.yearText = yearText;
         this.statusText = statusText;
+        this.loggedOutButton = primaryButton;
+        this.loggedOutHint = birthDateText;
+        this.verifyAgeButton = secondaryButton;
+        this.loggedOutTitle = errorText;
+        this.loggedInHint = hintText;
+        this.anonymousLabel = titleText;
+        this.profileImage = iconView;
+        this.debugSection = includedTitle;
+        this.verifyAgeContainer = monthContainer;
+        this.balanceLabel = yearText;
+        this.nameLabel = statusText;
+        this.btnLogin = primaryButton;
+        this.btnRegister = birthDateText;
+        this.linkLogout = hintText;
+        this.profilePicture = iconView;
+        this.sectionDebugSettings = includedTitle;
     }
     
     public abstract void setVerifyAgeViewModel(SettingsVerifyAgeViewModel verifyAgeViewModel);

@@ -35,7 +35,7 @@ class JackpotViewModel(
         this.hasMinimalJackpot = hasMinimalJackpot
         // Errors are replaced through CallbackHandler, so both streams keep emitting.
         val jackpotAmountSingle = drawRepository.api.getJackpotInformation().map(JackpotAmountSelector)
-            .onErrorReturn(CallbackHandler(this, 9))
+            .onErrorReturn(CallbackHandler(this, 9) as io.reactivex.functions.Function<Throwable, Long>)
         jackpotAmountLiveData = jackpotAmountSingle.map {
             // Zero or negative falls back to the configured minimal jackpot.
             if (it > 0) {

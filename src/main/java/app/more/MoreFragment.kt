@@ -20,7 +20,7 @@ class MoreFragment : BaseBindingFragment<MoreBinding>() {
      * Created lazily with the factory from appComponent and scoped to this fragment; the
      * unsynchronized lazy assumes main-thread access only.
      */
-    val viewModel: MoreViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: MoreViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, appComponent.viewModel).get(MoreViewModel::class.java)
     }
 

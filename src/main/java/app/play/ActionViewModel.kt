@@ -24,6 +24,8 @@ class ActionViewModel(application: Application) : AndroidViewModel(application)
 	val disclaimer = LiveDataReactiveStreams.fromPublisher(ObservableMap(
 		contentSubject) { it.disclaimer }.toFlowable(BackpressureStrategy.LATEST))
 	val selectedTitle = SingleEventLiveData<Pair<String, String>>()
+	/** (category, action) pairs to report, from the links picked in the content. */
+	val trackingEvent: SingleEventLiveData<Pair<String, String>> get() = selectedTitle
 	/**
 	 * The second argument is ignored. If there is no content or no title, no selection event is
 	 * sent.

@@ -97,6 +97,7 @@ class SelectedNumbersViewModel(
         // AppCompatActivity. Any other base context fails the cast.
         val activity = when (context) {
             is HomeActivity -> context
+            is AppCompatActivity -> context
             is ContextThemeWrapper -> context.baseContext as AppCompatActivity
             else -> throw RuntimeException("Unable to find home activity via context!")
         }

@@ -29,4 +29,6 @@ class EndpointService(val preferenceService: ApiClient) {
 
     @JvmName("configEndPoint")
     fun getConfig(): ServerEndPoint = endPoint()
+
+    fun currentEnvironment(): Environment = environment
 }

@@ -12,6 +12,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import nl.jalsatra.android.core.openapi.player.infrastructure.ClientException
 import nl.jalsatra.android.core.openapi.player.models.LimitGroup
 import nl.jalsatra.android.core.openapi.player.models.LimitGroupName
 import nl.jalsatra.android.core.openapi.player.models.PlayerAccountDetails
@@ -38,6 +39,24 @@ class SessionService(
     fun isLoggedIn(): Boolean = currentToken() != null
 
     fun authToken(): String? = authTokenService.authToken()
+
+    // The session as the ticket screens read it.
+
+    /** An account is known on this device (logged in, or its login stored for the PIN). */
+    fun isRegistered(): Boolean = isLoggedIn() || hasPin()
+
+    val hasSession: Boolean get() = isRegistered()
+
+    fun isAuthenticated(): Boolean = isLoggedIn()
+
+    fun getSessionToken(): String? = currentToken()
+
+    val anonymousId: String get() = loginCookie
+
+    /** Refreshes the logged-in player's account (nothing to load when anonymous). */
+    fun loadSession(): Single<Any> = if (isLoggedIn()) userAccountDetails().map<Any> { it } else Single.just(Unit)
+
+    fun currentSession(): Single<Any> = loadSession()
 
     val playerApi: AuthenticationApi2 get() = authenticationApi2
 
@@ -77,6 +96,19 @@ class SessionService(
     }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess { accountDetails.onNext(it) }
 
     fun getAccountDetails(): Single<PlayerAccountDetails> = userAccountDetails()
+
+    /** The account again; a session the server no longer knows ends here too (SessionExpired). */
+    fun refreshAccount(): Single<PlayerAccountDetails> = userAccountDetails().onErrorResumeNext { error: Throwable ->
+        if (error is ClientException && error.statusCode == 401) {
+            logout()
+            Single.error(SessionExpired())
+        } else {
+            Single.error(error)
+        }
+    }
+
+    /** Scanning and checking tickets first log in a player whose account this device keeps. */
+    fun isLoginMandatory(): Boolean = hasPin()
 
     /**
      * Ends the session here and at the server; with clearUserData the stored account (credentials,
@@ -123,6 +155,8 @@ class SessionService(
     class InvalidSessionException : Exception("The session is no longer valid")
 
     class NoTokenException : Exception("No session token")
+
+    class SessionExpired : Exception("The session expired")
 
     /** The stored credentials were refused; secret is the PIN's secret that was sent. */
     class LoginError(body: String? = null, val secret: String? = null) : SessionException.Error(body)

@@ -416,7 +416,7 @@ class AppViewModelFactory(
         )
 
         modelClass.isAssignableFrom(PlayRetailCodeSuccessViewModel::class.java) -> PlayRetailCodeSuccessViewModel(
-            drawRepository = drawRepository2)
+            analyticsService = drawRepository2)
 
         modelClass.isAssignableFrom(RetailCodeDetailViewModel::class.java) -> RetailCodeDetailViewModel(
             productOrderRepository = playDataSource,

@@ -19,6 +19,7 @@ class ErrorMapper(val context: Context, val moshi: Moshi, val analyticsService: 
     class ServerMessage(val title: String? = null, val message: String? = null)
 
     fun map(throwable: Throwable, showMessage: Boolean = true, isRetryable: Boolean = false, isFatal: Boolean = false): Error {
+        if (throwable is TypedErrorInfo.Known) return map(throwable, TypedErrorInfo(throwable.errorKind))
         val title: String
         var message: String? = null
         when (throwable) {

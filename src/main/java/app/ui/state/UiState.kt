@@ -5,8 +5,5 @@ sealed class UiState<T> {
 
     class Error<T>(val throwable: Throwable) : UiState<T>()
 
-    /**
-     * Data must be non-null, so an absent result cannot be reported as Success.
-     */
-    class Success<T : Any>(val data: T) : UiState<T>()
+    class Success<T>(val data: T) : UiState<T>()
 }

@@ -76,6 +76,8 @@ abstract class BaseHomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
         else -> false
     }
 
+    fun showFragment(fragment: Fragment, requestCode: Int) = openFragment(fragment, requestCode)
+
     fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }

@@ -2,6 +2,7 @@ package nl.jalsatra.android.payment
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import app.callbacks.FunctionConsumer
 import androidx.lifecycle.MutableLiveData
 import app.extensions.ioToMainSingle
 import config.ConfigHolder
@@ -307,17 +308,21 @@ class DepositViewModel(
         if (amount < 500 || isLoading.value == true) return
         isLoading.value = true
         errorEvent.value = null
-        disposables += walletRepository.deposit(sessionService.getPlayerId() ?: "", amount, option).subscribeBy(
-            onError = {
-                isLoading.value = false
-                errorEvent.value = errorMapper.mapError(it)
-            },
-            onSuccess = { deposit ->
-                isLoading.value = false
-                awaitedDeposit = deposit
-                transaction.value = Transaction(deposit.depositId, deposit.amount.toInt(), deposit.paymentUrl)
-            }
-        )
+        disposables += walletRepository.deposit(sessionService.getPlayerId() ?: "", amount, option).subscribe(
+            FunctionConsumer(ResultHandler())
+        ) {
+            isLoading.value = false
+            errorEvent.value = errorMapper.mapError(it)
+        }
+    }
+
+    /** A started top-up: the player goes to its payment page next. */
+    inner class ResultHandler : (WalletDeposit) -> Unit {
+        override fun invoke(deposit: WalletDeposit) {
+            isLoading.value = false
+            awaitedDeposit = deposit
+            transaction.value = Transaction(deposit.depositId, deposit.amount.toInt(), deposit.paymentUrl)
+        }
     }
 
     /**

@@ -201,6 +201,7 @@ data class ProductOrderOverview(
                             it.ticket?.let { ticket ->
                                 tickets.add(
                                     TicketOverview(
+                                        retailTicketId = productOrderResults.retailTicketId,
                                         ticket = ticket,
                                         winnings = ticketResult?.winningsGross ?: 0,
                                         isSubscription = productOrderResults.channel?.let { status -> status == ChannelType.SUBSCRIPTION } ?: false,

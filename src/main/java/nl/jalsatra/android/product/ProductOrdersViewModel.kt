@@ -65,6 +65,8 @@ class ProductOrdersViewModel(
                     associating.value = null
                 }, onSuccess = { amount ->
                     Logger.d("$amount anonymous tickets associated to account.")
+                    // The cached draw results no longer hold all of the account's tickets.
+                    productOrderRepository.api.databaseService.syncRetailTickets()
                     associating.value = null
                 }))
         }
@@ -90,6 +92,7 @@ class ProductOrdersViewModel(
                 Logger.e(e, "Unable to delete ticket $id'.")
             }, onSuccess = {
                 Logger.d("ticket $id deleted")
+                productOrderRepository.api.databaseService.syncRetailTickets()
                 loading.value = false
                 deletedTicketId.value = id
             }))

@@ -30,7 +30,7 @@ import app.helpers.AmountFormatter;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import rp.Logger;
+import logging.Logger;
 
 // Shared click listener; b selects which call site's handler runs.
 public final class a_2 implements View.OnClickListener {
@@ -55,10 +55,10 @@ public final class a_2 implements View.OnClickListener {
         Object data = this.d;
         switch (this.b) {
             case 0:
-                InAppMessageFullView.c((InAppMessageFullView) target, (View) data, view);
+                ((View) data).performClick();
                 break;
             case 1:
-                CaptionedImageCardView.c((CaptionedImageCardView) target, (CaptionedImageCard) data, view);
+                ((CaptionedImageCardView) target).performClick();
                 break;
             case 2: {
                 String url = (String) target;

@@ -10,8 +10,8 @@ import android.os.Parcelable
 data class Explanation(
     val title: String,
     val message: String?,
-    val firstButton: Button?,
-    val secondButton: Button?
+    @JvmField val firstButton: Button?,
+    @JvmField val secondButton: Button?
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -9,6 +9,7 @@ import app.ui.binding.SingleEventLiveData
 import config.ConfigHolder
 import config.model.AppConfig
 import errors.typed.ErrorMapper
+import errors.typed.TypedErrorInfo
 import io.reactivex.rxkotlin.subscribeBy
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
@@ -75,7 +76,9 @@ class ScanTicketViewModel(
         error.value = mapped
     }
 
-    class InvalidBarcodeException : Throwable("Invalid barcode")
+    class InvalidBarcodeException : Throwable("Invalid barcode"), TypedErrorInfo.Known {
+        override val errorKind get() = TypedErrorInfo.ErrorKind.InvalidBarcode
+    }
 
     companion object {
         fun isTicketBarcode(barcode: String) = (barcode.length == 37 || barcode.length == 57) && barcode.all { it in '0'..'9' }

@@ -35,7 +35,7 @@ class CarouselFrameView(
             attrs,
             R.styleable.CarouselFrameView,
             0,
-            R.style.CarouselFrameView
+            defaultStyle
         ).use { carouselAttrs ->
             with(binding) {
                 // Indices are positions in StyleableIds.attrsButton and must follow that array's
@@ -82,5 +82,11 @@ class CarouselFrameView(
     fun setLongPressListener(onLongPressed: () -> Unit) {
         // Only the divider reacts to long presses, not the whole frame.
         binding.divider.setOnLongClickListener(CarouselLongClickListener(onLongPressed))
+    }
+
+    companion object {
+        /** The look of the frame where the layout sets none of its attributes (see attrs.xml). */
+        @JvmField
+        val defaultStyle = R.style.CarouselFrameView
     }
 }

@@ -84,7 +84,7 @@ class TicketsResultOverviewViewModel(
     val loggedInEvent get() = sessionChangedEvent
 
     init {
-        disposables.add(sessionService.playerAccountDetails
+        disposables.add(sessionService.loginState
             .ioToMainObservable().subscribeBy {
                 val isLoggedIn = sessionService.isLoggedIn()
                 // Acts only on an actual login change, so repeated account emissions with the same

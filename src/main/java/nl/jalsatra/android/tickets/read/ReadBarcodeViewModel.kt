@@ -2,6 +2,7 @@ package nl.jalsatra.android.tickets.read
 
 import androidx.lifecycle.MutableLiveData
 import errors.typed.ErrorMapper
+import errors.typed.TypedErrorInfo
 import app.ui.binding.SingleEventLiveData
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -55,5 +56,7 @@ class ReadBarcodeViewModel(
     /**
      * Mapped into the error dialog when the server answers 409 to a scanned code.
      */
-    class UnknownBarcodeException : Throwable("Unknown barcode")
+    class UnknownBarcodeException : Throwable("Unknown barcode"), TypedErrorInfo.Known {
+        override val errorKind get() = TypedErrorInfo.ErrorKind.UnknownBarcode
+    }
 }

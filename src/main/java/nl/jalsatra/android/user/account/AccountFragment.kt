@@ -82,7 +82,7 @@ abstract class AccountFragment : ProfilePhotoFragment<VerifyAgeBinding>() {
      * Substring checks against the same keys that onMenuItemClicked dispatches on. Keep both lists
      * in step.
      */
-    open fun Context.isMenuItemUrl(url: String): Boolean {
+    open fun isMenuItemUrl(context: Context, url: String): Boolean {
         return url.contains(getString(R.string.menu_item_profile)) ||
                 url.contains(getString(R.string.menu_item_wallet)) ||
                 url.contains(getString(R.string.menu_item_subscription)) ||
@@ -98,7 +98,7 @@ abstract class AccountFragment : ProfilePhotoFragment<VerifyAgeBinding>() {
      * A URL matching no key does nothing and tracks nothing. requireContext() throws if the
      * fragment is detached.
      */
-    open fun onMenuItemClicked(menuItem: MenuItem, context: Context?) {
+    open fun onMenuItemClicked(menuItem: MenuItem, context: Context) {
         when {
             menuItem.url.contains(requireContext().getString(R.string.menu_item_profile)) -> (activity as? HomeActivity)?.let {
                 accountViewModel.trackEvent(menuItem.name)
@@ -127,7 +127,7 @@ abstract class AccountFragment : ProfilePhotoFragment<VerifyAgeBinding>() {
                             URLUtil.isNetworkUrl(url) -> Browser.open(
                                 it,
                                 url,
-                                openAsInAppBrowser = menuItem.presentation == MenuItem.Presentation.InApp
+                                customUrlEnabled = menuItem.presentation == MenuItem.Presentation.InApp
                             )
                         }
                     }
@@ -146,9 +146,9 @@ abstract class AccountFragment : ProfilePhotoFragment<VerifyAgeBinding>() {
                     accountViewModel.trackEvent(menuItem.name)
                     accountViewModel.trackScreen(AnalyticsTracker.Screen.CustomerServiceScreen)
                     Browser.open(
-                        activity = activity,
+                        context = activity,
                         url = accountViewModel.customerServiceUrl,
-                        openAsInAppBrowser = menuItem.presentation == MenuItem.Presentation.InApp
+                        customUrlEnabled = menuItem.presentation == MenuItem.Presentation.InApp
                     )
                 }
             }
@@ -197,7 +197,7 @@ abstract class AccountFragment : ProfilePhotoFragment<VerifyAgeBinding>() {
                             URLUtil.isNetworkUrl(url) -> Browser.open(
                                 it,
                                 url,
-                                openAsInAppBrowser = menuItem.presentation == MenuItem.Presentation.InApp
+                                customUrlEnabled = menuItem.presentation == MenuItem.Presentation.InApp
                             )
                         }
                     }
@@ -306,9 +306,9 @@ abstract class AccountFragment : ProfilePhotoFragment<VerifyAgeBinding>() {
             binding.btnRegister,
             {
                 Browser.open(
-                    activity = binding.btnRegister.context,
+                    context = binding.btnRegister.context,
                     url = accountViewModel.registrationUrl,
-                    openAsInAppBrowser = true,
+                    customUrlEnabled = true,
                 )
             },
             viewModel,

@@ -2,10 +2,10 @@ package nl.jalsatra.android.user.account
 
 import androidx.lifecycle.MutableLiveData
 import config.model.AppConfig
-import disposable.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import errors.typed.ErrorMapper
-import extensions.ioToMainObservable
-import formatting.formatAmount
+import app.extensions.ioToMainObservable
+import app.format.FormatUtils.formatAmount
 import holder.ConfigHolder
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
@@ -39,7 +39,7 @@ open class BaseAccountViewModel(
     val preferenceService: ApiClient,
     imageService: LocaleProvider,
     val walletRepository: WalletRepository,
-    val endpointService: EndpointService,
+    endpointService: EndpointService,
     featureService: FeatureManager,
     configSubject: ConfigHolder<AppConfig>,
     val accountPageSubject: ConfigHolder<AccountPage>,
@@ -62,6 +62,7 @@ open class BaseAccountViewModel(
 
     val featureEnabled = featureService.isEnabled
 
+    @JvmField
     val loggedIn = MutableLiveData<Boolean>().apply {
         value = sessionService.isLoggedIn()
     }
@@ -81,12 +82,13 @@ open class BaseAccountViewModel(
 
     val menuItems = MutableLiveData<Array<MenuItem>>()
 
+    @JvmField
     val accountStatus: MutableLiveData<AccountStatus> = MutableLiveData()
 
     /**
      * False when the config has no Auth0 login entry.
      */
-    val auth0Enabled = configSubject.currentConfig().features.auth0Login?.isAuth0EnabledViaOps() ?: false
+    val auth0Enabled = configSubject.currentConfig().features.auth0Login?.isAuth0EnabledViaOps ?: false
 
     init {
         // The registration flag is read but its value is not used

@@ -15,7 +15,9 @@ class SettingsVerifyAgeViewModel(
     val configHolder: ConfigHolder<AppConfig>,
 ) : BaseTrackingViewModel(analyticsTracker, 0) {
 
+    @JvmField
     val verified = MutableLiveData(false)
+    @JvmField
     val messageVisible = MutableLiveData(false)
     val verifyAgeEvent = SingleEventLiveData<Unit?>()
 

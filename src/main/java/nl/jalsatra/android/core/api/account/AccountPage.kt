@@ -7,7 +7,7 @@ class AccountPage(val items: Array<MenuItem>)
 
 class MenuItem(
     val name: String,
-    val url: String?,
+    val url: String = "",
     val authentication: Authentication?,
     val presentation: Presentation?,
     val displayItem: DisplayItem?,

@@ -16,7 +16,7 @@ import java.util.UUID
 class RetailTicketsApi(basePath: String, client: OkHttpClient) : ApiClient(basePath, client) {
 
     /** The retail tickets of an anonymous user (uuid) for one draw. */
-    fun myRetailDrawResults(uuid: String, authorization: String?, drawId: UUID): MyRetailDrawResultsResponse =
+    fun myRetailDrawResults(uuid: String, authorization: String?, drawId: String): MyRetailDrawResultsResponse =
         request(RequestConfig<Unit>(RequestMethod.GET, "/retail-tickets/draw-results/$drawId",
             headersOf("Authorization" to bearer(authorization)), queryOf("uuid" to uuid)))
 

@@ -34,7 +34,6 @@ import listeners.EditorActionListener
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrActivity
-import app.core.ActionRunner
 import rx.DisposableHelper
 import app.tracking.AnalyticsTracker
 import app.callbacks.TutorialOverlay
@@ -261,7 +260,8 @@ class PlayRetailCodeDetailActivity : BaseBindingActivity<PlayRetailCodeDetailBin
             viewModel.pbCode.value?.let { code -> viewModel.openQrCode.value = Pair(viewModel.title.value.orEmpty(), code) }
         }
 
-        binding.scrollView.post(ActionRunner(this, 10))
+        // The tutorial shows when the content exactly fits the scroll view.
+        binding.scrollView.post { if (binding.scrollView.getChildAt(0).measuredHeight - binding.scrollView.measuredHeight == 0) showSaveTutorial() }
 
         binding.scrollView.setOnScrollChangeListener(DetailCallback(this))
         viewModel.trackScreen(AnalyticsTracker.Screen.QrCodeScreen)

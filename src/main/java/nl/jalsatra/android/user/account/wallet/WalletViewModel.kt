@@ -6,13 +6,13 @@ import config.model.AppConfig
 import disposal.DisposableHelper
 import errors.typed.ErrorMapper
 import errors.typed.FlaggedError
-import extensions.mapLiveData
+import app.extensions.mapLiveData
 import app.format.FormatUtils
 import holder.ConfigHolder
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import app.ui.binding.SingleEventLiveData
-import logging.LoggerRegistry
+import io.reactivex.rxkotlin.Singles
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus
 import nl.jalsatra.android.core.openapi.player.models.PlayerAccountDetails
@@ -51,7 +51,7 @@ class WalletViewModel(
     val balanceText = MutableLiveData<String?>()
     val balanceCents = MutableLiveData(0L)
     val formattedBalance =
-        mapLiveData(balanceCents) { FormatUtils.formatAmount(it / 100.0, false, true) }
+        balanceCents.mapLiveData { FormatUtils.formatAmount(it / 100.0, false, true) }
     val totalText = MutableLiveData<String?>()
     val accountStatus = MutableLiveData<AccountStatus?>()
     val refreshEvents = SingleEventLiveData<Unit?>()
@@ -65,7 +65,7 @@ class WalletViewModel(
         errors.value = null
         // Each source turns its failure into UiState.Error, so zip emits a pair instead of failing
         // on the first error.
-        val disposable = LoggerRegistry.zip(
+        val disposable = Singles.zip(
             sessionService.getAccountDetails().map<UiState<PlayerAccountDetails>> { UiState.Success(it) }
                 .onErrorResumeNext { Single.just(UiState.Error(it)) },
             walletRepository.getBalance(sessionService.getPlayerId() ?: "")

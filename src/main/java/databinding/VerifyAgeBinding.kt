@@ -1,0 +1,4 @@
+package databinding
+
+/** The account page's binding (fragment_account). */
+typealias VerifyAgeBinding = app.databinding.VerifyAgeBinding2

@@ -1,0 +1,3 @@
+package debug
+
+typealias DebugSettingsFragment = app.debug.DebugSettingsFragment

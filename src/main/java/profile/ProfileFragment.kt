@@ -1,0 +1,3 @@
+package profile
+
+typealias ProfileFragment = nl.jalsatra.android.user.account.profile.ProfileFragment

@@ -1,0 +1,3 @@
+package settings
+
+typealias SettingsFragment = nl.jalsatra.android.user.account.settings.SettingsFragment

@@ -1,0 +1,6 @@
+// Stand-in for the unserved data-binding runtime: its TextViewBindingAdapter under the name that
+// some bindings import.
+package app.ui.adapter;
+
+public class TextBindingAdapter extends androidx.databinding.adapters.TextViewBindingAdapter {
+}
