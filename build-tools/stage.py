@@ -24,6 +24,51 @@ def sources():
 ALL = sources()
 
 
+def graph():
+    """For each file, the files that name one of its classes (by import, full name or same package)."""
+    decl, info = {}, {}
+    for f in ALL:
+        t = open(os.path.join(ROOT, f), encoding='utf-8', errors='replace').read()
+        pkg = (re.search(r'^package ([\w.]+)', t, re.M) or [None, ''])[1]
+        names = set(re.findall(r'\b(?:class|interface|object|enum|typealias)\s+([A-Z]\w*)', t))
+        top = set(re.findall(r'^(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)', t, re.M))
+        for n in names | top:
+            decl.setdefault(pkg + '.' + n, set()).add(f)
+        info[f] = (pkg, t)
+    users = {f: set() for f in ALL}
+    for f, (pkg, t) in info.items():
+        words = set(re.findall(r'\b[A-Za-z_]\w*\b', t))
+        imports = set(re.findall(r'^import\s+([\w.]+)', t, re.M))
+        for imp in imports:
+            for d in decl.get(imp, ()):
+                users[d].add(f)
+            if imp.endswith('.*') or imp.split('.')[-1][:1].islower():
+                pass
+        for w in words:
+            for d in decl.get(pkg + '.' + w, ()):
+                users[d].add(f)
+        for full in re.findall(r'\b((?:[a-z]\w*\.)+[A-Z]\w*)', t):
+            for d in decl.get(full, ()):
+                users[d].add(f)
+    return users
+
+
+USERS = None
+
+
+def with_users(files):
+    global USERS
+    if USERS is None:
+        USERS = graph()
+    out, todo = set(files), list(files)
+    while todo:
+        for u in USERS.get(todo.pop(), ()):
+            if u not in out:
+                out.add(u)
+                todo.append(u)
+    return out
+
+
 def error_folders(text):
     """The source files named in errors (the unit left out is a file)."""
     return {m for m in re.findall(r'((?:src/main/java|stubs)/[^:\s\[]+\.(?:kt|java))', text)} & ALL
@@ -62,7 +107,7 @@ def main():
     allf = ALL
     errs = open(os.path.join(OUT, 'errors.txt')).read()
     jerrs = open(os.path.join(OUT, 'java-errors.txt')).read()
-    left_out = error_folders(errs) | error_folders(jerrs)
+    left_out = with_users(error_folders(errs) | error_folders(jerrs))
     for _ in range(40):
         ok, text = compile_staged(left_out)
         if ok:
@@ -76,13 +121,15 @@ def main():
             if not room - left_out:
                 sys.exit('kapt fails; see ' + OUT + '/staged-build.log')
             print('leaving out (kapt)', ' '.join(sorted(room - left_out)), flush=True)
-            left_out |= room
+            left_out |= with_users(room)
             continue
         bad = error_folders(text) - left_out
         if not bad:
             sys.exit('staged build fails outside src/main/java; see ' + OUT + '/staged-build.log')
         print('leaving out', ' '.join(sorted(bad)), flush=True)
-        left_out |= bad
+        left_out |= with_users(bad)
+    else:
+        sys.exit('no staged set found in 40 rounds')
     print('%d of %d files compile' % (len(allf - left_out), len(allf)))
     if '--write' in sys.argv:
         pom = os.path.join(ROOT, 'application', 'pom.xml')
