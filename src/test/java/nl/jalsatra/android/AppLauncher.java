@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.Backend;
-import nl.jalsatra.android.home.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
 
+    private static final String HOME = "nl.jalsatra.android.home.HomeActivity";
+
     @Test
     public void launch() throws Exception {
         Backend backend = Backend.start();
@@ -34,7 +35,7 @@ public class AppLauncher {
             ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             Activity activity = start(launcher.activityInfo.name, intent);
             long deadline = System.currentTimeMillis() + Long.getLong("launch.timeout.ms", 60_000L);
-            while (!(activity instanceof HomeActivity) && System.currentTimeMillis() < deadline) {
+            while (!activity.getClass().getName().equals(HOME) && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next != null) {
