@@ -190,6 +190,14 @@ def main():
         if dst:
             cmd += ['-S', dst]
     cmd += ['-S', os.path.join(LIB_RES, 'lstar')]
+    # assets: the app's and the libraries' (threetenabp's time zone data), merged
+    assets = os.path.join(TARGET, 'assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    for a in [os.path.join(AAR_DIR, lib, 'assets') for lib, _, _ in libs] + [os.path.join(ROOT, 'src', 'main', 'assets')]:
+        if os.path.isdir(a):
+            shutil.copytree(a, assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     r = subprocess.run(cmd, capture_output=True, text=True)
     while LENIENT and r.returncode != 0:
         bad = set(re.findall(re.escape(app_res) + r'/[^:]+', r.stdout + r.stderr))

@@ -41,7 +41,7 @@ object Cms {
             "weeksOption2" to 8,
             "maxDraws" to 8,
             "countdownInterval" to 1,
-            "walletDepositOptions" to mutableListOf(10, 20, 50),
+            "walletDepositOptions" to mutableListOf(1000, 2000, 5000),
             "disclaimer" to "Speel bewust. 18+",
             "poolGameDisclaimer" to "Deelnemen aan een poule is voor eigen risico.",
             "gamblingTax" to "Over prijzen boven 449 euro wordt kansspelbelasting ingehouden.",

@@ -4,7 +4,6 @@ package c0;
 
 import java.util.Set;
 
-import app.camera.CallbackAdapter;
 
 public interface a0_2 {
     /** getOptionPriority */
@@ -26,7 +25,7 @@ public interface a0_2 {
     Object t(a_2 option, Object defaultValue);
 
     /** findOptions */
-    void u(CallbackAdapter matcher);
+    void u(Object matcher);
 
     /** retrieveOption */
     Object v(a_2 option);

@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.camera.CallbackAdapter;
 
 public class a1_2 implements a0_2 {
     protected final Map<a0_2.a_2, Object> values = new LinkedHashMap<>();
@@ -58,7 +57,7 @@ public class a1_2 implements a0_2 {
 
     /** findOptions: the stand-in holds no capture-request options, so the matcher finds none. */
     @Override
-    public void u(CallbackAdapter matcher) {
+    public void u(Object matcher) {
     }
 
     @Override

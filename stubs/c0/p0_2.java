@@ -8,6 +8,9 @@ public interface p0_2 {
     /** acquireNextImage() */
     l_2 j();
 
+    /** acquireLatestImage() */
+    l_2 c();
+
     /** getMaxImages() */
     int i();
 

@@ -1,35 +1,42 @@
 package dao
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import nl.jalsatra.android.core.data.database.Converters
 import nl.jalsatra.android.core.data.database.model.RetailCode
 
 /**
  * The shop QR codes saved on the device.
  */
 @Dao
-interface RetailCodeDao {
+abstract class RetailCodeDao {
     @Query("SELECT * FROM retailCode ORDER BY id DESC")
-    fun findAll(): List<RetailCode>
+    abstract fun findAll(): List<RetailCode>
 
     @Query("SELECT * FROM retailCode WHERE id = :id")
-    fun find(id: Long): RetailCode?
+    abstract fun find(id: Long): RetailCode?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(code: RetailCode): Long
+    abstract fun insert(code: RetailCode): Long
 
+    /** The QR image as stored (PNG). */
     @Query("SELECT qrCodeBitmap FROM retailCode WHERE id = :id")
-    fun getQrBitmap(id: Long): Bitmap?
+    abstract fun getQrImage(id: Long): ByteArray?
 
-    @Query("UPDATE retailCode SET qrCodeBitmap = :bitmap WHERE id = :id")
-    fun saveQrBitmap(id: Long, bitmap: Bitmap)
+    @Query("UPDATE retailCode SET qrCodeBitmap = :image WHERE id = :id")
+    abstract fun saveQrImage(id: Long, image: ByteArray)
 
     @Query("UPDATE retailCode SET title = :title WHERE id = :id")
-    fun updateCode(id: Long, title: String)
+    abstract fun updateCode(id: Long, title: String)
 
     @Query("DELETE FROM retailCode WHERE id = :id")
-    fun deleteCode(id: Long)
+    abstract fun deleteCode(id: Long)
+
+    fun getQrBitmap(id: Long): Bitmap? = getQrImage(id)?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+
+    fun saveQrBitmap(id: Long, bitmap: Bitmap) = saveQrImage(id, Converters().fromBitmap(bitmap)!!)
 }

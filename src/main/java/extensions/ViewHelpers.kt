@@ -19,6 +19,7 @@ fun View.hideKeyboard() = appHideKeyboard()
 
 fun setTrackedClickListener(view: View, listener: () -> Unit, viewModel: BaseTrackingViewModel) = appSetTrackedClickListener(view, listener, viewModel)
 
+@JvmName("setTrackedClickListenerOn")
 fun View.setTrackedClickListener(listener: () -> Unit, viewModel: BaseTrackingViewModel) = appSetTrackedClickListener(this, listener, viewModel)
 
 fun View.setOnTrackedClickListener(listener: () -> Unit, viewModel: BaseTrackingViewModel) = appSetTrackedClickListener(this, listener, viewModel)

@@ -19,4 +19,5 @@ typealias DisposableUtils = DisposableHelper
 
 fun addDisposable(composite: CompositeDisposable, disposable: Disposable): Boolean = composite.add(disposable)
 
+@JvmName("addDisposableTo")
 fun CompositeDisposable.addDisposable(disposable: Disposable): Boolean = add(disposable)

@@ -5,4 +5,5 @@ import io.reactivex.disposables.Disposable
 
 fun addDisposable(composite: CompositeDisposable, disposable: Disposable): Boolean = composite.add(disposable)
 
+@JvmName("addDisposableTo")
 fun CompositeDisposable.addDisposable(disposable: Disposable): Boolean = add(disposable)

@@ -40,10 +40,10 @@ import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.play.SelectedNumberRow
 import nl.jalsatra.android.play.solvoria.PlaySolvoRiaViewModel
-import tg.a_2
+import com.squareup.seismic.ShakeDetector
 
 class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
-    a_2.a_3 {
+    ShakeDetector.Listener {
 
   /**
    * Scoped to this fragment, so it lives as long as this sheet does.
@@ -64,12 +64,12 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
   }
 
   lateinit var binding: ListScreenBinding
-  private var shakeDetector: a_2? = null
+  private var shakeDetector: ShakeDetector? = null
 
   /**
    * Removes at most one hint keyed "shake", then logs and randomizes the row.
    */
-  override fun a() {
+  override fun hearShake() {
     for (hint in HintRegistry.hints.keys) {
       if (hint.key == "shake") {
         HintRegistry.remove(hint)
@@ -269,30 +269,7 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
   override fun onPause() {
     super.onPause()
     // Stop listening for shakes and clear the collected samples
-    val detector = shakeDetector
-    // Only a detector holding a sensor was registered in onResume, so nothing is unregistered
-    // otherwise.
-    if (detector != null && detector.d != null) {
-      // Moves every entry from the chain at queue.b onto the front of pool.a until queue.b is
-      // null, leaving the queue empty.
-      while (true) {
-        val queue = detector.a
-        val sample = queue.b ?: break
-        queue.b = sample.c
-        val pool = queue.a
-        sample.c = pool.a
-        pool.a = sample
-      }
-      val queue = detector.a
-      queue.c = null
-      queue.d = 0
-      queue.e = 0
-      // Unregisters with the stored sensor before clearing it; clearing first would leave the
-      // listener registered.
-      detector.c.unregisterListener(detector, detector.d)
-      detector.c = null
-      detector.d = null
-    }
+    shakeDetector?.stop()
   }
 
   override fun onResume() {
@@ -300,21 +277,11 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
 
     if (shakeDetector == null) {
       // Created once and kept across pauses; only its registration follows resume and pause.
-      shakeDetector = a_2(this)
+      shakeDetector = ShakeDetector(this)
     }
 
     val sensorManager = requireActivity().getSystemService("sensor") as SensorManager
-    val detector = shakeDetector
-    // A non-null sensor means the detector is already registered, so a repeated resume never
-    // registers twice. Without an accelerometer nothing is registered and the field stays null.
-    if (detector != null && detector.d == null) {
-      val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-      detector.d = accelerometer
-      if (accelerometer != null) {
-        detector.c = sensorManager
-        sensorManager.registerListener(detector, accelerometer, SensorManager.SENSOR_DELAY_GAME)
-      }
-    }
+    shakeDetector?.start(sensorManager, SensorManager.SENSOR_DELAY_GAME)
 
     chooserModel.trackScreen(
         Screen.NumberPickerScreen(arguments?.getInt("ticket_index")!!))

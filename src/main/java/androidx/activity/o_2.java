@@ -7,7 +7,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import java.util.ArrayList;
 
-import navigation.BackInvokedHandler;
+import android.window.OnBackInvokedCallback;
 
 import nl.jalsatra.android.core.api.cms.ActionContent;
 import nl.jalsatra.android.core.api.productorder.ticket.TicketOverview;
@@ -48,7 +48,7 @@ public final class o_2 {
      * Priority 1000000 is the overlay level, so this callback gets back events before
      * default-priority ones.
      */
-    public static void k(final OnBackInvokedDispatcher onBackInvokedDispatcher, final BackInvokedHandler handler) {
+    public static void k(final OnBackInvokedDispatcher onBackInvokedDispatcher, final OnBackInvokedCallback handler) {
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, handler);
     }
 }

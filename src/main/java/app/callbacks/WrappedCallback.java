@@ -22,11 +22,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 import app.auth.Auth0LoginFragment;
 import app.draw2.MyTicketsFragment;
 import app.listeners.TicketsResultOverviewAdapter;
-import app.ordersuccess.BaseOrderSuccessFragment;
 import app.play.order.PlayOrderFragment;
-import app.retail.RetailCodeFragment;
-import app.scan.ScanFragment;
-import app.user.UserFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -194,70 +190,60 @@ public final class WrappedCallback
                 function.invoke(t);
                 break;
             case 9: {
-                final int stable = PlayOrderFragment.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             }
             case 10: {
-                final int stable = BaseOrderSuccessFragment.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             }
             case 11: {
-                final int stable = RetailCodeFragment.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             }
             case 12: {
-                final int stable = RetailCodeDetailActivity.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             }
             case 13: {
-                final int stable = PlayRetailCodeDetailActivity.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             }
             case 14: {
-                final int stable = ScanFragment.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             }
             case 15: {
-                final int stable = TicketDetailActivity.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             }
             case 16: {
-                final int stable = MyTicketsFragment.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             }
             case 17: {
-                final int stable = TicketsResultOverviewActivity.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             }
             case 18: {
-                final int stable = TicketsResultOverviewAdapter.TicketPlayingCheckedViewHolder.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
@@ -279,21 +265,18 @@ public final class WrappedCallback
                 function.invoke(t);
                 break;
             case 22: {
-                final int stable = UserFragment.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             }
             case 23: {
-                final int stable = Auth0LoginFragment.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 break;
             }
             case 24: {
-                final int stable = Auth0MfaActivity.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
@@ -305,7 +288,6 @@ public final class WrappedCallback
                 function.invoke(t);
                 break;
             case 26: {
-                final int stable = FingerprintFragment.$stable;
                 function = this.callback;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);

@@ -60,7 +60,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
 
     @Override // SingleOnSubscribe
     public final void subscribe(SingleEmitter emitter) {
-        DrawRepository.emitDrawDetailResults((DrawRepository) this.f$0, (List) this.f$1, emitter);
+        ((DrawRepository) this.f$0).getDrawDetailResults((List<String>) this.f$1).subscribe(emitter::onSuccess, emitter::onError);
     }
 
     @Override // q7.r_2.a_2

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import items.HomeBlockItem;
+import homeblocks.HomeBlockItem;
 
 /**
  * Holds the views of the order-buttons layout, assigned once in the constructor. item is the only

@@ -47,6 +47,7 @@ public abstract class ActionsHomeBinding extends ViewDataBinding {
     public TextView linkChooseNumber;
     public FrameLayout drawInfoContentContainer;
     public IncludeAdvertBinding actionsContainer;
+    public RecyclerView homeBlockList;
     
     public ActionsHomeBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, GoldGradientConstraintLayout goldCard,
             TextView titleText, TextView subtitleText, FrameLayout contentFrame,

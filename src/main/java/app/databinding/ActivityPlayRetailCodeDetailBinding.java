@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailViewModel;
+import android.content.res.Resources;
+import androidx.lifecycle.LiveData;
 import nl.delotto.eurojackpot.R;
 
 /**
@@ -67,8 +69,35 @@ public final class ActivityPlayRetailCodeDetailBinding extends PlayRetailCodeDet
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) { mDirtyFlags |= 4L; }
+        return true;
+    }
+
+    private <T> T read(int id, LiveData<T> data) {
+        updateLiveDataRegistration(id, data);
+        return data == null ? null : data.getValue();
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) { mDirtyFlags = 0; }
+        PlayRetailCodeDetailViewModel model = viewModel;
+        if (model != null) {
+            String title = read(0, model.getTitle());
+            titleText.setText(title);
+            codeInput.setHint(title);
+            Integer tickets = read(1, model.getTicketCount());
+            Integer draws = read(2, model.getNumberOfDraws());
+            Resources res = getRoot().getResources();
+            int t = tickets == null ? 0 : tickets, d = draws == null ? 0 : draws;
+            subtitleText.setText(res.getString(R.string.retail_codes_tickets_and_draws,
+                    res.getQuantityString(R.plurals.CheckOut_Tickets_COPY, t, t), res.getQuantityString(R.plurals.CheckOut_Draws_COPY, d, d)));
+            priceText.setText(read(3, model.getTotalPriceText()));
+            boolean ready = Boolean.TRUE.equals(read(4, model.getHasPbCode())) && !Boolean.TRUE.equals(read(5, model.isLoading()));
+            playButton.setText(R.string.retail_code_save);
+            playButton.setEnabled(ready);
+        }
         executeBindingsOn(toolbar);
     }
 }

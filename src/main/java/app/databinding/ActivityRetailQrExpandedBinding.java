@@ -34,15 +34,25 @@ public final class ActivityRetailQrExpandedBinding extends RetailCodeExpandedQrB
         invalidateAll();
     }
 
+    private boolean dirty = true;
+
     @Override
     public void invalidateAll() {
+        synchronized (this) { dirty = true; }
         toolbarBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
+        synchronized (this) { if (dirty) return true; }
         return toolbarBinding.hasPendingBindings();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) { dirty = true; }
+        return true;
     }
 
     @Override
@@ -51,8 +61,14 @@ public final class ActivityRetailQrExpandedBinding extends RetailCodeExpandedQrB
         toolbarBinding.setLifecycleOwner(owner);
     }
 
+    /** The toolbar shows the code's name. */
     @Override
     public void executeBindings() {
+        synchronized (this) { dirty = false; }
+        if (viewModel != null) {
+            updateLiveDataRegistration(0, viewModel.getTitle());
+            toolbarBinding.setTitle(viewModel.getTitle().getValue());
+        }
         executeBindingsOn(toolbarBinding);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,13 +41,13 @@ public final class ActivityTicketsOverviewBinding extends TicketsOverviewBinding
     @Override
     public void setViewModel(TicketsOverviewViewModel value) {
         this.viewModel = value;
-        synchronized (this) { mDirtyFlags |= 1L; }
+        synchronized (this) { mDirtyFlags |= 4L; }
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 2L; }
+        synchronized (this) { mDirtyFlags = 8L; }
         includedHeader.invalidateAll();
         requestRebind();
     }
@@ -64,8 +65,30 @@ public final class ActivityTicketsOverviewBinding extends TicketsOverviewBinding
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        if (fieldId != 0 || localFieldId > 1) return false;
+        synchronized (this) { mDirtyFlags |= 1L << localFieldId; }
+        return true;
+    }
+
+    /** The title (local field 0) and the total winnings line (local field 1, hidden while empty). */
+    @Override
     public void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        long flags;
+        synchronized (this) { flags = mDirtyFlags; mDirtyFlags = 0; }
+        TicketsOverviewViewModel model = viewModel;
+        if ((flags & 13) != 0) {
+            LiveData<String> title = model != null ? model.titleLiveData : null;
+            updateLiveDataRegistration(0, title);
+            titleText.setText(title != null ? title.getValue() : null);
+        }
+        if ((flags & 14) != 0) {
+            LiveData<String> total = model != null ? model.totalAmountLiveData : null;
+            updateLiveDataRegistration(1, total);
+            String value = total != null ? total.getValue() : null;
+            subtitleText.setText(value);
+            subtitleText.setVisibility(value == null || value.isEmpty() ? View.GONE : View.VISIBLE);
+        }
         executeBindingsOn(includedHeader);
     }
 

@@ -12,12 +12,12 @@ import androidx.lifecycle.LiveData;
 import adapter.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
 import app.helpers.ApiHelpers;
-import listener.ClickListener2;
+import callback.ClickListener2;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.auth0mfa.Auth0MfaViewModel;
 import app.tracking.AnalyticsTracker;
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Dirty bits are 0x1 when the mfaEnabled value changed, 0x2 for the view model and 0x4 for a full
@@ -184,7 +184,7 @@ public final class Auth0MfaBinding extends Auth0MfaBindingBase implements ClickL
         TextBindingAdapter.setText(this.titleText, titleTextValue);
     }
   }
-  @Override
+  public final void onClick(int sourceId) { _internalCallbackOnClick(sourceId); }
   public final void _internalCallbackOnClick(int sourceId) {
     switch(sourceId) {
         case 2: {
@@ -211,7 +211,7 @@ public final class Auth0MfaBinding extends Auth0MfaBindingBase implements ClickL
                 // read viewModel.linkUrl
                 java.lang.String viewModelLinkUrl = viewModel.linkUrl;
                 // only a non-blank link is opened
-                if (viewModelLinkUrl != null && !StringUtils.isBlank(viewModelLinkUrl)) {
+                if (viewModelLinkUrl != null && !StringsKt.isBlank(viewModelLinkUrl)) {
                     viewModel.linkEvent.setValueSafely(viewModelLinkUrl);
                 }
             }

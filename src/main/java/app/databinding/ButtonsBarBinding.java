@@ -95,10 +95,10 @@ public final class ButtonsBarBinding extends ButtonsBarBindingBase implements Cl
                 // A null view model leaves all texts null and all four flags false, which hides
                 // the message, the divider and both buttons (8 is GONE, 0 is VISIBLE).
                 if (vm != null) {
-                    subtitle = vm.message; anyButtonShown = vm.hasAnyButton;
-                    actionText = vm.firstButtonText; actionShown = vm.hasFirstButton;
-                    linkText = vm.secondButtonText; title = vm.title; secondActionShown = vm.hasSecondButton;
-                    messageShown = vm.hasMessage;
+                    subtitle = vm.getMessage(); anyButtonShown = vm.getHasAnyButton();
+                    actionText = vm.getFirstButtonText(); actionShown = vm.getHasFirstButton();
+                    linkText = vm.getSecondButtonText(); title = vm.getTitle(); secondActionShown = vm.getHasSecondButton();
+                    messageShown = vm.getHasMessage();
                 } else { actionText = null; linkText = null; title = null; messageShown = false; secondActionShown = false; anyButtonShown = false; actionShown = false; } boolean anyButtonFlag = ViewDataBinding.safeUnbox(anyButtonShown); boolean actionFlag = ViewDataBinding.safeUnbox(actionShown); boolean secondActionFlag = ViewDataBinding.safeUnbox(secondActionShown); boolean messageFlag = ViewDataBinding.safeUnbox(messageShown);
                 if ((dirtyFlags & 3) != 0) { if (anyButtonFlag) { dirtyFlags |= 32; } else { dirtyFlags |= 16; } }
                 if ((dirtyFlags & 3) != 0) { if (actionFlag) { dirtyFlags |= 512; } else { dirtyFlags |= 256; } }
@@ -141,27 +141,27 @@ public final class ButtonsBarBinding extends ButtonsBarBindingBase implements Cl
                 vm = this.viewModel;
                 vmNotNull = vm != null;
                 if (vmNotNull) {
-                    Button secondButton = vm.explanation.secondButton;
+                    Button secondButton = vm.getExplanation().secondButton;
                     if (secondButton != null) {
-                        qh.a_2<eh.o_2> action = secondButton.onClickAction;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> action = secondButton.getOnClickAction();
                         if (action != null) {
                             action.invoke();
                         }
                     }
-                    vm.dismissEvent.setValue(null);
+                    vm.getDismissEvent().setValue(null);
                 }
             }
         } else {
             vm = this.viewModel;
             vmNotNull = vm != null;
             if (vmNotNull) {
-                Button firstButton = vm.explanation.firstButton;
+                Button firstButton = vm.getExplanation().firstButton;
                 if (firstButton != null) {
-                    qh.a_2<eh.o_2> action = firstButton.onClickAction;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action = firstButton.getOnClickAction();
                     if (action != null) {
                         action.invoke();
                     }
                 }
-                vm.dismissEvent.setValue(null);
+                vm.getDismissEvent().setValue(null);
             }
         }}}

@@ -150,4 +150,5 @@ public abstract class DrawResultBinding2 extends ViewDataBinding {
     public AppCompatButton btnCheck;
     public FloatingActionButton btnScan;
     public FloatingActionButton linkClose;
+    public TextView btnDrawHistory;
 }

@@ -94,6 +94,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
         btnCheck = secondButton;
         btnScan = secondFab;
         linkClose = firstFab;
+        btnDrawHistory = secondInfoText;
         this.maintenanceView.setTag(null);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
@@ -680,7 +681,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
         if ((dirty & 0x18000L) != 0L) {
             this.firstButton.setVisibility(firstButtonVisibility);
             TextViewBindingAdapter.setText(this.firstFooterText, drawDisclaimerText);
-            ViewBindings.setLink(this.firstFooterText, drawDisclaimerLink);
+            ViewBindings.setClickAction(this.firstFooterText, drawDisclaimerLink);
         }
         if ((dirty & 0x18010L) != 0L) {
             this.secondButton.setVisibility(secondButtonVisibility);
@@ -717,7 +718,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
         // Bit 0x10000 is set only by a full rebind. The underline and the retry listener are
         // therefore applied once, not on every data change.
         if ((0x10000L & dirty) != 0L) {
-            ViewBindings.setUnderlined(this.secondInfoText, true);
+            ViewBindings.setStrikeThrough(this.secondInfoText, true);
             this.errorBinding.setRetryListener(this.callback);
         }
         if ((dirty & 0x18008L) != 0L) {
@@ -727,7 +728,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             this.errorBinding.setError(error);
         }
         if ((0x18400L & dirty) != 0L) {
-            ViewBindings.setImageResource(this.imageView, headerImage);
+            ViewBindings.setImageResourceOrClear(this.imageView, headerImage);
         }
         if ((0x18800L & dirty) != 0L) {
             this.includedBinding.setRow(selectedRow);

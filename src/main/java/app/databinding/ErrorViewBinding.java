@@ -29,7 +29,11 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
 
     /** Hands retry clicks to a listener of the including layout. */
     public void setRetryListener(View.OnClickListener listener) {
-        setErrorAction(listener == null ? null : () -> listener.onClick(getRoot()));
+        // ErrorAction's invoke is a Kotlin interface member, so Java implements both methods.
+        setErrorAction(listener == null ? null : new ErrorAction() {
+            @Override public void perform() { listener.onClick(getRoot()); }
+            @Override public void invoke() { perform(); }
+        });
     }
 
     public void setClickHandler(View.OnClickListener listener) {

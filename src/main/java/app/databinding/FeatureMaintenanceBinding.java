@@ -167,7 +167,7 @@ public final class FeatureMaintenanceBinding extends MaintenanceBaseBinding {
 
                 if (featureViewModel != null) {
                     // read featureViewModel.appFeature
-                    featureViewModelAppFeatureLiveData = featureViewModel.appFeatureLiveData;
+                    featureViewModelAppFeatureLiveData = featureViewModel.getAppFeatureLiveData();
                 }
                 // This also runs with a null LiveData, so the observer on a previous view model's
                 // LiveData is dropped.

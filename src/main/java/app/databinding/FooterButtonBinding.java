@@ -53,8 +53,8 @@ public final class FooterButtonBinding extends NotCompatibleBinding {
         String str = null;
         if (j2 != 0) {
             if (footerButtonViewModel != null) {
-                rh.h_2.f(A.getContext(), "context");
-                rh.h_2.f(A.getContext(), "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(A.getContext(), "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(A.getContext(), "context");
                 str = "";
             }
             // The visibility flag is the constant false, so every pass sets the button to GONE
@@ -73,7 +73,7 @@ public final class FooterButtonBinding extends NotCompatibleBinding {
         }
         if ((j & 3) != 0) {
             TextBindingAdapter.setText(this.footerText, str);
-            ViewBindings.goneIfEmpty(this.footerText, str);
+            ViewBindings.setVisibleIfNotEmpty(this.footerText, str);
             this.footerButton.setVisibility(i);
         }
     }

@@ -71,10 +71,23 @@ public final class FragmentMoreBinding extends MoreBinding {
         W0();
     }
 
+    /** The rows' labels after the app version (set by the screen), in row order. */
+    private static final int[] LABELS = {R.string.more_app_tour, R.string.more_rate_app, R.string.more_participant_regulations,
+            R.string.more_license, R.string.more_privacy, R.string.more_drawing_procedures, R.string.more_code_of_conduct,
+            R.string.more_conscious_play, R.string.more_responsible_disclosure, R.string.more_disclaimer, R.string.more_about};
+
     @Override
     public final void H0() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            toolbarLayout.setTitle(getRoot().getResources().getString(R.string.more_title));
+            for (int i = 0; i < LABELS.length; i++) {
+                ((LabelValueBinding) included[i + 2]).setLabel(getRoot().getResources().getString(LABELS[i]));
+            }
         }
         for (ViewDataBinding binding : included) {
             binding.I0();

@@ -16,6 +16,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
 
+import kotlin.Pair;
+import nl.jalsatra.android.core.data.local.DrawNavigationData;
+
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.core.widget.MaintenanceView;
@@ -91,10 +94,10 @@ public final class FragmentMyTicketsBinding extends MyTicketsBinding {
             refreshLayout.setVisibility(down ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            LiveData<List<ProductOrderOverview>> overviews =
+            LiveData<Pair<List<ProductOrderOverview>, List<DrawNavigationData>>> overviews =
                     viewModel != null ? viewModel.getMyTicketsOverviews() : null;
             b1(1, overviews);
-            List<?> items = overviews != null ? overviews.getValue() : null;
+            List<?> items = overviews != null && overviews.getValue() != null ? overviews.getValue().getFirst() : null;
             emptyText.setVisibility(items != null && items.isEmpty() ? View.VISIBLE : View.GONE);
         }
         ticketsFooter.I0();

@@ -288,8 +288,8 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
             if ((j & 24) != 0 && gameInfoOverviewViewModel != null) {
                 // note and noteAction are plain fields, not LiveData. They refresh only on a new
                 // view model or a full invalidate (mask 24).
-                str6 = gameInfoOverviewViewModel.getNote();
-                str = gameInfoOverviewViewModel.getNoteAction();
+                str6 = gameInfoOverviewViewModel.getDisclaimerText();
+                str = gameInfoOverviewViewModel.getDisclaimerLink();
             }
             if ((j & 25) != 0) {
                 LiveData infoVisible = gameInfoOverviewViewModel != null ? gameInfoOverviewViewModel.getInfoVisible() : null;
@@ -307,7 +307,7 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
                 }
             }
             if ((j & 26) != 0) {
-                LiveData totalContentDescription = gameInfoOverviewViewModel != null ? gameInfoOverviewViewModel.getTotalContentDescription() : null;
+                LiveData totalContentDescription = gameInfoOverviewViewModel != null ? gameInfoOverviewViewModel.getTotalValueLabel() : null;
                 updateLiveDataRegistration(1, totalContentDescription);
                 if (totalContentDescription != null) {
                     str2 = (String) totalContentDescription.getValue();
@@ -316,7 +316,7 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
                 }
             }
             if ((j & 28) != 0) {
-                LiveData priceMoneySelected = gameInfoOverviewViewModel != null ? gameInfoOverviewViewModel.getPriceMoneySelected() : null;
+                LiveData priceMoneySelected = gameInfoOverviewViewModel != null ? gameInfoOverviewViewModel.isTotalValueLiveData() : null;
                 updateLiveDataRegistration(2, priceMoneySelected);
                 // The same null rule applies here: without a value, the odds column counts as
                 // selected and the prize-money container is GONE.

@@ -152,6 +152,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
         linkChooseNumber = priceText;
         drawInfoContentContainer = contentFrame;
         actionsContainer = loadingState;
+        homeBlockList = actionsList;
         view.setTag(R.id.dataBinding, this);
         // mCallback1 is handed to the error view on a full rebind (bit 0x800), which routes its
         // retry to onClick.
@@ -233,16 +234,16 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
                 int thirdTickets;
                 // With no HomeViewModel the texts fall back to null and the ticket counts to 0.
                 if (homeViewModel != null) {
-                    responsibleGamingTitle = homeViewModel.getResponsibleGamingTitle();
-                    firstTickets = homeViewModel.getFirstQuickBuyTickets();
-                    secondTickets = homeViewModel.getSecondQuickBuyTickets();
-                    firstQuickBuyDescription = homeViewModel.getFirstQuickBuyDescription();
-                    quickBuyHidden = homeViewModel.getQuickBuyHidden();
-                    thirdQuickBuyText = homeViewModel.getThirdQuickBuyText();
-                    secondQuickBuyText = homeViewModel.getSecondQuickBuyText();
-                    secondQuickBuyDescription = homeViewModel.getSecondQuickBuyDescription();
-                    thirdTickets = homeViewModel.getThirdQuickBuyTickets();
-                    firstQuickBuyText = homeViewModel.getFirstQuickBuyText();
+                    responsibleGamingTitle = homeViewModel.getLicense();
+                    firstTickets = homeViewModel.getHomeEntry1TicketAmount();
+                    secondTickets = homeViewModel.getHomeEntry3TicketAmount();
+                    firstQuickBuyDescription = homeViewModel.getLeftButtonLabel();
+                    quickBuyHidden = homeViewModel.getLiteMode();
+                    thirdQuickBuyText = homeViewModel.getPopularTicketPrice();
+                    secondQuickBuyText = homeViewModel.getRightTicketPrice();
+                    secondQuickBuyDescription = homeViewModel.getRightButtonLabel();
+                    thirdTickets = homeViewModel.getHomeEntry2TicketAmount();
+                    firstQuickBuyText = homeViewModel.getLeftTicketPrice();
                 } else {
                     secondQuickBuyDescription = null;
                     secondTickets = 0;
@@ -302,7 +303,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             if ((dirtyFlags & 0xc02L) != 0L) {
                 LiveData viewStateData;
                 if (homeViewModel != null) {
-                    viewStateData = homeViewModel.getViewState();
+                    viewStateData = homeViewModel.getLoadState();
                 } else {
                     viewStateData = null;
                 }
@@ -321,7 +322,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             if (quickBuyTitleDirty != 0L) {
                 LiveData quickBuyTitleData;
                 if (homeViewModel != null) {
-                    quickBuyTitleData = homeViewModel.getQuickBuyTitle();
+                    quickBuyTitleData = homeViewModel.getBuyButtonText();
                 } else {
                     quickBuyTitleData = null;
                 }
@@ -346,7 +347,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             if ((dirtyFlags & 0xc08L) != 0L) {
                 LiveData errorData;
                 if (homeViewModel != null) {
-                    errorData = homeViewModel.getError();
+                    errorData = homeViewModel.getErrorEvents();
                 } else {
                     errorData = null;
                 }
@@ -362,7 +363,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             if ((dirtyFlags & 0xc20L) != 0L) {
                 LiveData thirdDescriptionData;
                 if (homeViewModel != null) {
-                    thirdDescriptionData = homeViewModel.getThirdQuickBuyDescription();
+                    thirdDescriptionData = homeViewModel.getPopularButtonLabel();
                 } else {
                     thirdDescriptionData = null;
                 }
@@ -404,7 +405,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
             if ((dirtyFlags & 0xc80L) != 0L) {
                 LiveData responsibleGamingData;
                 if (homeViewModel != null) {
-                    responsibleGamingData = homeViewModel.getResponsibleGamingDescription();
+                    responsibleGamingData = homeViewModel.getConsciousPlayLink();
                 } else {
                     responsibleGamingData = null;
                 }
@@ -492,7 +493,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
         // Bit 0x800 is set only by R0, so the flag and the retry listener are applied once per
         // full rebind rather than on every change.
         if ((0x800L & dirtyFlags) != 0L) {
-            ViewBindings.setFlag(priceText, true);
+            ViewBindings.setStrikeThrough(priceText, true);
             mboundView18.setRetryListener(mCallback1);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {

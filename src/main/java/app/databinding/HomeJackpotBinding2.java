@@ -12,8 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.LotteryTextBindings;
-import countdown.Countdown;
-import format.ElapsedTime;
+import app.format.ElapsedTime;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.core.widget.HomeJackpotCounterView;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -213,7 +212,7 @@ public final class HomeJackpotBinding2 extends HomeJackpotBinding {
             // 0x800. The other blocks follow the same pattern, e.g. 0xc80 for hours.
             long jackpotLabelFlags = dirtyFlags & 0xc01L;
             if (jackpotLabelFlags != 0) {
-                LiveData isMinimalJackpotData = viewModel != null ? viewModel.isMinimalJackpot() : null;
+                LiveData isMinimalJackpotData = viewModel != null ? viewModel.getJackpotEmpty() : null;
                 // Registering under id 0 routes changes to U0 case 0. Registering null drops an
                 // earlier observer when there is no view model.
                 updateLiveDataRegistration(0, isMinimalJackpotData);
@@ -228,49 +227,49 @@ public final class HomeJackpotBinding2 extends HomeJackpotBinding {
                 jackpotLabel = null;
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                LiveData jackpotContentDescriptionData = viewModel != null ? viewModel.getJackpotContentDescription() : null;
+                LiveData jackpotContentDescriptionData = viewModel != null ? viewModel.getJackpotMillionsText() : null;
                 updateLiveDataRegistration(1, jackpotContentDescriptionData);
                 jackpotContentDescription = jackpotContentDescriptionData != null ? (String) jackpotContentDescriptionData.getValue() : null;
             } else {
                 jackpotContentDescription = null;
             }
             if ((dirtyFlags & 0xc04L) != 0) {
-                LiveData countdownContentDescriptionData = viewModel != null ? viewModel.getCountdownContentDescription() : null;
+                LiveData countdownContentDescriptionData = viewModel != null ? viewModel.getCountdownDescription() : null;
                 updateLiveDataRegistration(2, countdownContentDescriptionData);
                 countdownContentDescription = countdownContentDescriptionData != null ? (String) countdownContentDescriptionData.getValue() : null;
             } else {
                 countdownContentDescription = null;
             }
             if ((dirtyFlags & 0xc08L) != 0) {
-                LiveData secondsTextData = viewModel != null ? viewModel.getSecondsText() : null;
+                LiveData secondsTextData = viewModel != null ? viewModel.getCountdownSeconds() : null;
                 updateLiveDataRegistration(3, secondsTextData);
                 secondsText = secondsTextData != null ? (String) secondsTextData.getValue() : null;
             } else {
                 secondsText = null;
             }
             if ((dirtyFlags & 0xc10L) != 0) {
-                LiveData daysTextData = viewModel != null ? viewModel.getDaysText() : null;
+                LiveData daysTextData = viewModel != null ? viewModel.getCountdownDays() : null;
                 updateLiveDataRegistration(4, daysTextData);
                 daysText = daysTextData != null ? (String) daysTextData.getValue() : null;
             } else {
                 daysText = null;
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                LiveData jackpotData = viewModel != null ? viewModel.getJackpot() : null;
+                LiveData jackpotData = viewModel != null ? viewModel.getJackpotAmount() : null;
                 updateLiveDataRegistration(5, jackpotData);
                 jackpot = jackpotData != null ? (ElapsedTime) jackpotData.getValue() : null;
             } else {
                 jackpot = null;
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                LiveData subtitleData = viewModel != null ? viewModel.getSubtitle() : null;
+                LiveData subtitleData = viewModel != null ? viewModel.getDrawTimeText() : null;
                 updateLiveDataRegistration(6, subtitleData);
                 subtitle = subtitleData != null ? (String) subtitleData.getValue() : null;
             } else {
                 subtitle = null;
             }
             if ((dirtyFlags & 0xc80L) != 0) {
-                LiveData hoursTextData = viewModel != null ? viewModel.getHoursText() : null;
+                LiveData hoursTextData = viewModel != null ? viewModel.getCountdownHours() : null;
                 updateLiveDataRegistration(7, hoursTextData);
                 hoursText = hoursTextData != null ? (String) hoursTextData.getValue() : null;
             } else {
@@ -278,7 +277,7 @@ public final class HomeJackpotBinding2 extends HomeJackpotBinding {
             }
             // 0xd00 is 0x100 plus 0xc00, so minutes only.
             if ((dirtyFlags & 0xd00L) != 0) {
-                LiveData minutesTextData = viewModel != null ? viewModel.getMinutesText() : null;
+                LiveData minutesTextData = viewModel != null ? viewModel.getCountdownMinutes() : null;
                 updateLiveDataRegistration(8, minutesTextData);
                 minutesText = minutesTextData != null ? (String) minutesTextData.getValue() : null;
             } else {
@@ -287,10 +286,10 @@ public final class HomeJackpotBinding2 extends HomeJackpotBinding {
             // 0xe00 is 0x200 plus 0xc00, the countdown bit.
             long countdownFlags = dirtyFlags & 0xe00L;
             if (countdownFlags != 0) {
-                LiveData countdownData = viewModel != null ? viewModel.getCountdown() : null;
+                LiveData countdownData = viewModel != null ? viewModel.getCountdownState() : null;
                 updateLiveDataRegistration(9, countdownData);
                 // Visibility depends only on whether a countdown value exists, not on its content.
-                boolean hasCountdown = (countdownData != null ? (Countdown) countdownData.getValue() : null) != null;
+                boolean hasCountdown = (countdownData != null ? (app.util.time.ElapsedTime) countdownData.getValue() : null) != null;
                 if (countdownFlags != 0) {
                     dirtyFlags |= hasCountdown ? 0x8000L : 0x4000L;
                 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 
-public final class LoginCardBinding extends StringButtonBinding {
+public final class LoginCardBinding extends IncludeLoginTicketBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -56,4 +56,13 @@ public abstract class NumberSelectionBinding extends ViewDataBinding {
     public abstract void setSummary(SelectedNumbersViewModel Summary);
 
     public abstract void setSelectedRow(SelectedNumberRow SelectedRow);
+
+    /** The balls of the row as the number chooser names them. */
+    public ViewStateBinding getSelectedBall1() { return ball1; }
+    public ViewStateBinding getSelectedBall2() { return ball2; }
+    public ViewStateBinding getSelectedBall3() { return ball3; }
+    public ViewStateBinding getSelectedBall4() { return ball4; }
+    public ViewStateBinding getSelectedBall5() { return ball5; }
+    public ViewStateBinding getSelectedBall6() { return ball6; }
+    public ViewStateBinding getSelectedBall7() { return ball7; }
 }

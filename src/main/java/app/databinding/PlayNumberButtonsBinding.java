@@ -100,14 +100,14 @@ public final class PlayNumberButtonsBinding extends PageIndicatorBinding {
             // A null row leaves selectionCount 0 and isRowComplete false, which dims both the
             // first and second icons.
             if (selectedNumberRow != null) {
-                int numberCount = selectedNumberRow.currentNumbers.size();
-                int bonusCount = selectedNumberRow.currentBonusNumbers.size();
+                int numberCount = selectedNumberRow.getCurrentNumbers().size();
+                int bonusCount = selectedNumberRow.getCurrentBonusNumbers().size();
                 selectionCount = numberCount + bonusCount;
 
                 // Complete means both lists reached their maximum, e.g. 5 of 5 numbers and 2 of 2
                 // bonus numbers; 5 numbers and 1 bonus is not complete.
-                isRowComplete = selectedNumberRow.currentNumbers.size() >= selectedNumberRow.maxSelectionCount
-                        && selectedNumberRow.currentBonusNumbers.size() >= selectedNumberRow.maxBonusSelectionCount;
+                isRowComplete = selectedNumberRow.getCurrentNumbers().size() >= selectedNumberRow.getMaxSelectionCount()
+                        && selectedNumberRow.getCurrentBonusNumbers().size() >= selectedNumberRow.getMaxBonusSelectionCount();
             }
 
             // isEnabled is true only when nothing is selected. It then dims secondIcon and label2

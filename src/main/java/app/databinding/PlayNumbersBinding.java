@@ -516,10 +516,10 @@ public final class PlayNumbersBinding extends NumberSelectionBinding implements 
                 SelectedNumbersViewModel summary = this.mSummary;
                 if (summary != null && selectedRow != null) {
                     if (selectedRow.getSecondBonusNumber() > 0) {
-                        androidx.lifecycle.MutableLiveData rowData = summary.selectedRow;
+                        androidx.lifecycle.MutableLiveData rowData = summary.getSelectedRow();
                         SelectedNumberRow current = (SelectedNumberRow) rowData.getValue();
                         if (current != null) {
-                            current.bonusNumbers.remove(1);
+                            current.getCurrentBonusNumbers().remove(1);
                         }
                         rowData.setValue(rowData.getValue());
                     }
@@ -530,10 +530,10 @@ public final class PlayNumbersBinding extends NumberSelectionBinding implements 
             SelectedNumbersViewModel summary = this.mSummary;
             if (summary != null && selectedRow != null) {
                 if (selectedRow.getFirstBonusNumber() > 0) {
-                    androidx.lifecycle.MutableLiveData rowData = summary.selectedRow;
+                    androidx.lifecycle.MutableLiveData rowData = summary.getSelectedRow();
                     SelectedNumberRow current = (SelectedNumberRow) rowData.getValue();
                     if (current != null) {
-                        current.bonusNumbers.remove(0);
+                        current.getCurrentBonusNumbers().remove(0);
                     }
                     rowData.setValue(rowData.getValue());
                 }

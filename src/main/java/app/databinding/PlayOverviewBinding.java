@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,7 @@ import app.play.ActionViewModel;
 import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.play.StepperView;
 import nl.jalsatra.android.play.overview.PlayOverviewViewModel;
+import nl.delotto.eurojackpot.R;
 
 /**
  * Base for the play overview screen. It holds the layout's views, the included row binding and the
@@ -62,6 +66,34 @@ public abstract class PlayOverviewBinding extends ViewDataBinding {
     public final ConstraintLayout ticketLayout;
     public final TextView ticketDrawDateText;
     public final ErrorView errorView;
+    /** The same views under the names the concrete binding gives them. */
+    public final TextView disclaimerText;
+    public final LinearLayout loadingView;
+    public final AppCompatButton applyVoucherButton;
+    public final AppCompatButton checkoutButton;
+    public final ImageView voucherAppliedIcon;
+    public final ConstraintLayout messageContainer;
+    public final TextView messageText;
+    public final EditText voucherCodeInput;
+    public final RelativeLayout voucherInputContainer;
+    public final LinearLayout voucherSection;
+    public final LinearLayout totalContainer;
+    public final TextView discountLabel;
+    public final TextView drawCountText;
+    public final TextView drawMultiplierText;
+    public final TextView voucherHeaderText;
+    public final TextView totalPriceText;
+    public final TitleBarBinding includeToolbar;
+    public final TextView voucherInfoText;
+    public final TextView drawPeriodText;
+    public final TextView titleText;
+    public final LinearLayout detailsContainer;
+    public final TextView ticketCountText;
+    public final TextView pricePerTicketText;
+    public final TextView showTicketsText;
+    public final ConstraintLayout summaryContainer;
+    public final TextView headerTitleText;
+    public final ErrorView warningView;
     /**
      * Assign through setViewModel and setStateHolder. A direct write to these fields marks nothing
      * dirty and requests no rebind.
@@ -105,8 +137,52 @@ public abstract class PlayOverviewBinding extends ViewDataBinding {
         this.ticketLayout = TicketLayout;
         this.ticketDrawDateText = TicketDrawDateText;
         this.errorView = ErrorView;
+        this.disclaimerText = ButtonText;
+        this.loadingView = HeaderImageVisibleGoneText;
+        this.applyVoucherButton = PrimaryButton;
+        this.checkoutButton = ScanTicketButton;
+        this.voucherAppliedIcon = HeaderImage;
+        this.messageContainer = InputLayout;
+        this.messageText = ArnpText;
+        this.voucherCodeInput = ArnpInput;
+        this.voucherInputContainer = HeaderImageVisibleGoneLayout;
+        this.voucherSection = TicketsLayout;
+        this.totalContainer = OptionsLayout;
+        this.discountLabel = PriceOnTicketScreenText;
+        this.drawCountText = PriceOnTicketScreenCountTextDataBindingConverterStringBuilder;
+        this.drawMultiplierText = TicketPriceText;
+        this.voucherHeaderText = TicketText;
+        this.totalPriceText = DrawDateText;
+        this.includeToolbar = (TitleBarBinding) IncludedRow;
+        this.voucherInfoText = PriceOnTicketScreenText1;
+        this.drawPeriodText = LegalText;
+        this.titleText = BudgetText;
+        this.detailsContainer = SystemsLayout;
+        this.ticketCountText = SystemsText;
+        this.pricePerTicketText = HomeImageVisibleGoneText;
+        this.showTicketsText = HomeText;
+        this.summaryContainer = TicketLayout;
+        this.headerTitleText = TicketDrawDateText;
+        this.warningView = ErrorView;
     }
     public static final int defaultFlags = 0;
     public abstract void setViewModel(PlayOverviewViewModel viewModel);
     public abstract void setStateHolder(ActionViewModel stateHolder);
+
+    /** The views as the overview screens name them. */
+    public AppCompatButton getBtnCheckOut() { return checkoutButton; }
+    public AppCompatButton getBtnAddCoupon() { return applyVoucherButton; }
+    public ImageView getBtnRemoveDiscount() { return voucherAppliedIcon; }
+    public EditText getCodeInput() { return voucherCodeInput; }
+    public TextView getCouponCodeContainer() { return voucherHeaderText; }
+    public RelativeLayout getHeaderLayout() { return voucherInputContainer; }
+    public TextView getTicketContainer() { return showTicketsText; }
+    public ConstraintLayout getSummaryLayout() { return summaryContainer; }
+    public NestedScrollView getScroller() { return scrollView; }
+    public StepperView getStepper() { return priceOnTicketScreenStepViewTextDataBindingConverterStringBuilder; }
+    public RecyclerView getTicketList() { return systems; }
+
+    public static PlayOverviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_play_overview, parent, attachToParent);
+    }
 }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.BackgroundBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.core.data.OrderStatus;
 import nl.jalsatra.android.core.widget.ErrorView;
@@ -188,7 +188,7 @@ public final class PlayOverviewBinding2 extends PlayOverviewBinding {
         String disclaimer;
         boolean isLoading;
         int loadingVisibility;
-        OnTitleSelectedListener titleSelectedListener;
+        kotlin.jvm.functions.Function2<String, String, kotlin.Unit> titleSelectedListener;
         String title;
         // 0xd448090 covers bits 4, 7, 15, 18, 22, 24, 26 and 27. These are the state holder values
         // plus the view model's applied voucher and discount, because the discount label depends
@@ -336,7 +336,7 @@ public final class PlayOverviewBinding2 extends PlayOverviewBinding {
                     context = this.warningView.getContext();
                     backgroundRes = R.drawable.bg_error_rounded;
                 }
-                warningBackground = ContextCompatHelper.getDrawable(context, backgroundRes);
+                warningBackground = ContextCompat.getDrawable(context, backgroundRes);
             } else {
                 warningBackground = null;
             }
@@ -453,10 +453,10 @@ public final class PlayOverviewBinding2 extends PlayOverviewBinding {
                 // warning background otherwise.
                 if ((flags & 0xc000040L) != 0L) {
                     if (hasOrderError != 0) {
-                        messageBackground = ContextCompatHelper.getDrawable(this.summaryDivider.getContext(),
+                        messageBackground = ContextCompat.getDrawable(this.summaryDivider.getContext(),
                                 R.drawable.bg_summary_error_rounded);
                     } else {
-                        messageBackground = ContextCompatHelper.getDrawable(this.summaryDivider.getContext(),
+                        messageBackground = ContextCompat.getDrawable(this.summaryDivider.getContext(),
                                 R.drawable.bg_summary_warning_rounded);
                     }
                 } else {
@@ -806,7 +806,7 @@ public final class PlayOverviewBinding2 extends PlayOverviewBinding {
             if (orderStatusDirty != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getOrderStatus();
+                    data = viewModel.getOrderStatusLive();
                 } else {
                     data = null;
                 }
@@ -1201,7 +1201,7 @@ public final class PlayOverviewBinding2 extends PlayOverviewBinding {
             voucherSectionVisibility = 0;
         }
         if ((flags & 0x9000010L) != 0L) {
-            ViewBindings.bindLinks(this.disclaimerText, disclaimer, titleSelectedListener);
+            ViewBindings.setMarkdownTextWithLinks(this.disclaimerText, disclaimer, titleSelectedListener);
         }
         if ((0x9008000L & flags) != 0L) {
             ViewBindings.setVisibilityDelayed(this.loadingView, loadingVisibility, 0);
@@ -1222,7 +1222,7 @@ public final class PlayOverviewBinding2 extends PlayOverviewBinding {
         }
         if ((flags & 0xc001040L) != 0L) {
             ViewBindings.setVisibilityDelayed(this.messageContainer, messageVisibility, 0);
-            ViewBindings.bindLinks(this.messageText, messageString, null);
+            ViewBindings.setMarkdownTextWithLinks(this.messageText, messageString, null);
         }
         // Bit 27 is set only by invalidateAll and in the constructor. The text watcher,
         // strike-throughs and toolbar title are therefore set once per full invalidation, not on

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,9 +10,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.play.overview.PlayOverviewSubscriptionViewModel;
 
 /**
@@ -40,6 +44,22 @@ public abstract class PlayOverviewSubscriptionBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
     public final TextView footerText;
     public PlayOverviewSubscriptionViewModel mViewModel;
+    /** The same views under the names the concrete binding gives them. */
+    public final ConstraintLayout errorLayout;
+    public final TextView errorText;
+    public final TextView drawsPerIntervalText;
+    public final TextView drawCountText;
+    public final TextView drawFromText;
+    public final TextView playingDaysText;
+    public final CheckBox agreementCheckBox;
+    public final TextView agreementText;
+    public final TextView ticketCountText;
+    public final TextView pricePerTicketText;
+    public final TextView showTicketsText;
+    public final ConstraintLayout headerLayout;
+    public final TextView totalPriceText;
+    /** The bound model, as the concrete binding and the screen read it. */
+    public PlayOverviewSubscriptionViewModel viewModel;
 
     /**
      * Subclasses must pass views in exactly this parameter order. There are eleven TextView and
@@ -75,6 +95,27 @@ public abstract class PlayOverviewSubscriptionBinding extends ViewDataBinding {
         this.nextDateText = nextDateText;
         this.footerLayout = footerLayout;
         this.footerText = footerText;
+        this.errorLayout = contentLayout;
+        this.errorText = subtitleText;
+        this.drawsPerIntervalText = priceText;
+        this.drawCountText = periodText;
+        this.drawFromText = dateText;
+        this.playingDaysText = statusText;
+        this.agreementCheckBox = selectCheckBox;
+        this.agreementText = nameText;
+        this.ticketCountText = infoText;
+        this.pricePerTicketText = nextDrawText;
+        this.showTicketsText = nextDateText;
+        this.headerLayout = footerLayout;
+        this.totalPriceText = footerText;
     }
     public abstract void setViewModel(PlayOverviewSubscriptionViewModel viewModel);
+
+    /** The views as the overview screens name them. */
+    public AppCompatButton getBtnCheckOut() { return subscribeButton; }
+    public TextView getTicketContainer() { return showTicketsText; }
+
+    public static PlayOverviewSubscriptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_play_overview_subscription, parent, attachToParent);
+    }
 }

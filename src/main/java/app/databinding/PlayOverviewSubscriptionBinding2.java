@@ -102,7 +102,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         this.errorText.setTag(null);
         this.drawsPerIntervalText.setTag(null);
         this.drawCountText.setTag(null);
-        this.priceText.setTag(null);
+        this.amountText.setTag(null);
         // Linking the include back lets its changes reach this binding's dirty flags under local
         // field id 11.
         ViewDataBinding containedBinding = this.infoBinding;
@@ -397,7 +397,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             if (orderStatusFlags != 0L) {
                 LiveData orderStatusLiveData;
                 if (viewModel != null) {
-                    orderStatusLiveData = viewModel.orderStatus;
+                    orderStatusLiveData = viewModel.getOrderStatusLive();
                 } else {
                     orderStatusLiveData = null;
                 }
@@ -548,14 +548,14 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
             ViewBindings.setVisibilityDelayed(errorLayout, errorVisibility, 0);
-            ViewBindings.setTextWithLinks(errorText, errorMessage, null);
+            ViewBindings.setMarkdownTextWithLinks(errorText, errorMessage, null);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
             TextBindingAdapter.setText(drawsPerIntervalText, drawsPerIntervalString);
             TextBindingAdapter.setText(drawCountText, drawCountString);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            TextBindingAdapter.setText(priceText, priceTextValue);
+            TextBindingAdapter.setText(amountText, priceTextValue);
         }
         // This runs only on full invalidation (0x8000), not when the view model is replaced. It
         // sets the title, the click listeners and the strike-through once.

@@ -67,4 +67,9 @@ public abstract class PlayRetailCodeDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PlayRetailCodeDetailViewModel playRetailCodeDetailViewModel);
+
+    /** The views as the screen names them: the save button, the ticket count row (tap shows the tickets), the root. */
+    public AppCompatButton getBtnSave() { return playButton; }
+    public LinearLayout getTicketCountContainer() { return container; }
+    public View getRootLayout() { return getRoot(); }
 }

@@ -114,7 +114,7 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
     }
     SelectedNumbersViewModel state = this.mState;
     String stateTicketNumber;
-    SelectedNumbersViewModel.NumberSelectListener stateNumberSelectListener;
+    SelectedNumbersViewModel.SelectNumberListener stateNumberSelectListener;
     SelectedNumberRow stateSelectedRowGetValue;
 
     // Each mask groups the bits a value depends on. 0x39 is 0x20|0x10|0x8|0x1, the union of the

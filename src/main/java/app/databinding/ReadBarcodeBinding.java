@@ -208,7 +208,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
             if (contentFlags != 0) {
                 LiveData viewModelContent;
                 if (viewModel != null) {
-                    viewModelContent = viewModel.content;
+                    viewModelContent = viewModel.getLoginStarted();
                 } else {
                     viewModelContent = null;
                 }
@@ -237,7 +237,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
             if (loadingFlags != 0) {
                 LiveData viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 } else {
                     viewModelLoading = null;
                 }
@@ -263,7 +263,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
             if ((dirtyFlags & 56) != 0) {
                 LiveData viewModelError;
                 if (viewModel != null) {
-                    viewModelError = viewModel.error;
+                    viewModelError = viewModel.getError();
                 } else {
                     viewModelError = null;
                 }
@@ -285,7 +285,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
         // title are set only after R0.
         if ((dirtyFlags & 32) != 0) {
             ViewBindings.setStrikeThrough(this.loginContainerText, true);
-            toolbar.setNavigationIcon(i.a_2.b(A.getContext(), nl.delotto.eurojackpot.R.drawable.ic_close_black_24dp));
+            toolbar.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(A.getContext(), nl.delotto.eurojackpot.R.drawable.ic_close_black_24dp));
             toolbar.setNavigationDescription(A.getResources().getString(nl.delotto.eurojackpot.R.string.content_description_close));
             toolbar.setTitle(A.getResources().getString(nl.delotto.eurojackpot.R.string.read_ticket_title));
         }

@@ -109,26 +109,26 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
             if (j2 != 0) {
                 boolean z;
                 if (retailCodeViewModel != null) {
-                    RetailCode retailCode = retailCodeViewModel.retailCode;
+                    RetailCode retailCode = retailCodeViewModel.getRetailCode();
                     // Once a view model is set, its retailCode and tickets must be non-null.
-                    ArrayList<OrderTicket> tickets = retailCode.tickets;
-                    int numberOfDraws = retailCode.numberOfDraws;
+                    ArrayList<OrderTicket> tickets = retailCode.getTickets();
+                    int numberOfDraws = retailCode.getNumberOfDraws();
                     // Amount is ticket count × draws × configured ticket price, passed to
                     // formatNumber with 100.0. For example, 3 tickets, 2 draws and a price of 250
                     // give 1500.
                     int size = tickets.size() * numberOfDraws;
-                    int ticketPrice = retailCodeViewModel.configProvider.getConfig().getGame().getTicketPrice();
-                    DateTimeFormatter dateFormatter = FormatUtils.dateFormatter;
+                    int ticketPrice = retailCodeViewModel.getConfigProvider().getConfig().getGame().getTicketPrice();
+                    DateTimeFormatter dateFormatter = FormatUtils.INSTANCE.getFullDateLongFormat();
                     str3 = AppUtils.formatNumber(size * ticketPrice, 100.0, false, false, false, false, 62);
-                    z = retailCodeViewModel.selectable;
-                    str = retailCodeViewModel.date;
+                    z = retailCodeViewModel.getSelectable();
+                    str = retailCodeViewModel.getDate();
                     Context context = A.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-                    RetailCode retailCode2 = retailCodeViewModel.retailCode;
-                    int size2 = retailCode2.tickets.size();
+                    RetailCode retailCode2 = retailCodeViewModel.getRetailCode();
+                    int size2 = retailCode2.getTickets().size();
                     String quantityString = context.getResources().getQuantityString(nl.delotto.eurojackpot.R.plurals.RetailCodes_Tickets_COPY, size2, Integer.valueOf(size2));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua…Tickets, numberOfTickets)");
-                    int numberOfDraws2 = retailCode2.numberOfDraws;
+                    int numberOfDraws2 = retailCode2.getNumberOfDraws();
                     String quantityString2 = context.getResources().getQuantityString(nl.delotto.eurojackpot.R.plurals.RetailCodes_Draws_COPY, numberOfDraws2, Integer.valueOf(numberOfDraws2));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quantityString2, "context.resources.getQua…erOfDraws, numberOfDraws)");
                     str4 = context.getString(nl.delotto.eurojackpot.R.string.retail_codes_tickets_and_draws, quantityString, quantityString2);
@@ -162,7 +162,7 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
             if ((j & 13) != 0) {
                 // Re-registering slot 0 on a view model change observes the new model's QR
                 // LiveData in place of the old one's.
-                LiveData liveData = retailCodeViewModel != null ? retailCodeViewModel.qrCode : null;
+                LiveData liveData = retailCodeViewModel != null ? retailCodeViewModel.getQrCode() : null;
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
                     bitmap = (Bitmap) liveData.getValue();
@@ -173,7 +173,7 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
                 bitmap = null;
             }
             if ((j & 14) != 0) {
-                LiveData liveData2 = retailCodeViewModel != null ? retailCodeViewModel.selected : null;
+                LiveData liveData2 = retailCodeViewModel != null ? retailCodeViewModel.getSelected() : null;
                 updateLiveDataRegistration(1, liveData2);
                 // A missing LiveData or a null value both leave the box unchecked.
                 i = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.getValue() : null) ? 1 : 0;
@@ -288,7 +288,7 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
         if (i == 1) {
             RetailCodeViewModel retailCodeViewModel2 = this.retailCodeViewModel;
             if (retailCodeViewModel2 != null) {
-                LiveData liveData = retailCodeViewModel2.selected;
+                LiveData liveData = retailCodeViewModel2.getSelected();
                 if (liveData != null) {
                     z = true;
                 } else {
@@ -296,15 +296,15 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
                 }
                 if (z) {
                     boolean booleanValue = (Boolean) liveData.getValue();
-                    if (retailCodeViewModel2.selectable) {
-                        retailCodeViewModel2.selected.setValue(Boolean.valueOf(!booleanValue));
+                    if (retailCodeViewModel2.getSelectable()) {
+                        retailCodeViewModel2.getSelected().setValue(Boolean.valueOf(!booleanValue));
                     } else {
-                        retailCodeViewModel2.retailCodeClicked.setValue(retailCodeViewModel2.retailCode);
+                        retailCodeViewModel2.getRetailCodeClicked().setValue(retailCodeViewModel2.getRetailCode());
                     }
                 }
             }
         } else if (i == 2 && (retailCodeViewModel = this.retailCodeViewModel) != null) {
-            LiveData liveData2 = retailCodeViewModel.selected;
+            LiveData liveData2 = retailCodeViewModel.getSelected();
             if (liveData2 != null) {
                 z2 = true;
             } else {
@@ -312,10 +312,10 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
             }
             if (z2) {
                 boolean booleanValue2 = (Boolean) liveData2.getValue();
-                if (retailCodeViewModel.selectable) {
-                    retailCodeViewModel.selected.setValue(Boolean.valueOf(!booleanValue2));
+                if (retailCodeViewModel.getSelectable()) {
+                    retailCodeViewModel.getSelected().setValue(Boolean.valueOf(!booleanValue2));
                 } else {
-                    retailCodeViewModel.retailCodeClicked.setValue(retailCodeViewModel.retailCode);
+                    retailCodeViewModel.getRetailCodeClicked().setValue(retailCodeViewModel.getRetailCode());
                 }
             }
         }

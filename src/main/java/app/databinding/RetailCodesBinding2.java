@@ -108,7 +108,7 @@ public final class RetailCodesBinding2 extends RetailCodesBinding {
             if ((dirtyFlags & 25) != 0) {
                 LiveData retailCodesOverviewViewModelCodesValue;
                 if (retailCodesOverviewViewModel != null) {
-                    retailCodesOverviewViewModelCodesValue = retailCodesOverviewViewModel.getViewState();
+                    retailCodesOverviewViewModelCodesValue = retailCodesOverviewViewModel.getState();
                 } else {
                     retailCodesOverviewViewModelCodesValue = null;
                 }

@@ -194,7 +194,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
                         // dropped, and every value below stays null or false.
                         if (detailsViewModel != null) {
                             // read detailsViewModel.title
-                            detailsViewModelTitle = detailsViewModel.title;
+                            detailsViewModelTitle = detailsViewModel.getWagerId();
                         }
                         // This is called even with null so that observation of the previous view
                         // model's LiveData ends.
@@ -209,7 +209,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
                 if ((dirtyFlags & 0x602L) != 0) {
                         if (detailsViewModel != null) {
                             // read detailsViewModel.viewState
-                            detailsViewModelViewState = detailsViewModel.viewState;
+                            detailsViewModelViewState = detailsViewModel.getContentState();
                         }
                         updateLiveDataRegistration(1, detailsViewModelViewState);
 
@@ -222,7 +222,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
                 if ((dirtyFlags & 0x604L) != 0) {
                         if (detailsViewModel != null) {
                             // read detailsViewModel.retailer
-                            detailsViewModelRetailer = detailsViewModel.retailer;
+                            detailsViewModelRetailer = detailsViewModel.getRetailer();
                         }
                         updateLiveDataRegistration(2, detailsViewModelRetailer);
 
@@ -251,9 +251,9 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
                 if ((dirtyFlags & 0x648L) != 0) {
                         if (detailsViewModel != null) {
                             // read detailsViewModel.winner
-                            detailsViewModelWinner = detailsViewModel.winner;
+                            detailsViewModelWinner = detailsViewModel.getWinner();
                             // read detailsViewModel.published
-                            detailsViewModelPublished = detailsViewModel.published;
+                            detailsViewModelPublished = detailsViewModel.getPublishedState();
                         }
                         updateLiveDataRegistration(3, detailsViewModelWinner);
                         updateLiveDataRegistration(6, detailsViewModelPublished);
@@ -323,7 +323,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
                 if ((dirtyFlags & 0x610L) != 0) {
                         if (detailsViewModel != null) {
                             // read detailsViewModel.description
-                            detailsViewModelDescription = detailsViewModel.description;
+                            detailsViewModelDescription = detailsViewModel.getWinnings();
                         }
                         updateLiveDataRegistration(4, detailsViewModelDescription);
 
@@ -336,7 +336,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
                 if ((dirtyFlags & 0x620L) != 0) {
                         if (detailsViewModel != null) {
                             // read detailsViewModel.subtitle
-                            detailsViewModelSubtitle = detailsViewModel.subtitle;
+                            detailsViewModelSubtitle = detailsViewModel.getSharesInfo();
                         }
                         updateLiveDataRegistration(5, detailsViewModelSubtitle);
 
@@ -349,7 +349,7 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
                 if ((dirtyFlags & 0x680L) != 0) {
                         if (detailsViewModel != null) {
                             // read detailsViewModel.footer
-                            detailsViewModelFooter = detailsViewModel.footer;
+                            detailsViewModelFooter = detailsViewModel.getNetWinningsForShares();
                         }
                         updateLiveDataRegistration(7, detailsViewModelFooter);
 
@@ -364,13 +364,13 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
                 if ((dirtyFlags & 0x600L) != 0) {
                         if (detailsViewModel != null) {
                             // read detailsViewModel.headerText
-                            detailsViewModelHeaderTextGet = detailsViewModel.headerText;
+                            detailsViewModelHeaderTextGet = detailsViewModel.getDisclaimer();
                         }
                     }
                 if ((dirtyFlags & 0x700L) != 0) {
                         if (detailsViewModel != null) {
                             // read detailsViewModel.footerExtra
-                            detailsViewModelFooterExtra = detailsViewModel.footerExtra;
+                            detailsViewModelFooterExtra = detailsViewModel.getRetailerAddress();
                         }
                         updateLiveDataRegistration(8, detailsViewModelFooterExtra);
 

@@ -91,7 +91,7 @@ public final class ScanReaderBinding extends ScanTicketBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ScanTicketViewModel viewModel = this.viewModel;
+        ScanTicketViewModel viewModel = this.mViewModel;
         int viewModelEnabledAppVO = 0;
         Feature viewModelEnabledAppVOR1 = null;
         // 13 = 1 | 4 | 8. The feature is re-read when it changed, when the view model changed, or
@@ -99,7 +99,7 @@ public final class ScanReaderBinding extends ScanTicketBinding {
         if ((mDirtyFlags & 13) != 0) {
             LiveData<Feature> viewModelEnabledAppVOR = null;
             if (viewModel != null) {
-                viewModelEnabledAppVOR = viewModel.feature;
+                viewModelEnabledAppVOR = viewModel.getFeature();
             }
             // Slot 0 here must stay the same as case 0 in U0, which routes to
             // onChangeViewModelEnabledAppVO.
@@ -120,7 +120,7 @@ public final class ScanReaderBinding extends ScanTicketBinding {
             this.header.setTitle(this.A.getResources().getString(nl.delotto.eurojackpot.R.string.camera_scannen));
         }
         if ((13L & mDirtyFlags) != 0) {
-            ViewBindings.setVisibility(this.maintenanceView, viewModelEnabledAppVO, 0);
+            ViewBindings.setVisibilityDelayed(this.maintenanceView, viewModelEnabledAppVO, 0);
             this.statusBinding.setFeature(viewModelEnabledAppVOR1);
         }
         // The included bindings are updated after this binding's own values are applied.
@@ -182,7 +182,7 @@ public final class ScanReaderBinding extends ScanTicketBinding {
     
     @Override
     public final void setViewModel(final ScanTicketViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Bit 4 makes the next update re-read the feature from the new view model.
         synchronized (this) {
             mDirtyFlags |= 4L;

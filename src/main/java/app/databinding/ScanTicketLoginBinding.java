@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.ClickBindings;
+import app.ui.binding.SingleEventLiveData;
 import app.ui.binding.ViewBindings;
 import callback.ClickListener2;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.scan.ScanTicketLoginViewModel;
 
@@ -149,7 +149,7 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
         long codeDirty = mDirtyFlags & 0x6L;
         // ticketCode is read only when the model or everything is dirty. A null model gives a null
         // code.
-        String ticketCode = codeDirty != 0L && viewModel != null ? viewModel.ticketCode : null;
+        String ticketCode = codeDirty != 0L && viewModel != null ? viewModel.getFakeTicket().getBarcode() : null;
 
         if (codeDirty != 0L) {
             ViewBindings.setVisibleIfNotEmpty(this.bind1Button, ticketCode);
@@ -160,7 +160,7 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
             this.bind1Button.setOnClickListener(this.submitListener);
             ViewBindings.setStrikeThrough(this.bind2Button, true);
             this.bind2Button.setOnClickListener(this.dismissListener);
-            this.excludedBinding.setNavigationIcon(ContextCompatHelper.getDrawable(this.mRoot.getContext(),
+            this.excludedBinding.setNavigationIcon(ContextCompat.getDrawable(this.mRoot.getContext(),
                     nl.delotto.eurojackpot.R.drawable.ic_close_black_24dp));
             this.excludedBinding.setNavigationDescription(
                     this.mRoot.getResources().getString(nl.delotto.eurojackpot.R.string.content_description_close));
@@ -195,18 +195,18 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
                     ScanTicketLoginViewModel scanTicketLoginViewModel = this.viewModel;
 
                     if ((scanTicketLoginViewModel != null)) {
-                        int clickId = ClickBindings.clickId;
-                        scanTicketLoginViewModel.dismissEvent.setValue(null);
+                        int clickId = SingleEventLiveData.START_VERSION;
+                        scanTicketLoginViewModel.getCancel().setValue(null);
                     }
                 }
             } else {
                 ScanTicketLoginViewModel scanTicketLoginViewModel2 = this.viewModel;
 
                 if ((scanTicketLoginViewModel2 != null)) {
-                    sb = scanTicketLoginViewModel2.ticketCode;
+                    sb = scanTicketLoginViewModel2.getFakeTicket().getBarcode();
                     // A null ticket code submits nothing.
                     if (sb != null) {
-                        scanTicketLoginViewModel2.submitEvent.setValue(sb);
+                        scanTicketLoginViewModel2.getStartScan().setValue(null);
                     }
                 }
             }
@@ -214,8 +214,8 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
             ScanTicketLoginViewModel scanTicketLoginViewModel = this.viewModel;
 
             if ((scanTicketLoginViewModel != null)) {
-                int clickId = ClickBindings.clickId;
-                scanTicketLoginViewModel.loginEvent.setValue(null);
+                int clickId = SingleEventLiveData.START_VERSION;
+                scanTicketLoginViewModel.getStartScan().setValue(null);
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import config.Config;
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -455,7 +455,7 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 {
         if ((0x400L & dirtyFlags) != 0L) {
             ViewBindings.setStrikeThrough(this.loggedOutHint, true);
             ViewBindings.setStrikeThrough(this.loggedInHint, true);
-            this.debugSection.setIcon(ContextCompatHelper.getDrawable(A.getContext(), nl.delotto.eurojackpot.R.drawable.ic_account_debug_settings));
+            this.debugSection.setIcon(ContextCompat.getDrawable(A.getContext(), nl.delotto.eurojackpot.R.drawable.ic_account_debug_settings));
             this.debugSection.setTitle(A.getResources().getString(nl.delotto.eurojackpot.R.string.debug_account_section_settings));
         }
         if ((dirtyFlags & 0x707L) != 0L) {
@@ -473,7 +473,7 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 {
             this.includeVerifyAge.setViewModel(verifyAgeViewModel);
         }
         if ((dirtyFlags & 0x60cL) != 0L) {
-            ViewBindings.setImageBitmapOrDrawable(this.profileImage, avatar, showPlaceholder, ContextCompatHelper.getDrawable(this.profileImage.getContext(), nl.delotto.eurojackpot.R.drawable.ic_profile));
+            ViewBindings.setImageBitmapOrDrawable(this.profileImage, avatar, showPlaceholder, ContextCompat.getDrawable(this.profileImage.getContext(), nl.delotto.eurojackpot.R.drawable.ic_profile));
         }
         if ((0x620L & dirtyFlags) != 0L) {
             if (ViewDataBinding.K >= 4) {

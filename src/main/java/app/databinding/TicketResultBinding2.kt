@@ -16,7 +16,7 @@ import callback.ClickListener2
 import app.draw2.DrawResultViewModel2
 import app.drawresults.TicketResultViewModel
 import app.ordersuccess.ExcludedNumbers
-import app.text.SpannedTextUtils
+import app.text.asSpanned
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.productorder.ticket.getTicketType
 import nl.jalsatra.android.core.widget.GoldGradientConstraintLayout
@@ -180,7 +180,7 @@ class TicketResultBinding2 private constructor(
                     Html.fromHtml(html, null, null)
                 }
             } else {
-                resultText = SpannedTextUtils.toSpanned(ticketModel.resultText(context))
+                resultText = ticketModel.resultText(context).asSpanned()
             }
             excludedNumbers = ticketModel.excludedNumbers
         } else {

@@ -30,7 +30,7 @@ public abstract class TicketResultBinding3 extends ViewDataBinding {
     public final View divider1;
     public final View divider2;
     public final FrameLayout frameLayout;
-    public final ToolbarBinding2 includedBinding;
+    public final BallRowResultBinding includedBinding;
     public final TicketsFooterBinding footerBinding;
     public final TextView footnoteText;
     public final TextView footerText;
@@ -44,6 +44,24 @@ public abstract class TicketResultBinding3 extends ViewDataBinding {
     public final TextView summaryText;
     public final ConstraintLayout topLayout;
     public final TextView infoText;
+    /** The same views under the names that the binding of activity_ticket_detail uses. */
+    public final BallRowResultBinding ticketDetailBallRow;
+    public final DisclaimerBinding ticketResultDisclaimer;
+    public final TicketsFooterBinding toolbar;
+    public final AppCompatButton showResultButton;
+    public final FrameLayout disclaimerContainer;
+    public final ConstraintLayout prizeCheckerContainer;
+    public final LinearLayout errorContainer, loadingContainer;
+    public final CardView ticketCard, pouleGameCard;
+    public final View singleRevealView, multipleRevealView;
+    public final TextView ticketTypeTitle, drawDate, skipPrizeCheckerButton, winningsAmount, shareInfo, infoLink,
+            pouleGameTicketCode, pouleGameTicketType;
+    /** And the names that TicketDetailActivity uses; the subclass sets the three footer buttons. */
+    public final TicketsFooterBinding toolbarLayout;
+    public final PrizeCheckerBinding prizeDigits;
+    public final ConstraintLayout footerContainer, prizeContainer;
+    public final TextView btnSkip, prizeResult;
+    public View btnToReplayContainer, btnToOverview, btnScanContainer;
 
     /**
      * Bound variables. These are null until assigned.
@@ -57,7 +75,7 @@ public abstract class TicketResultBinding3 extends ViewDataBinding {
      * Views arrive by position, in an order that differs from the field order. Callers must match
      * each argument to the type and field it is assigned to below.
      */
-    public TicketResultBinding3(Object obj, View view, ToolbarBinding2 toolbarBinding, LinearLayout linearLayout, TextView textView, AppCompatButton appCompatButton, LinearLayout linearLayout2, FrameLayout frameLayout2, TextView textView2, ConstraintLayout constraintLayout, DisclaimerBinding disclaimerBinding2, TicketsFooterBinding ticketsFooterBinding, TextView textView3, CardView cardView2, TextView textView4, TextView textView5, TextView textView6, PrizeCheckerBinding prizeCheckerBinding, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView7, CardView cardView3, View view2, View view3, TextView textView8) {
+    public TicketResultBinding3(Object obj, View view, BallRowResultBinding toolbarBinding, LinearLayout linearLayout, TextView textView, AppCompatButton appCompatButton, LinearLayout linearLayout2, FrameLayout frameLayout2, TextView textView2, ConstraintLayout constraintLayout, DisclaimerBinding disclaimerBinding2, TicketsFooterBinding ticketsFooterBinding, TextView textView3, CardView cardView2, TextView textView4, TextView textView5, TextView textView6, PrizeCheckerBinding prizeCheckerBinding, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView7, CardView cardView3, View view2, View view3, TextView textView8) {
         super(13, view, obj);
         // includedBinding, disclaimerBinding, footerBinding and prizeChecker are nested bindings,
         // not plain views.
@@ -84,6 +102,32 @@ public abstract class TicketResultBinding3 extends ViewDataBinding {
         this.divider1 = view2;
         this.divider2 = view3;
         this.statusText = textView8;
+        ticketDetailBallRow = toolbarBinding;
+        ticketResultDisclaimer = disclaimerBinding2;
+        toolbar = ticketsFooterBinding;
+        showResultButton = appCompatButton;
+        disclaimerContainer = frameLayout2;
+        prizeCheckerContainer = constraintLayout2;
+        errorContainer = linearLayout;
+        loadingContainer = linearLayout2;
+        ticketCard = cardView2;
+        pouleGameCard = cardView3;
+        singleRevealView = view2;
+        multipleRevealView = view3;
+        ticketTypeTitle = textView;
+        drawDate = textView2;
+        skipPrizeCheckerButton = textView3;
+        winningsAmount = textView4;
+        shareInfo = textView5;
+        infoLink = textView6;
+        pouleGameTicketCode = textView7;
+        pouleGameTicketType = textView8;
+        toolbarLayout = ticketsFooterBinding;
+        prizeDigits = prizeCheckerBinding;
+        footerContainer = constraintLayout;
+        prizeContainer = constraintLayout3;
+        btnSkip = textView3;
+        prizeResult = textView4;
     }
 
     public abstract void setDisclaimerViewModel(TicketResultDisclaimerViewModel ticketResultDisclaimerViewModel);

@@ -20,7 +20,7 @@ import java.util.List;
 import app.tracking.AnalyticsTracker;
 import app.ui.binding.SingleEventLiveData;
 import app.ui.binding.ViewBindings;
-import callback.ClickListener2;
+import dispatch.ClickListener2;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.core.api.productorder.ticket.TicketOverview;
 import nl.jalsatra.android.core.api.productorder.ticket.TicketOverviewKt;
@@ -33,7 +33,8 @@ import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailFooterViewModel;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailViewModel;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewModel;
 import lanremex.PrizeDigitAnimator;
-import text.SpannedTextUtils;
+import app.order.ProductOrderOverviewsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the ticket result screen: the footer, result, disclaimer and detail view models, plus four
@@ -142,6 +143,9 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
         this.mboundView3.setTag(null);
         this.mboundView5 = (GoldGradientConstraintLayout) bindings[5];
         this.mboundView5.setTag(null);
+        btnToReplayContainer = mboundView10;
+        btnToOverview = mboundView18;
+        btnScanContainer = mboundView21;
         this.infoLink.setTag(null);
         this.pouleGameCard.setTag(null);
         this.pouleGameTicketCode.setTag(null);
@@ -206,7 +210,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
             if (errorDirty != 0L) {
                 LiveData isError;
                 if (footerViewModel != null) {
-                    isError = footerViewModel.isError;
+                    isError = footerViewModel.isError();
                 } else {
                     isError = null;
                 }
@@ -233,7 +237,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
             if (emptyDirty != 0L) {
                 LiveData isEmpty;
                 if (footerViewModel != null) {
-                    isEmpty = footerViewModel.isEmpty;
+                    isEmpty = footerViewModel.isEmpty();
                 } else {
                     isEmpty = null;
                 }
@@ -254,7 +258,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
             if (visibleDirty != 0L) {
                 LiveData isVisible;
                 if (footerViewModel != null) {
-                    isVisible = footerViewModel.isVisible;
+                    isVisible = footerViewModel.isVisible();
                 } else {
                     isVisible = null;
                 }
@@ -275,7 +279,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
             if (loadingDirty != 0L) {
                 LiveData isLoading;
                 if (footerViewModel != null) {
-                    isLoading = footerViewModel.isLoading;
+                    isLoading = footerViewModel.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -306,7 +310,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
             if ((dirtyFlags & 0x44040L) != 0L) {
                 LiveData winningsData;
                 if (resultViewModel != null) {
-                    winningsData = resultViewModel.winningsText;
+                    winningsData = resultViewModel.getWinningsText();
                 } else {
                     winningsData = null;
                 }
@@ -322,7 +326,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
             if ((dirtyFlags & 0x44200L) != 0L) {
                 LiveData prizeAmountData;
                 if (resultViewModel != null) {
-                    prizeAmountData = resultViewModel.prizeAmountText;
+                    prizeAmountData = resultViewModel.getPrizeAmountText();
                 } else {
                     prizeAmountData = null;
                 }
@@ -359,7 +363,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
             // always shown one at a time.
             if (pouleGameDirty != 0L) {
                 if (detailViewModel != null) {
-                    pouleGameData = detailViewModel.subtitle;
+                    pouleGameData = detailViewModel.getSubtitle();
                 } else {
                     pouleGameData = null;
                 }
@@ -392,23 +396,23 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
             // not redraw them.
             if ((dirtyFlags & 0x60000L) != 0L && detailViewModel != null) {
                 Context context = A.getContext();
-                rh.h_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // orderState must hold an overview whenever a detail VM is bound: its draw is
                 // dereferenced below.
-                Object orderValue = detailViewModel.orderState.getValue();
-                rh.h_2.c(orderValue);
-                ticketType = TicketOverviewKt.getTicketType(SpannedTextUtils.toTicketOverview((ProductOrderOverview) orderValue),
+                Object orderValue = detailViewModel.getOrderState().getValue();
+                Intrinsics.checkNotNull(orderValue);
+                ticketType = TicketOverviewKt.getTicketType(ProductOrderOverviewsKt.ticketOverview((ProductOrderOverview) orderValue),
                         context);
                 Context shareContext = A.getContext();
-                rh.h_2.f(shareContext, "context");
+                Intrinsics.checkNotNullParameter(shareContext, "context");
                 Object[] shareArgs = new Object[2];
-                LiveData orderState = detailViewModel.orderState;
+                LiveData orderState = detailViewModel.getOrderState();
                 ProductOrderOverview shareOverview = (ProductOrderOverview) orderState.getValue();
                 PouleGameTicketInformation shareInformation;
                 Integer numberOfShares;
                 // Either argument may be null when there is no pool game information or ticket
                 // list. The string is still formatted with them.
-                if (shareOverview != null && (shareInformation = shareOverview.pouleGameTicketInformation) != null) {
+                if (shareOverview != null && (shareInformation = shareOverview.getPouleGameTicketInformation()) != null) {
                     numberOfShares = shareInformation.getNumberOfShares();
                 } else {
                     numberOfShares = null;
@@ -417,44 +421,44 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 ProductOrderOverview ticketsOverview = (ProductOrderOverview) orderState.getValue();
                 List<TicketOverview> tickets;
                 Integer ticketsSize;
-                if (ticketsOverview != null && (tickets = ticketsOverview.tickets) != null) {
+                if (ticketsOverview != null && (tickets = ticketsOverview.getTickets()) != null) {
                     ticketsSize = tickets.size();
                 } else {
                     ticketsSize = null;
                 }
                 shareArgs[1] = ticketsSize;
                 shareInfoText = shareContext.getString(R.string.PoolGameTicket_ShareInfoTitle_COPY, shareArgs);
-                rh.h_2.e(shareInfoText, "context.getString(R.stri\u2026iew.value?.tickets?.size)");
-                ProductOrderOverview codeOverview = detailViewModel.orderState.getValue();
+                Intrinsics.checkNotNullExpressionValue(shareInfoText, "context.getString(R.stri\u2026iew.value?.tickets?.size)");
+                ProductOrderOverview codeOverview = detailViewModel.getOrderState().getValue();
                 PouleGameTicketInformation codeInformation;
                 // For example, wager id 123 and share index 4 give "123/4". Without pool game
                 // information the code is empty.
-                if (codeOverview != null && (codeInformation = codeOverview.pouleGameTicketInformation) != null) {
+                if (codeOverview != null && (codeInformation = codeOverview.getPouleGameTicketInformation()) != null) {
                     ticketCode = codeInformation.getWagerId() + "/" + codeInformation.getShareIndex();
                 } else {
                     ticketCode = "";
                 }
                 Context drawContext = A.getContext();
-                rh.h_2.f(drawContext, "context");
+                Intrinsics.checkNotNullParameter(drawContext, "context");
                 Object[] drawArgs = new Object[1];
-                Object drawOrderValue = detailViewModel.orderState.getValue();
-                rh.h_2.c(drawOrderValue);
-                drawArgs[0] = androidx.activity.s_2.V0(((ProductOrderOverview) drawOrderValue).draw.getDrawDateTime());
+                Object drawOrderValue = detailViewModel.getOrderState().getValue();
+                Intrinsics.checkNotNull(drawOrderValue);
+                drawArgs[0] = androidx.activity.s_2.V0(((ProductOrderOverview) drawOrderValue).getDraw().getDrawDateTime());
                 drawDateText = drawContext.getString(R.string.draw_for_date, drawArgs);
-                rh.h_2.e(drawDateText, "context.getString(R.stri\u2026.toFormattedDateString())");
+                Intrinsics.checkNotNullExpressionValue(drawDateText, "context.getString(R.stri\u2026.toFormattedDateString())");
                 Context titleContext = A.getContext();
-                rh.h_2.f(titleContext, "context");
-                ProductOrderOverview titleOverview = detailViewModel.orderState.getValue();
+                Intrinsics.checkNotNullParameter(titleContext, "context");
+                ProductOrderOverview titleOverview = detailViewModel.getOrderState().getValue();
                 // scanResult picks which of the two title strings the toolbar shows.
                 Boolean scanResult;
                 if (titleOverview != null) {
-                    scanResult = titleOverview.scanResult;
+                    scanResult = titleOverview.getScanResult();
                 } else {
                     scanResult = null;
                 }
-                scanTitleText = titleContext.getString(rh.h_2.a(scanResult, Boolean.TRUE) ? R.string.scan_ticket
+                scanTitleText = titleContext.getString(Intrinsics.areEqual(scanResult, Boolean.TRUE) ? R.string.scan_ticket
                         : R.string.scan_ticket_result);
-                rh.h_2.e(scanTitleText, "context.getString(\n     \u2026t\n            }\n        )");
+                Intrinsics.checkNotNullExpressionValue(scanTitleText, "context.getString(\n     \u2026t\n            }\n        )");
             } else {
                 ticketType = null;
                 scanTitleText = null;
@@ -465,7 +469,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
             if ((dirtyFlags & 0x60008L) != 0L) {
                 LiveData selectedRow;
                 if (detailViewModel != null) {
-                    selectedRow = detailViewModel.selectedRow;
+                    selectedRow = detailViewModel.getDrawDate();
                 } else {
                     selectedRow = null;
                 }
@@ -482,7 +486,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
             if (countDirty != 0L) {
                 LiveData countData;
                 if (detailViewModel != null) {
-                    countData = detailViewModel.title;
+                    countData = detailViewModel.getTitle();
                 } else {
                     countData = null;
                 }
@@ -559,7 +563,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
         if ((dirtyFlags & 0x500000L) != 0L) {
             LiveData pouleGameLiveData;
             if (detailViewModel != null) {
-                pouleGameLiveData = detailViewModel.subtitle;
+                pouleGameLiveData = detailViewModel.getSubtitle();
                 multipleRevealVisibility = 0;
             } else {
                 multipleRevealVisibility = 0;
@@ -625,8 +629,8 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
             ViewBindings.setStrikeThrough(skipPrizeCheckerButton, true);
             skipPrizeCheckerButton.setOnClickListener(mCallback124);
             showResultButton.setOnClickListener(mCallback120);
-            toolbar.setNavigationIcon(i.a_2.b(A.getContext(), R.drawable.ic_close_white_24dp));
-            toolbar.setNavigationContentDescription(A.getResources().getString(R.string.content_description_close));
+            toolbar.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(A.getContext(), R.drawable.ic_close_white_24dp));
+            toolbar.setNavigationDescription(A.getResources().getString(R.string.content_description_close));
             mboundView10.setOnClickListener(mCallback118);
             ViewBindings.setStrikeThrough(mboundView18, true);
             mboundView18.setOnClickListener(mCallback119);
@@ -919,7 +923,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 TicketDetailViewModel ticketDetailViewModel = this.ticketDetailViewModel;
                 if (ticketDetailViewModel != null) {
                     // The gold gradient layout posts TRUE to errorEvents.
-                    ticketDetailViewModel.errorEvents.setValue(Boolean.TRUE);
+                    ticketDetailViewModel.getErrorEvents().setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -927,7 +931,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 TicketDetailViewModel ticketDetailViewModel = this.ticketDetailViewModel;
                 if (ticketDetailViewModel != null) {
                     // The info link posts TRUE to isLoading on the detail VM.
-                    ticketDetailViewModel.isLoading.setValue(Boolean.TRUE);
+                    ticketDetailViewModel.isLoading().setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -935,15 +939,15 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 TicketDetailFooterViewModel ticketDetailFooterViewModel = this.ticketDetailFooterViewModel;
                 if (ticketDetailFooterViewModel != null) {
                     Context context = root.getContext();
-                    rh.h_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     String string = context.getString(R.string.play_with_same_numbers);
-                    rh.h_2.e(string, "context.getString(R.string.play_with_same_numbers)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.play_with_same_numbers)");
                     // The view info carries the button's visible text, so changing that string
                     // also changes what is tracked.
                     ticketDetailFooterViewModel.trackButtonClick(new AnalyticsTracker.ViewInfo(1, string));
                     int startVersion = SingleEventLiveData.START_VERSION;
                     // The event carries no payload; posting it is the signal.
-                    ticketDetailFooterViewModel.messageEvents.setValue(null);
+                    ticketDetailFooterViewModel.getMessageEvents().setValue(null);
                 }
                 break;
             }
@@ -951,7 +955,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 TicketDetailFooterViewModel ticketDetailFooterViewModel = this.ticketDetailFooterViewModel;
                 TicketDetailViewModel ticketDetailViewModel = this.ticketDetailViewModel;
                 if (ticketDetailFooterViewModel != null && ticketDetailViewModel != null) {
-                    LiveData title = ticketDetailViewModel.title;
+                    LiveData title = ticketDetailViewModel.getTitle();
                     if (title != null) {
                         // Cases 4 and 7 act the same way. The ticket count may be null here and is
                         // passed on as is.
@@ -965,19 +969,19 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 TicketDetailFooterViewModel ticketDetailFooterViewModel = this.ticketDetailFooterViewModel;
                 TicketDetailViewModel ticketDetailViewModel = this.ticketDetailViewModel;
                 if (ticketDetailFooterViewModel != null && ticketDetailViewModel != null) {
-                    LiveData title = ticketDetailViewModel.title;
+                    LiveData title = ticketDetailViewModel.getTitle();
                     if (title != null) {
                         Integer num = (Integer) title.getValue();
                         Context context = root.getContext();
                         int intValue = num;
-                        rh.h_2.f(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         // The tracked label uses the same plural text as the show result button,
                         // for the same count.
                         String quantityString = context.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, intValue);
-                        rh.h_2.e(quantityString, "context.resources.getQua\u2026on_ShowResult_COPY, size)");
+                        Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua\u2026on_ShowResult_COPY, size)");
                         ticketDetailFooterViewModel.trackButtonClick(new AnalyticsTracker.ViewInfo(1, quantityString));
                         // The footer's own order is posted unchanged.
-                        ticketDetailFooterViewModel.orderEvents.setValue(ticketDetailFooterViewModel.order);
+                        ticketDetailFooterViewModel.getOrderEvents().setValue(ticketDetailFooterViewModel.getOrder());
                     }
                 }
                 break;
@@ -986,12 +990,12 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 TicketDetailFooterViewModel ticketDetailFooterViewModel = this.ticketDetailFooterViewModel;
                 if (ticketDetailFooterViewModel != null) {
                     Context context = root.getContext();
-                    rh.h_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     String string = context.getString(R.string.scan_another_ticket);
-                    rh.h_2.e(string, "context.getString(R.string.scan_another_ticket)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.scan_another_ticket)");
                     ticketDetailFooterViewModel.trackButtonClick(new AnalyticsTracker.ViewInfo(1, string));
                     int startVersion = SingleEventLiveData.START_VERSION;
-                    ticketDetailFooterViewModel.shareEvents.setValue(null);
+                    ticketDetailFooterViewModel.getShareEvents().setValue(null);
                 }
                 break;
             }
@@ -999,7 +1003,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 TicketDetailFooterViewModel ticketDetailFooterViewModel = this.ticketDetailFooterViewModel;
                 TicketDetailViewModel ticketDetailViewModel = this.ticketDetailViewModel;
                 if (ticketDetailFooterViewModel != null && ticketDetailViewModel != null) {
-                    LiveData title = ticketDetailViewModel.title;
+                    LiveData title = ticketDetailViewModel.getTitle();
                     if (title != null) {
                         Integer value = (Integer) title.getValue();
                         ticketDetailFooterViewModel.showQuantityMessage(root.getContext(), value);
@@ -1011,13 +1015,13 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 TicketDetailFooterViewModel ticketDetailFooterViewModel = this.ticketDetailFooterViewModel;
                 if (ticketDetailFooterViewModel != null) {
                     Context context = root.getContext();
-                    rh.h_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     String string = context.getString(R.string.skip_prize_checker);
-                    rh.h_2.e(string, "context.getString(R.string.skip_prize_checker)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.skip_prize_checker)");
                     // The skip button is tracked with 2, where the other tracked buttons use 1.
                     ticketDetailFooterViewModel.trackButtonClick(new AnalyticsTracker.ViewInfo(2, string));
                     int startVersion = SingleEventLiveData.START_VERSION;
-                    ticketDetailFooterViewModel.copyEvents.setValue(null);
+                    ticketDetailFooterViewModel.getCopyEvents().setValue(null);
                 }
                 break;
             }

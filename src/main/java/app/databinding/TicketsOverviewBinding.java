@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import nl.jalsatra.android.scan.overview.TicketsOverviewViewModel;
+import nl.jalsatra.android.tickets.TicketsViewModel;
 
 /**
  * Holds the views of the tickets overview layout, each set once in the constructor. setViewModel
@@ -44,6 +45,15 @@ public abstract class TicketsOverviewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TicketsOverviewViewModel viewModel);
+
+    public TicketsViewModel ticketsViewModel;
+
+    public void setTicketsViewModel(TicketsViewModel ticketsViewModel) { this.ticketsViewModel = ticketsViewModel; }
+
+    /** The screen's names for the orders list and the scan button. */
+    public RecyclerView getRecyclerView() { return ordersList; }
+
+    public FloatingActionButton getBtnScan() { return addButton; }
 
     public abstract void updateViewState();
 }

@@ -78,4 +78,7 @@ public abstract class TicketsResultOverviewBaseBinding extends ViewDataBinding {
     public void setResultsViewModel(ResultsViewModel model) { setDrawInfoViewModel(model); }
 
     public void setViewModel(TicketsResultOverviewViewModel model) { setTicketsViewModel(model); }
+
+    /** Applies the values set so far, before the screen builds its lists from the view models. */
+    public void bindProductOrders() { executePendingBindings(); }
 }

@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.binding.TextBindingAdapter;
-import app.callback.ClickListener;
-import app.compat.ContextCompatHelper;
+import callback.ClickListener;
+import androidx.core.content.ContextCompat;
 import app.drawresults.DrawStatusViewModel;
 import app.drawresults.ResultsViewModel;
 import app.ui.binding.ViewBindings;
@@ -137,7 +137,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
             if ((flags & 0x1084) != 0) {
                 LiveData textState;
                 if (resultsViewModel != null) {
-                    textState = resultsViewModel.textState;
+                    textState = resultsViewModel.getTextState();
                 } else {
                     textState = null;
                 }
@@ -154,7 +154,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
             if (flagFlags != 0) {
                 LiveData flagState;
                 if (resultsViewModel != null) {
-                    flagState = resultsViewModel.flagState;
+                    flagState = resultsViewModel.getFlagState();
                 } else {
                     flagState = null;
                 }
@@ -231,10 +231,10 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
             // closeFab is GONE.
             if ((flags & 0x1400L) != 0) {
                 if (closeIcon) {
-                    navIcon = ContextCompatHelper.getDrawable(this.toolbar.getContext(), nl.delotto.eurojackpot.R.drawable.ic_close_black_24dp);
+                    navIcon = ContextCompat.getDrawable(this.toolbar.getContext(), nl.delotto.eurojackpot.R.drawable.ic_close_black_24dp);
                 }
                 else {
-                    navIcon = ContextCompatHelper.getDrawable(this.toolbar.getContext(), nl.delotto.eurojackpot.R.drawable.ic_chevron_left_24dp);
+                    navIcon = ContextCompat.getDrawable(this.toolbar.getContext(), nl.delotto.eurojackpot.R.drawable.ic_chevron_left_24dp);
                 }
                 Resources resources = this.toolbar.getResources();
                 int cdResId;
@@ -272,7 +272,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
             if ((flags & 0x1801) != 0) {
                 LiveData viewStateLive;
                 if (ticketsViewModel != null) {
-                    viewStateLive = ticketsViewModel.viewState;
+                    viewStateLive = ticketsViewModel.getViewState();
                 } else {
                     viewStateLive = null;
                 }
@@ -288,7 +288,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
             if ((flags & 0x1802) != 0) {
                 LiveData dateLiveData;
                 if (ticketsViewModel != null) {
-                    dateLiveData = ticketsViewModel.dateText;
+                    dateLiveData = ticketsViewModel.getDateText();
                 } else {
                     dateLiveData = null;
                 }
@@ -304,7 +304,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
             long replayFlags = flags & 0x1808;
             if (replayFlags != 0) {
                 if (ticketsViewModel != null) {
-                    canReplayLiveData = ticketsViewModel.canReplayState;
+                    canReplayLiveData = ticketsViewModel.getCanReplayState();
                 } else {
                     canReplayLiveData = null;
                 }
@@ -338,7 +338,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
             if ((flags & 0x1810) != 0) {
                 LiveData errorsLiveData;
                 if (ticketsViewModel != null) {
-                    errorsLiveData = ticketsViewModel.errors;
+                    errorsLiveData = ticketsViewModel.getErrors();
                 } else {
                     errorsLiveData = null;
                 }
@@ -361,7 +361,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
         if ((0x2000 & flags) != 0) {
             LiveData canReplayLive;
             if (ticketsViewModel != null) {
-                canReplayLive = ticketsViewModel.canReplayState;
+                canReplayLive = ticketsViewModel.getCanReplayState();
             } else {
                 canReplayLive = canReplayLiveData;
             }
@@ -554,7 +554,6 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
         W0();
     }
 
-    @Override
     public final void onCleared() {
     }
 
@@ -579,7 +578,7 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
     }
 
     @Override
-    public final void onNavigationClick() {
+    public final void onClick() {
         TicketsResultOverviewViewModel ticketsViewModel = this.mTicketsViewModel;
         if (((boolean)(ticketsViewModel != null ? true : false))) {
             ticketsViewModel.refreshOverview();

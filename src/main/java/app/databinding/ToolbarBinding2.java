@@ -40,4 +40,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     public abstract void setNavigationIcon(Drawable navigationIcon);
 
     public abstract void setNavigationDescription(String navigationDescription);
+
+    /** The toolbar, as the retail code screen names it. */
+    public Toolbar getPlayButton() { return toolbar; }
 }

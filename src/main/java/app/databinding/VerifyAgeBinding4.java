@@ -196,7 +196,7 @@ public final class VerifyAgeBinding4 extends VerifyAgeBaseBinding implements Cli
             if (viewModel != null) {
                 String idinUrl = viewModel.getIdinUrl();
                 // Nothing is logged or opened unless there is a URL that passes this check.
-                if (idinUrl != null && !ik.l_2.C1(idinUrl)) {
+                if (idinUrl != null && !kotlin.text.StringsKt.isBlank(idinUrl)) {
                     boolean canGoBack = (Boolean) viewModel.getCanGoBack().getValue();
                     // The analytics content label depends on whether going back is possible.
                     String content = !canGoBack ? "iDIN verificatie" : "Start verificatie";

@@ -52,4 +52,7 @@ public abstract class ViewNavigationStepperBinding extends ViewDataBinding {
             boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.view_navigation_stepper, parent, attachToParent);
     }
+
+    /** The checkout step, which the order overview answers by scrolling down to its checkout. */
+    public TextView getPlusButton() { return circleThree; }
 }

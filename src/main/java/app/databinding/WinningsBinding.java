@@ -419,7 +419,7 @@ public final class WinningsBinding extends WinningsBindingBase {
         int winningsViewModelOnlineLowTicketsListSizeGT0VISIBLE0GONE = 0;
         String winningsViewModelOnlineJackpotSummaryValue = null;
         String winningsViewModelPouleHighSummaryValue = null;
-        LinkSink winningsViewModelLinkSink = null;
+        kotlin.jvm.functions.Function2<String, String, kotlin.Unit> winningsViewModelLinkSink = null;
         String winningsViewModelNonPouleMidSummaryValue = null;
 
         // 0x3ffff covers all 18 tracked bits, 0 to 17.
@@ -428,7 +428,7 @@ public final class WinningsBinding extends WinningsBindingBase {
             // index must equal the bit number, e.g. index 0 with 0x30001. Otherwise a change would
             // dirty a different section.
             if ((dirtyFlags & 0x30001L) != 0) {
-                LiveData<?> winningsViewModelNonPouleLowSummary = winningsViewModel != null ? winningsViewModel.nonPouleLowSummary : null;
+                LiveData<?> winningsViewModelNonPouleLowSummary = winningsViewModel != null ? winningsViewModel.getNonPouleLowSummary() : null;
                 updateLiveDataRegistration(0, winningsViewModelNonPouleLowSummary);
                 if (winningsViewModelNonPouleLowSummary != null) {
                     // getValue is null until the LiveData holds a value, so a summary can be bound
@@ -438,7 +438,7 @@ public final class WinningsBinding extends WinningsBindingBase {
             }
             long nonPouleLowTicketsDirtyFlags = dirtyFlags & 0x30002L;
             if (nonPouleLowTicketsDirtyFlags != 0) {
-                LiveData<?> winningsViewModelNonPouleLowTickets = winningsViewModel != null ? winningsViewModel.nonPouleLowTickets : null;
+                LiveData<?> winningsViewModelNonPouleLowTickets = winningsViewModel != null ? winningsViewModel.getNonPouleLowTickets() : null;
                 updateLiveDataRegistration(1, winningsViewModelNonPouleLowTickets);
                 // A missing LiveData and a null list both count as size 0. Null or empty gives
                 // GONE; a list with one ticket gives VISIBLE.
@@ -452,21 +452,21 @@ public final class WinningsBinding extends WinningsBindingBase {
                 winningsViewModelNonPouleLowTicketsListSizeGT0VISIBLE0GONE = winningsViewModelNonPouleLowTicketsListSizeGT0 ? 0 : 8;
             }
             if ((dirtyFlags & 0x30004L) != 0) {
-                LiveData<?> winningsViewModelPouleLowSummary = winningsViewModel != null ? winningsViewModel.pouleLowSummary : null;
+                LiveData<?> winningsViewModelPouleLowSummary = winningsViewModel != null ? winningsViewModel.getPouleLowSummary() : null;
                 updateLiveDataRegistration(2, winningsViewModelPouleLowSummary);
                 if (winningsViewModelPouleLowSummary != null) {
                     winningsViewModelPouleLowSummaryValue = (String) winningsViewModelPouleLowSummary.getValue();
                 }
             }
             if ((dirtyFlags & 0x30008L) != 0) {
-                LiveData<?> winningsViewModelOnlineMidSummary = winningsViewModel != null ? winningsViewModel.onlineMidSummary : null;
+                LiveData<?> winningsViewModelOnlineMidSummary = winningsViewModel != null ? winningsViewModel.getOnlineMidSummary() : null;
                 updateLiveDataRegistration(3, winningsViewModelOnlineMidSummary);
                 if (winningsViewModelOnlineMidSummary != null) {
                     winningsViewModelOnlineMidSummaryValue = (String) winningsViewModelOnlineMidSummary.getValue();
                 }
             }
             if ((dirtyFlags & 0x30010L) != 0) {
-                LiveData<?> winningsViewModelNonPouleHighSummary = winningsViewModel != null ? winningsViewModel.nonPouleHighSummary : null;
+                LiveData<?> winningsViewModelNonPouleHighSummary = winningsViewModel != null ? winningsViewModel.getNonPouleHighSummary() : null;
                 updateLiveDataRegistration(4, winningsViewModelNonPouleHighSummary);
                 if (winningsViewModelNonPouleHighSummary != null) {
                     winningsViewModelNonPouleHighSummaryValue = (String) winningsViewModelNonPouleHighSummary.getValue();
@@ -474,7 +474,7 @@ public final class WinningsBinding extends WinningsBindingBase {
             }
             long nonPouleMidTicketsDirtyFlags = dirtyFlags & 0x30020L;
             if (nonPouleMidTicketsDirtyFlags != 0) {
-                LiveData<?> winningsViewModelNonPouleMidTickets = winningsViewModel != null ? winningsViewModel.nonPouleMidTickets : null;
+                LiveData<?> winningsViewModelNonPouleMidTickets = winningsViewModel != null ? winningsViewModel.getNonPouleMidTickets() : null;
                 updateLiveDataRegistration(5, winningsViewModelNonPouleMidTickets);
                 List<?> winningsViewModelNonPouleMidTicketsList = winningsViewModelNonPouleMidTickets != null ? (List<?>) winningsViewModelNonPouleMidTickets.getValue() : null;
                 boolean winningsViewModelNonPouleMidTicketsListSizeGT0 = (winningsViewModelNonPouleMidTicketsList != null ? winningsViewModelNonPouleMidTicketsList.size() : 0) > 0;
@@ -485,7 +485,7 @@ public final class WinningsBinding extends WinningsBindingBase {
             }
             long pouleLowTicketsDirtyFlags = dirtyFlags & 0x30040L;
             if (pouleLowTicketsDirtyFlags != 0) {
-                LiveData<?> winningsViewModelPouleLowTickets = winningsViewModel != null ? winningsViewModel.pouleLowTickets : null;
+                LiveData<?> winningsViewModelPouleLowTickets = winningsViewModel != null ? winningsViewModel.getPouleLowTickets() : null;
                 updateLiveDataRegistration(6, winningsViewModelPouleLowTickets);
                 List<?> winningsViewModelPouleLowTicketsList = winningsViewModelPouleLowTickets != null ? (List<?>) winningsViewModelPouleLowTickets.getValue() : null;
                 boolean winningsViewModelPouleLowTicketsListSizeGT0 = (winningsViewModelPouleLowTicketsList != null ? winningsViewModelPouleLowTicketsList.size() : 0) > 0;
@@ -496,7 +496,7 @@ public final class WinningsBinding extends WinningsBindingBase {
             }
             long nonPouleHighTicketsDirtyFlags = dirtyFlags & 0x30080L;
             if (nonPouleHighTicketsDirtyFlags != 0) {
-                LiveData<?> winningsViewModelNonPouleHighTickets = winningsViewModel != null ? winningsViewModel.nonPouleHighTickets : null;
+                LiveData<?> winningsViewModelNonPouleHighTickets = winningsViewModel != null ? winningsViewModel.getNonPouleHighTickets() : null;
                 updateLiveDataRegistration(7, winningsViewModelNonPouleHighTickets);
                 List<?> winningsViewModelNonPouleHighTicketsList = winningsViewModelNonPouleHighTickets != null ? (List<?>) winningsViewModelNonPouleHighTickets.getValue() : null;
                 boolean winningsViewModelNonPouleHighTicketsListSizeGT0 = (winningsViewModelNonPouleHighTicketsList != null ? winningsViewModelNonPouleHighTicketsList.size() : 0) > 0;
@@ -506,7 +506,7 @@ public final class WinningsBinding extends WinningsBindingBase {
                 winningsViewModelNonPouleHighTicketsListSizeGT0VISIBLE0GONE = winningsViewModelNonPouleHighTicketsListSizeGT0 ? 0 : 8;
             }
             if ((dirtyFlags & 0x30100L) != 0) {
-                LiveData<?> winningsViewModelOnlineLowSummary = winningsViewModel != null ? winningsViewModel.onlineLowSummary : null;
+                LiveData<?> winningsViewModelOnlineLowSummary = winningsViewModel != null ? winningsViewModel.getOnlineLowSummary() : null;
                 updateLiveDataRegistration(8, winningsViewModelOnlineLowSummary);
                 if (winningsViewModelOnlineLowSummary != null) {
                     winningsViewModelOnlineLowSummaryValue = (String) winningsViewModelOnlineLowSummary.getValue();
@@ -514,7 +514,7 @@ public final class WinningsBinding extends WinningsBindingBase {
             }
             long onlineJackpotTicketsDirtyFlags = dirtyFlags & 0x30200L;
             if (onlineJackpotTicketsDirtyFlags != 0) {
-                LiveData<?> winningsViewModelOnlineJackpotTickets = winningsViewModel != null ? winningsViewModel.onlineJackpotTickets : null;
+                LiveData<?> winningsViewModelOnlineJackpotTickets = winningsViewModel != null ? winningsViewModel.getOnlineJackpotTickets() : null;
                 updateLiveDataRegistration(9, winningsViewModelOnlineJackpotTickets);
                 List<?> winningsViewModelOnlineJackpotTicketsList = winningsViewModelOnlineJackpotTickets != null ? (List<?>) winningsViewModelOnlineJackpotTickets.getValue() : null;
                 boolean winningsViewModelOnlineJackpotTicketsListSizeGT0 = (winningsViewModelOnlineJackpotTicketsList != null ? winningsViewModelOnlineJackpotTicketsList.size() : 0) > 0;
@@ -525,7 +525,7 @@ public final class WinningsBinding extends WinningsBindingBase {
             }
             long onlineMidTicketsDirtyFlags = dirtyFlags & 0x30400L;
             if (onlineMidTicketsDirtyFlags != 0) {
-                LiveData<?> winningsViewModelOnlineMidTickets = winningsViewModel != null ? winningsViewModel.onlineMidTickets : null;
+                LiveData<?> winningsViewModelOnlineMidTickets = winningsViewModel != null ? winningsViewModel.getOnlineMidTickets() : null;
                 updateLiveDataRegistration(10, winningsViewModelOnlineMidTickets);
                 List<?> winningsViewModelOnlineMidTicketsList = winningsViewModelOnlineMidTickets != null ? (List<?>) winningsViewModelOnlineMidTickets.getValue() : null;
                 boolean winningsViewModelOnlineMidTicketsListSizeGT0 = (winningsViewModelOnlineMidTicketsList != null ? winningsViewModelOnlineMidTicketsList.size() : 0) > 0;
@@ -536,7 +536,7 @@ public final class WinningsBinding extends WinningsBindingBase {
             }
             long pouleHighTicketsDirtyFlags = dirtyFlags & 0x30800L;
             if (pouleHighTicketsDirtyFlags != 0) {
-                LiveData<?> winningsViewModelPouleHighTickets = winningsViewModel != null ? winningsViewModel.pouleHighTickets : null;
+                LiveData<?> winningsViewModelPouleHighTickets = winningsViewModel != null ? winningsViewModel.getPouleHighTickets() : null;
                 updateLiveDataRegistration(11, winningsViewModelPouleHighTickets);
                 List<?> winningsViewModelPouleHighTicketsList = winningsViewModelPouleHighTickets != null ? (List<?>) winningsViewModelPouleHighTickets.getValue() : null;
                 boolean winningsViewModelPouleHighTicketsListSizeGT0 = (winningsViewModelPouleHighTicketsList != null ? winningsViewModelPouleHighTicketsList.size() : 0) > 0;
@@ -547,7 +547,7 @@ public final class WinningsBinding extends WinningsBindingBase {
             }
             long onlineLowTicketsDirtyFlags = dirtyFlags & 0x31000L;
             if (onlineLowTicketsDirtyFlags != 0) {
-                LiveData<?> winningsViewModelOnlineLowTickets = winningsViewModel != null ? winningsViewModel.onlineLowTickets : null;
+                LiveData<?> winningsViewModelOnlineLowTickets = winningsViewModel != null ? winningsViewModel.getOnlineLowTickets() : null;
                 updateLiveDataRegistration(12, winningsViewModelOnlineLowTickets);
                 List<?> winningsViewModelOnlineLowTicketsList = winningsViewModelOnlineLowTickets != null ? (List<?>) winningsViewModelOnlineLowTickets.getValue() : null;
                 boolean winningsViewModelOnlineLowTicketsListSizeGT0 = (winningsViewModelOnlineLowTicketsList != null ? winningsViewModelOnlineLowTicketsList.size() : 0) > 0;
@@ -557,14 +557,14 @@ public final class WinningsBinding extends WinningsBindingBase {
                 winningsViewModelOnlineLowTicketsListSizeGT0VISIBLE0GONE = winningsViewModelOnlineLowTicketsListSizeGT0 ? 0 : 8;
             }
             if ((dirtyFlags & 0x32000L) != 0) {
-                LiveData<?> winningsViewModelOnlineJackpotSummary = winningsViewModel != null ? winningsViewModel.onlineJackpotSummary : null;
+                LiveData<?> winningsViewModelOnlineJackpotSummary = winningsViewModel != null ? winningsViewModel.getOnlineJackpotSummary() : null;
                 updateLiveDataRegistration(13, winningsViewModelOnlineJackpotSummary);
                 if (winningsViewModelOnlineJackpotSummary != null) {
                     winningsViewModelOnlineJackpotSummaryValue = (String) winningsViewModelOnlineJackpotSummary.getValue();
                 }
             }
             if ((dirtyFlags & 0x34000L) != 0) {
-                LiveData<?> winningsViewModelPouleHighSummary = winningsViewModel != null ? winningsViewModel.pouleHighSummary : null;
+                LiveData<?> winningsViewModelPouleHighSummary = winningsViewModel != null ? winningsViewModel.getPouleHighSummary() : null;
                 updateLiveDataRegistration(14, winningsViewModelPouleHighSummary);
                 if (winningsViewModelPouleHighSummary != null) {
                     winningsViewModelPouleHighSummaryValue = (String) winningsViewModelPouleHighSummary.getValue();
@@ -573,10 +573,10 @@ public final class WinningsBinding extends WinningsBindingBase {
             // linkSink is a plain field, not LiveData, so nothing observes it. It is read again
             // only when the model is set or everything is invalidated.
             if ((dirtyFlags & 0x30000L) != 0 && winningsViewModel != null) {
-                winningsViewModelLinkSink = winningsViewModel.linkSink;
+                winningsViewModelLinkSink = winningsViewModel.getOnLinkClick();
             }
             if ((dirtyFlags & 0x38000L) != 0) {
-                LiveData<?> winningsViewModelNonPouleMidSummary = winningsViewModel != null ? winningsViewModel.nonPouleMidSummary : null;
+                LiveData<?> winningsViewModelNonPouleMidSummary = winningsViewModel != null ? winningsViewModel.getNonPouleMidSummary() : null;
                 updateLiveDataRegistration(15, winningsViewModelNonPouleMidSummary);
                 if (winningsViewModelNonPouleMidSummary != null) {
                     winningsViewModelNonPouleMidSummaryValue = (String) winningsViewModelNonPouleMidSummary.getValue();

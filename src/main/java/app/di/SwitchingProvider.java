@@ -99,7 +99,7 @@ public final class SwitchingProvider implements Provider {
         // default. Interceptors run in the order added, so EndpointInterceptor runs first and the
         // logging interceptor, added last, sees requests after the others have changed them. Debug
         // and logging interceptors are added only outside production.
-        if (!FeatureFlags.isProduction) {
+        if (!FeatureFlags.INSTANCE.isProduction()) {
           builder.addInterceptor(new DebugInterceptor(context));
           builder.addInterceptor(loggingInterceptor);
         }

@@ -135,7 +135,7 @@ public final class AppUtils implements p0_2.a_2, Supplier, Function, ListenerSet
      * 0 yields Infinity, or NaN when amount is also 0.
      */
     public static String formatNumber(double amount, double divisor, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, int mode) {
-        return FormatUtils.formatAmount(amount / divisor, firstFlag, secondFlag, thirdFlag, fourthFlag, mode);
+        return FormatUtils.INSTANCE.formatAmount(amount / divisor, (mode & 2) != 0 || firstFlag, (mode & 4) == 0 && secondFlag, (mode & 8) != 0 || thirdFlag, (mode & 16) == 0 && fourthFlag);
     }
 
     public static StringBuilder concat3(String first, String second, String third) {

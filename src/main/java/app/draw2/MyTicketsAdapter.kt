@@ -135,7 +135,7 @@ class MyTicketsAdapter(
                 val item = getItem(position) as LoggedOutItem
                 // When loggedIn is true the row shows the with-tickets anonymous message.
                 // Otherwise it shows the plain anonymous message.
-                holder.binding.text = holder.itemView.context.getString(
+                holder.binding.message = holder.itemView.context.getString(
                         if (item.loggedIn) {
                             R.string.my_tickets_with_tickets_anonymous_message
                         } else {
@@ -205,13 +205,13 @@ class MyTicketsAdapter(
         val overview = item.overview
         val drawResultViewModel = DrawResultViewModel2(overview.draw)
 
-        holder.binding.drawResultsViewModel = drawResultViewModel
-        holder.binding.drawDate.text = context.getString(
+        holder.binding.secondViewModel = drawResultViewModel
+        holder.binding.titleText.text = context.getString(
                 R.string.draw_for_date, s_2.V0(overview.draw.drawDateTime))
 
         val viewModel = PlayedTicketViewModel(overview)
-        holder.binding.viewModel = viewModel
-        holder.binding.actions.button.setOnClickListener { TicketsViewModel.openTicketResult(ticketsViewModel, holder.itemView.context, item.overview, item.dateRange, item.selections) }
+        holder.binding.firstViewModel = viewModel
+        holder.binding.root.setOnClickListener { TicketsViewModel.openTicketResult(ticketsViewModel, holder.itemView.context, item.overview, item.dateRange, item.selections) }
     }
 
     /**
@@ -221,9 +221,9 @@ class MyTicketsAdapter(
         val overview = item.overview
         val viewModel = WinningTicketViewModel(overview)
         holder.binding.viewModel = viewModel
-        holder.binding.drawDate.text = holder.itemView.context.getString(
+        holder.binding.button.text = holder.itemView.context.getString(
                 R.string.draw_for_date, s_2.V0(overview.draw.drawDateTime))
-        holder.binding.actions.shareButton.setOnClickListener { TicketsViewModel.openTicketResult(ticketsViewModel, holder.itemView.context, item.overview, item.dateRange, item.selections) }
+        holder.binding.includeTicketResult.ticketContainerResult.setOnClickListener { TicketsViewModel.openTicketResult(ticketsViewModel, holder.itemView.context, item.overview, item.dateRange, item.selections) }
     }
 
     /**
@@ -237,10 +237,10 @@ class MyTicketsAdapter(
         val playedTicketViewModel = PlayedTicketViewModel(overview)
         holder.binding.apply {
             this.viewModel = playedTicketViewModel
-            this.drawDate.text = context.getString(
+            this.messageText.text = context.getString(
                     R.string.draw_for_date, s_2.V0(overview.draw.drawDateTime))
-            this.drawResultButton.setOnClickListener { viewModel.onDrawResultClicked(context, item.overview) }
-            this.actions.shareButton.setOnClickListener { viewModel.onDrawResultClicked(context, item.overview) }
+            this.btnCheckResult.setOnClickListener { viewModel.onDrawResultClicked(context, item.overview) }
+            this.includeTicketResult.ticketContainerResult.setOnClickListener { viewModel.onDrawResultClicked(context, item.overview) }
         }
     }
 
@@ -252,7 +252,7 @@ class MyTicketsAdapter(
         val context = holder.itemView.context
         val overview = item.overview
         holder.binding.apply {
-            drawDate.text = context.getString(
+            labelText.text = context.getString(
                     R.string.draw_for_date, s_2.V0(overview.draw.drawDateTime))
             val promoModel = ProductOverviewViewModel(
                     viewModel.config,
@@ -261,7 +261,7 @@ class MyTicketsAdapter(
             )
 
             this.promoModel = promoModel
-            this.button.setOnClickListener { context.startActivity(PlayActivity.IntentFactory.createIntent(context)) }
+            this.btnBuyTicket.setOnClickListener { context.startActivity(PlayActivity.IntentFactory.createIntent(context)) }
             promoModel.linkUrl.observe(lifecycleOwner, Observer(OpenUrlFunction(urlListener)))
             executePendingBindings()
         }

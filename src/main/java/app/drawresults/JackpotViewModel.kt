@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.config.ConfigHolder
-import app.core.CallbackHandler
+import timber.log.Timber
 import app.extensions.toLiveData
 import app.format.ElapsedTime
 import app.repository.DrawRepository
@@ -35,7 +35,7 @@ class JackpotViewModel(
         this.hasMinimalJackpot = hasMinimalJackpot
         // Errors are replaced through CallbackHandler, so both streams keep emitting.
         val jackpotAmountSingle = drawRepository.api.getJackpotInformation().map(JackpotAmountSelector)
-            .onErrorReturn(CallbackHandler(this, 9) as io.reactivex.functions.Function<Throwable, Long>)
+            .onErrorReturn { Timber.e(it, "Unable to determine jackpot! Min. value will be used for the jackpot description."); config.get().game.minimalJackpot }
         jackpotAmountLiveData = jackpotAmountSingle.map {
             // Zero or negative falls back to the configured minimal jackpot.
             if (it > 0) {

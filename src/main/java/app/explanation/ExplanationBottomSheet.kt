@@ -7,7 +7,8 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.DialogFragmentExplanationBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ButtonsBarBinding as DialogFragmentExplanationBinding
 import app.dialog.ThemedBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.jalsatra.android.explanation.data.Explanation
@@ -29,7 +30,7 @@ class ExplanationBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogFragmentExplanationBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_explanation, container, false)
 
         val args = requireArguments()
         // API 33 added the typed getParcelable overload, so older versions use the untyped call
@@ -48,7 +49,7 @@ class ExplanationBottomSheet : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        binding.closeButton.setOnClickListener {
+        binding.pullHandle.setOnClickListener {
             dismiss()
         }
 

@@ -37,7 +37,7 @@ fun android.widget.TextView.onTextChanged(action: (String) -> Unit) {
     })
 }
 
-fun View.setTrackedClickListener(model: BaseTrackingViewModel, action: () -> Unit) = setTrackedClickListener(this, action, model)
+fun View.setTrackedClickListener(clickModel: BaseTrackingViewModel, onClick: () -> Unit) = setTrackedClickListener(this, onClick, clickModel)
 
 /** A screen reader is on (touch exploration), so the screen is used by talking rather than by gestures. */
 fun androidx.fragment.app.Fragment.isReady(): Boolean =

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestListener;
  * holds only while the base returns this builder or a copy of it; otherwise the cast throws
  * ClassCastException.
  */
-public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
+public final class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     public AppRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }

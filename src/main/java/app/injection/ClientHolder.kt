@@ -12,7 +12,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
  * Holds the Play in-app review client.
  */
 class ClientHolder(context: Context) {
-    val service: ReviewManager = ReviewManagerFactory.create(context)
+    @JvmField val service: ReviewManager = ReviewManagerFactory.create(context)
 
     /** Asks Play for a review flow; once it is granted the flow is shown over the activity. */
     fun launch(activity: AppCompatActivity) {

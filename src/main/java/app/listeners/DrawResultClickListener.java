@@ -42,7 +42,7 @@ public final class DrawResultClickListener implements View.OnClickListener {
         TicketsResultOverviewViewModel ticketsResultOverviewViewModel = this.ticketsResultOverviewViewModel;
         Intrinsics.checkNotNullParameter(ticketsResultOverviewViewModel, "$ticketsResultOverviewViewModel");
         ProductOrderOverview productOrderOverview = checkDrawResult.productOrderOverview;
-        String drawId = productOrderOverview.draw.getDrawId();
+        String drawId = productOrderOverview.getDraw().getDrawId();
         List<String> productOrderIds = productOrderOverview.getProductOrderIds();
         // The cache is looked up by draw id plus the product order ids, so the same draw with a
         // different order set counts as uncached.

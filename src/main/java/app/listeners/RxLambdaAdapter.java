@@ -22,7 +22,6 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
-import results.ResultDrawItem;
 
 /**
  * One adapter for RxJava Function and Predicate and LiveData Observer. The type picks only the
@@ -62,7 +61,7 @@ public final class RxLambdaAdapter implements Observer, Function, Predicate {
             case 7:
                 DateTimeFormatter longDateFormatter = DrawResultViewModel.longDateFormatter;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultDrawItem) this.function.invoke(input);
+                return this.function.invoke(input);
             case 8:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(input);
@@ -90,7 +89,6 @@ public final class RxLambdaAdapter implements Observer, Function, Predicate {
                 this.function.invoke(value);
                 return;
             case 1:
-                int adapterFlags = TicketsResultOverviewAdapter.ResultsViewHolder.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(value);
                 return;
@@ -103,12 +101,10 @@ public final class RxLambdaAdapter implements Observer, Function, Predicate {
                 this.function.invoke(value);
                 return;
             case 4:
-                int barcodeFlags = ReadBarcodeActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(value);
                 return;
             case 5:
-                int accountFlags = AccountFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(value);
                 return;
@@ -117,7 +113,6 @@ public final class RxLambdaAdapter implements Observer, Function, Predicate {
                 this.function.invoke(value);
                 return;
             case 7:
-                int pinFlags = PinEntryFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(value);
                 return;

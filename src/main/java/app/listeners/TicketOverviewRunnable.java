@@ -29,7 +29,7 @@ public final class TicketOverviewRunnable implements Action {
         Intrinsics.checkNotNullParameter(productOrderOverview, "$productOrderOverview");
         // Refreshed first because the isLoggedIn check below depends on it.
         viewModel.refreshLoginState();
-        Collection collection = (Collection) productOrderOverview.tickets;
+        Collection collection = (Collection) productOrderOverview.getTickets();
         // A null or empty ticket list always triggers a results load.
         if (!(collection == null || collection.isEmpty())) {
             // Logged in without a draw result yet: load results instead of posting the overview.

@@ -38,7 +38,7 @@ public final class TrackingRunnable implements Action {
                 ReadBarcodeViewModel barcodeViewModel = (ReadBarcodeViewModel) trackingViewModel;
                 Intrinsics.checkNotNullParameter(barcodeViewModel, "this$0");
                 // Any non-zero type only clears the loading flag.
-                barcodeViewModel.loading.setValue(Boolean.FALSE);
+                barcodeViewModel.getLoading().setValue(Boolean.FALSE);
                 return;
         }
     }

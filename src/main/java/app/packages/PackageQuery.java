@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
-import compat.InstantAppSupport;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Thin wrapper over the platform PackageManager that also decides whether the current binder
@@ -39,9 +39,9 @@ public final class PackageQuery {
     public final boolean isCallerInstantApp() {
         // A call from our own uid is answered by the local check, without a uid-to-package lookup.
         if (Binder.getCallingUid() == Process.myUid()) {
-            return LazyFactory.isInstantApp(this.context);
+            return com.google.android.gms.common.wrappers.InstantApps.isInstantApp(this.context);
         }
-        if (!InstantAppSupport.isSupported()) {
+        if (!PlatformVersion.isAtLeastO()) {
             return false;
         }
         String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PlayTicketBinding as TilePlayTicketDataBinding
+import app.databinding.TilePlayTicketDataBinding
 
 class PlayTicketAdapter(private val lifecycleOwner: LifecycleOwner) :
 	ListAdapter<SelectionItem, RecyclerView.ViewHolder>

@@ -27,7 +27,7 @@ class SelectedNumberAdapter : ListAdapter<SelectableNumber, SelectedNumberAdapte
     }
 ) {
 
-    var clickListener: ItemClickListener? = null
+    lateinit var clickListener: ItemClickListener
 
     // Ids follow the position, so they are not tied to a particular number.
     override fun getItemId(position: Int): Long {
@@ -49,7 +49,7 @@ class SelectedNumberAdapter : ListAdapter<SelectableNumber, SelectedNumberAdapte
 
         // Clicks report the item bound at this position, through the listener the holder captured
         // when it was created.
-        val listener = View.OnClickListener { holder.listener?.onSelected(item) }
+        val listener = View.OnClickListener { holder.listener?.onSelected(SelectableNumber(item.number, !item.selected)) }
 
         with(binding.root) {
             setOnClickListener(listener)

@@ -233,7 +233,7 @@ class SelectedNumbersViewModel(
      * Toggles a bonus number. A refused toggle emits AllBonusNumbersSelected and rejects the
      * index.
      */
-    inner class SelectNumberListener : IndexFilter {
+    inner class SelectNumberListener : numbers.NumberSelection.SelectNumberListener {
         override fun test(index: Int): Boolean {
             val selected = selectedRow.value
             return if (selected != null && !selected.toggleBonusNumber(index)) {
@@ -253,6 +253,12 @@ class SelectedNumbersViewModel(
          * to 0, which openTicket rejects.
          */
         val displayContextIndices = IntArray(UnboxedEnums.values(2).size).also { it[0] = 1 }
+    }
+
+    /** Takes a new ticket of the play screen into the order with its numbers and offers the next new one. */
+    fun activate() {
+        isEditing.value = false
+        playViewModel?.addTicketAndRefresh(true, false)
     }
 
     /** Records the row as it is now, to tell a later change. */

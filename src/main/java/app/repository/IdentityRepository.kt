@@ -6,7 +6,7 @@ import auth.player.IdentityApi
 import com.squareup.moshi.Moshi
 
 /**
- * Adds no members of its own; all caching behaviour comes from CacheRepository.
+ * The identity client with CacheRepository's cache (the age check keeps its transaction there).
  */
 class IdentityRepository(val api: IdentityApi, context: Context, moshi: Moshi, private val tracker: SessionService) : CacheRepository(context, moshi, tracker) {
     fun <T> getCached(key: String, type: Class<T>): T? = get(key, type)

@@ -7,4 +7,5 @@ typealias DisposableUtils = rx.DisposableHelper
 
 fun addDisposable(composite: CompositeDisposable, disposable: Disposable): Boolean = composite.add(disposable)
 
+@JvmName("addDisposableTo")
 fun CompositeDisposable.addDisposable(disposable: Disposable): Boolean = add(disposable)

@@ -36,6 +36,8 @@ class ProductViewModel(
      * Stays unset until shareResults first gets a value.
      */
     val publishedState: LiveData<Boolean> = shareResults.map { it.drawStatus == DrawStatusType.PUBLISHED }
+    /** Whether any ticket of the pool game won. */
+    val winner: LiveData<Boolean> = winningTickets.map { it.isNotEmpty() }
     val winnings = MutableLiveData<String?>()
     val netWinningsForShares = MutableLiveData<String?>()
     val sharesInfo = MutableLiveData<String?>()

@@ -105,7 +105,7 @@ class PlayOrderFragment : BasePlayOverviewFragment() {
 
         binding.stateHolder = orderViewModel
 
-        binding.includedRow.titleText.setNavigationOnClickListener { activity?.onBackPressed() }
+        binding.includedRow.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
         // Same delayed scroll as showCheckoutDialog, so the added row is brought into view.
         binding.stepper.binding.plusButton.setOnClickListener {

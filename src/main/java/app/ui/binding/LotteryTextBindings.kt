@@ -57,10 +57,11 @@ object LotteryTextBindings {
     }
 
     @JvmStatic
-    fun setSelectedNumberStyle(
+    fun bindSelectedRow(
         view: TextView,
-        selectedNumberRow: SelectedNumberRow
+        selectedNumberRow: SelectedNumberRow?
     ) {
+        if (selectedNumberRow == null) return
         // The tag holds the number as text; a missing tag skips styling, and a non-numeric tag
         // throws NumberFormatException.
         val number = view.tag?.toString()?.toInt()
@@ -74,10 +75,11 @@ object LotteryTextBindings {
     }
 
     @JvmStatic
-    fun setBonusClickListener(
+    fun bindNumberSelectListener(
         view: TextView,
-        bonusSelection: NumberSelection.SelectNumberListener
+        bonusSelection: NumberSelection.SelectNumberListener?
     ) {
+        if (bonusSelection == null) return
         // A missing tag attaches no listener; a non-numeric tag throws.
         val number = view.tag?.toString()?.toInt()
         number?.let {

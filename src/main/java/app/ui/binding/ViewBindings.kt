@@ -354,4 +354,15 @@ object ViewBindings {
             textView.paintFlags = textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
     }
+
+    /** Shows [amount] in bold where it stands in the text already set (the jackpot of its info line). */
+    @JvmStatic
+    fun setAmount(textView: TextView, amount: String?) {
+        val text = textView.text?.toString() ?: return
+        val start = if (amount.isNullOrEmpty()) -1 else text.indexOf(amount)
+        if (start < 0) return
+        textView.text = android.text.SpannableString(text).apply {
+            setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, start + amount!!.length, 0)
+        }
+    }
 }

@@ -19,6 +19,8 @@ class GameInfoOverviewViewModel(context: Context, analyticsService: AnalyticsTra
         if (it) context.getString(R.string.game_info_overview_total_value) else context.getString(R.string.content_description_tutorial_total_chance)
     }
     val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    /** Whether the info text is open (its button toggles it). */
+    val infoVisible = MutableLiveData<Boolean>().apply { value = false }
     val featureEnabled = featureService.isEnabled
 
     val disclaimerText = "${config.value.game.disclaimer} ${config.value.game.gamblingTax}"

@@ -1,8 +1,12 @@
 package nl.jalsatra.android.home
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -10,6 +14,8 @@ import accountprofile.AccountMenuFragment
 import app.databinding.ActivityHomeBinding
 import app.glide.BaseBindingActivity
 import nl.delotto.eurojackpot.R
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.review.ReviewViewModel
 
 /**
  * The main screen: home, my tickets and account as tabs of the bottom navigation. Follows the
@@ -21,7 +27,18 @@ abstract class BaseHomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
         ViewModelProvider(this, appComponent.viewModelFactory)[HomeViewModel2::class.java]
     }
 
+    /** The review prompt's view model; the review flow's result is handed to it. */
+    val reviewViewModelLazy: Lazy<ReviewViewModel> = lazy {
+        ViewModelProvider(this, appComponent.viewModelFactory)[ReviewViewModel::class.java]
+    }
+
     override val layoutId = R.layout.activity_home
+
+    /** Starts what a tab asks for; an intent without a target (a login row) starts the login. The tab is reloaded on return. */
+    val resultLauncher = registerForActivityResult(object : ActivityResultContract<Intent, ActivityResult>() {
+        override fun createIntent(context: Context, input: Intent) = if (input.component == null) FragmentWrapperActivity.createIntent(context, 1) else input
+        override fun parseResult(resultCode: Int, intent: Intent?) = ActivityResult(resultCode, intent)
+    }) { if (it.resultCode != Activity.RESULT_CANCELED) onNavigationItemSelected(binding.bottomNavigation.selectedItemId) }
 
     /** Called when a tab needs a logged-in player. */
     abstract fun onLoginRequired()

@@ -9,7 +9,7 @@ import rxutil.DisposableHelper
  * Only a true value does anything: it refreshes the account and adds the subscription to the home
  * view model's subscription set.
  */
-class LoggedInHandler(private val fragment: BaseHomeActivity) : (Boolean) -> Unit {
+class LoggedInHandler(private val fragment: BaseHomeFragment) : (Boolean) -> Unit {
 
     override fun invoke(loggedIn: Boolean) {
         if (loggedIn) {

@@ -49,7 +49,7 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener {
 
     companion object IntentFactory {
-        private val VOUCHER_KEYS = listOf("voucher", "code", "vouchercode", "korting", "kortingscode", "promo")
+        @JvmField val VOUCHER_KEYS = listOf("voucher", "code", "vouchercode", "korting", "kortingscode", "promo")
 
         fun createIntent(context: Context): Intent {
             return Intent(context, PlayActivity::class.java)

@@ -33,6 +33,7 @@ class RetailCodesOverviewViewModel(
     val emptyState = retailCodes.map {
         it.isEmpty()
     }
+    val hasCodes = retailCodes.map { it.isNotEmpty() }
 
     val selectedCodes = SparseBooleanArray()
 

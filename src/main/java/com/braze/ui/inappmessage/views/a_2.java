@@ -21,7 +21,7 @@ import app.play.SelectableNumber;
 import app.play.SelectedNumberAdapter;
 
 import app.extensions.Browser;
-import app.home.HomePageBlockView;
+import home.HomeBlockActionListener;
 
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
@@ -102,26 +102,24 @@ public final class a_2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                HomePageBlockView.ViewHolder viewHolder = (HomePageBlockView.ViewHolder) target;
+                HomeBlockActionListener listener = (HomeBlockActionListener) target;
                 HomePageBlock block = (HomePageBlock) data;
-                int stable = HomePageBlockView.ViewHolder.$stable;
-                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
                 Intrinsics.checkNotNullParameter(block, "$block");
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 String url = block.getLink().getUrl();
-                viewHolder.linkClickListener.onLinkClick(view, url);
+                listener.onLinkClick(view, url);
                 break;
             }
             // Tag 4 and every other unlisted value land here, so c and d must then be a
             // NumberViewHolder and a SelectableNumber.
             default: {
-                SelectedNumberAdapter.NumberViewHolder holder = (SelectedNumberAdapter.NumberViewHolder) target;
+                SelectedNumberAdapter.SelectionViewHolder holder = (SelectedNumberAdapter.SelectionViewHolder) target;
                 SelectableNumber selectableNumber = (SelectableNumber) data;
-                int stable = SelectedNumberAdapter.NumberViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(selectableNumber, "$selectableNumber");
 
-                SelectedNumberAdapter.ItemClickListener listener = holder.listener;
+                SelectedNumberAdapter.ItemClickListener listener = holder.getListener();
                 // With no listener attached, the click does nothing.
                 if (listener == null) {
                     return;
@@ -129,7 +127,7 @@ public final class a_2 implements View.OnClickListener {
 
                 // A new instance with the same number and the opposite flag is sent. The bound
                 // item itself is left unchanged.
-                listener.onSelected(new SelectableNumber(selectableNumber.number, !selectableNumber.selected));
+                listener.onSelected(new SelectableNumber(selectableNumber.getNumber(), !selectableNumber.getSelected()));
             }
         }
     }

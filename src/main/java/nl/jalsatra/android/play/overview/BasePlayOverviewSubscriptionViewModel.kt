@@ -21,16 +21,20 @@ abstract class BasePlayOverviewSubscriptionViewModel(
     val tickets = MutableLiveData<List<OrderTicket>>().apply { value = emptyList() }
     val orderStatusLive = MutableLiveData<OrderStatus>().apply { value = OrderStatus.Loading }
 
-    val priceText = MutableLiveData<String?>()
-    val dateText = MutableLiveData<String?>()
-    val drawPriceText = MutableLiveData<String?>()
-    val totalPriceText = MutableLiveData<String?>()
+    @JvmField val priceText = MutableLiveData<String?>()
+    @JvmField val dateText = MutableLiveData<String?>()
+    @JvmField val drawPriceText = MutableLiveData<String?>()
+    @JvmField val totalPriceText = MutableLiveData<String?>()
 
     val isLoading = MutableLiveData<Boolean>().apply { value = false }
-    val ticketCount = MutableLiveData<Int>().apply { value = 0 }
-    val drawCount = MutableLiveData<Int>().apply { value = 0 }
+    @JvmField val ticketCount = MutableLiveData<Int>().apply { value = 0 }
+    @JvmField val drawCount = MutableLiveData<Int>().apply { value = 0 }
     val errorLive = MutableLiveData<Error>()
     val isSingleTicket = MutableLiveData(false)
+    /** The overview binding reads these directly: the error, a single ticket hides the ticket details, the accepted terms. */
+    @JvmField val error: MutableLiveData<Error> = errorLive
+    @JvmField val detailsHidden: MutableLiveData<Boolean> = isSingleTicket
+    @JvmField val agreementChecked = MutableLiveData(false)
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.

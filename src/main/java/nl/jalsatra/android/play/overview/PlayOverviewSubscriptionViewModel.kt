@@ -33,7 +33,9 @@ class PlayOverviewSubscriptionViewModel(
 ) {
 
     val isLoading2 = MutableLiveData(false)
-    val playingDaysText = MutableLiveData<String?>()
+    @JvmField val playingDaysText = MutableLiveData<String?>()
+    /** The ticket list is open; the overview binding reads it directly. */
+    @JvmField val ticketsExpanded: MutableLiveData<Boolean> = isLoading2
 
     fun placeOrder(statusUpdate: Boolean) {
         val subscription = subscriptionRepository.placeOrder(

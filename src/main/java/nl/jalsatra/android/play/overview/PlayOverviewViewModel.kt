@@ -1,6 +1,8 @@
 package nl.jalsatra.android.play.overview
 
 import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.ConfigHolder
 import app.format.FormatUtils
@@ -49,6 +51,29 @@ class PlayOverviewViewModel(
     val totalAmount = MutableLiveData<Int>()
     val salesClosedText = MutableLiveData<String?>()
     val purchaseResult = MutableLiveData<ProductOrderCreated?>()
+
+    /** The order total is shown once the order is verified. */
+    val showTotal = MediatorLiveData<Boolean>().apply { addSource(priceText) { value = it != null } }
+
+    // The values of the overview layout, under the names its binding reads them by.
+    fun getShowAsWarning(): LiveData<Boolean> = insufficientBalance
+    fun getHeaderTitle(): MutableLiveData<String?> = salesClosedText
+    fun getVouchersEnabled2(): MutableLiveData<Boolean> = vouchersEnabled
+    fun getTotalPrice(): MutableLiveData<String?> = priceText
+    fun getCheckoutButtonText(): LiveData<String?> = buttonLabel
+    fun getOrderError(): MutableLiveData<Error> = errorState
+    fun getAppliedVoucher(): MutableLiveData<String> = discountCodeInput
+    fun getTicketsExpanded(): MutableLiveData<Boolean> = submitting
+    fun getDrawCount(): MutableLiveData<Int> = numberOfDraws
+    fun getHideDetails(): LiveData<Boolean> = drawPeriodText
+    fun getInfoMessage(): MediatorLiveData<String?> = buttonText
+    fun getPricePerTicket(): MutableLiveData<String?> = ticketPriceText
+    fun getShowVoucherInfo(): MutableLiveData<Boolean> = processing
+    fun getVoucherCode(): MutableLiveData<String> = discountCode
+    fun getWarningMessage(): MediatorLiveData<String> = disclaimer
+    fun getDiscount(): MutableLiveData<Int> = gameNumber
+    fun getDiscountText(): String? = formattedGameNumber
+    fun isVoucherInputVisible(): Boolean = discountApplied
 
     override fun onAmountChanged(amount: Int) {
         selectedAmount.value = amount

@@ -69,6 +69,8 @@ abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
     }
 
     val discountCode = MutableLiveData<String>().apply { value = "" }
+    /** The typed code, as the overview binding writes it back. */
+    @JvmField val voucherCode: MutableLiveData<String> = discountCode
 
     /**
      * Null until gameNumber is set. The value is negated and shown in hundredths, so 250 gives "-"

@@ -1,3 +1,5 @@
+@file:JvmName("TicketOverviewKt")
+
 package nl.jalsatra.android.core.api.productorder.ticket
 
 import android.content.Context

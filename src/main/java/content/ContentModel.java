@@ -1,0 +1,5 @@
+package content;
+
+/** The model of a layout with two images (DualImageBinding). */
+public class ContentModel {
+}
