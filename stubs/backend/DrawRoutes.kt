@@ -159,10 +159,10 @@ private fun Backend.homeContent() {
     fun link(text: String, url: String) = mutableMapOf("text" to text, "url" to url)
     fun block(condition: String, title: String, message: String, vararg extra: Pair<String, Any?>): Json = mutableMapOf<String, Any?>(
         "type" to "ContentBlock", "displayStyle" to "None", "size" to "Full", "title" to title, "message" to message,
-        "displayCondition" to condition).apply { putAll(extra) }
+        "displayCondition" to condition, "aspectRatio" to "16:9").apply { putAll(extra) }
     val results = link("Bekijk de uitslag", "https://www.web.example/uitslagen")
     val blocks = mutableListOf(
-        block("Always", "Zo speel je Eurojackpot", "Kies 5 getallen uit 50 en 2 eurogetallen uit 12.",
+        block("Always", "Zo speel je", "Kies 5 getallen uit 50 en 2 eurogetallen uit 12.",
             "link" to link("Speel nu", "https://www.web.example/spelen?loten=2"),
             "secondaryLink" to link("Hoe werkt het spel?", "https://www.web.example/spelregels"),
             "explanation" to mutableMapOf("linkText" to "Meer uitleg", "title" to "Zo speel je",

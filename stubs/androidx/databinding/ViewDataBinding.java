@@ -153,7 +153,13 @@ public abstract class ViewDataBinding implements Observable {
             if (pendingRebind) return;
             pendingRebind = true;
         }
-        MAIN.post(rebindRunnable);
+        // Like the runtime, the rebind runs at the next frame, so bindings that change their own
+        // data don't loop.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            android.view.Choreographer.getInstance().postFrameCallback(frameTime -> rebindRunnable.run());
+        } else {
+            MAIN.post(rebindRunnable);
+        }
     }
 
     public void K0() { executePendingBindings(); }
@@ -167,15 +173,14 @@ public abstract class ViewDataBinding implements Observable {
     public void I0() {
         if (executing) { rerun = true; return; }
         executing = true;
+        rerun = false;
         try {
-            do {
-                rerun = false;
-                if (!hasPendingBindings()) break;
-                executeBindings();
-            } while (rerun);
+            if (hasPendingBindings()) executeBindings();
         } finally {
             executing = false;
         }
+        // A change made while the bindings ran is bound at the next frame, as in the runtime.
+        if (rerun) requestRebind();
     }
 
     public void unbind() {

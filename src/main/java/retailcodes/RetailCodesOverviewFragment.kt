@@ -59,6 +59,7 @@ open class RetailCodesOverviewFragment : BaseBindingFragment<RetailCodesBinding>
             detailLauncher.launch(RetailCodeDetailActivity.createIntent(requireContext(), code))
         }
         binding.scanButton.setTrackedClickListener({ onDeleteButton() }, viewModel)
+        binding.scanButton.setText(R.string.retail_codes_select)
         childFragmentManager.setFragmentResultListener(DELETE_RETAIL_CODES, viewLifecycleOwner) { _, _ -> deleteSelected() }
         viewModel.trackScreen(AnalyticsTracker.Screen.MyQrCodesScreen)
         return binding.root
@@ -77,6 +78,7 @@ open class RetailCodesOverviewFragment : BaseBindingFragment<RetailCodesBinding>
             }.show(childFragmentManager, DELETE_RETAIL_CODES)
         } else {
             selecting = !selecting
+            binding.scanButton.setText(if (selecting) R.string.retail_code_detail_menu_delete else R.string.retail_codes_select)
             viewModel.selectedCodes.clear()
             adapter.submit(viewModel.retailCodes.value.orEmpty())
         }
@@ -85,6 +87,7 @@ open class RetailCodesOverviewFragment : BaseBindingFragment<RetailCodesBinding>
     private fun deleteSelected() {
         val ids = adapter.codes.filter { viewModel.selectedCodes.get(it.id.toInt()) }.map { it.id }
         selecting = false
+        binding.scanButton.setText(R.string.retail_codes_select)
         viewModel.selectedCodes.clear()
         CoroutineScope(Dispatchers.IO).launch {
             ids.forEach { viewModel.deleteCode(it) }

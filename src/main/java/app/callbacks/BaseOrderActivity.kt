@@ -84,8 +84,8 @@ abstract class BaseOrderActivity : BaseBindingActivity<ActivityDepositBinding>()
         }
         viewModel.paymentOptions.observe(this) { optionsAdapter.submit(it) }
         viewModel.canSubmit.observe(this) { submit.isEnabled = it == true }
-        viewModel.amountError.observe(this) { showMessage(it?.errorMessage) }
-        viewModel.errorEvent.observe(this) { showMessage(it?.errorMessage) }
+        viewModel.amountError.observe(this) { showMessage(it?.let { e -> listOfNotNull(e.errorTitle, e.errorMessage).joinToString("\n") }) }
+        viewModel.errorEvent.observe(this) { showMessage(it?.let { e -> listOfNotNull(e.errorTitle, e.errorMessage).joinToString("\n") }) }
         submit.setOnClickListener {
             paymentOption?.let { viewModel.deposit(it) }
                 ?: showMessage(getString(R.string.deposit_choose_bank))

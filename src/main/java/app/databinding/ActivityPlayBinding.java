@@ -52,13 +52,16 @@ public final class ActivityPlayBinding extends PlayFragmentBinding {
         setContainedBinding((ViewDataBinding) bindings[3]);
         setContainedBinding((ViewDataBinding) bindings[16]);
         // The draw options: once, several draws, fixed draws, subscription; the subscription days.
-        optionOneLayout.setOnClickListener(v -> { if (mNumbersModel != null) mNumbersModel.selectOnceOption(); });
-        optionTwoLayout.setOnClickListener(v -> selectMultiple());
-        sixthLayout.setOnClickListener(v -> { if (mNumbersModel != null) mNumbersModel.selectFixedOption(); });
-        optionThreeLayout.setOnClickListener(v -> select(DrawOption.Subscription));
-        seventhLayout.setOnClickListener(v -> day(DrawDay.Both));
-        eighthFrame.setOnClickListener(v -> day(DrawDay.Tuesday));
-        ninthFrame.setOnClickListener(v -> day(DrawDay.Friday));
+        View.OnClickListener once = v -> { if (mNumbersModel != null) mNumbersModel.selectOnceOption(); };
+        View.OnClickListener fixed = v -> { if (mNumbersModel != null) mNumbersModel.selectFixedOption(); };
+        View.OnClickListener subscription = v -> select(DrawOption.Subscription);
+        for (View v : new View[]{optionOneLayout, optionOneRadio, optionOneTitle}) v.setOnClickListener(once);
+        for (View v : new View[]{optionTwoLayout, optionTwoRadio}) v.setOnClickListener(x -> selectMultiple());
+        for (View v : new View[]{sixthLayout, sixthRadio, sixthTitle}) v.setOnClickListener(fixed);
+        for (View v : new View[]{optionThreeLayout, optionThreeRadio, optionThreeTitle}) v.setOnClickListener(subscription);
+        for (View v : new View[]{seventhLayout, seventhCheck}) v.setOnClickListener(x -> day(DrawDay.Both));
+        for (View v : new View[]{optionFourLayout, optionFourTitle}) v.setOnClickListener(x -> day(DrawDay.Tuesday));
+        for (View v : new View[]{optionFiveLayout, optionFiveTitle}) v.setOnClickListener(x -> day(DrawDay.Friday));
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -171,13 +174,16 @@ public final class ActivityPlayBinding extends PlayFragmentBinding {
             sixthRadio.setChecked(on(read(8, draws.getFixedSelected())));
             Integer fixed = read(9, draws.getFixedCount());
             sixthTitle.setText(res.getQuantityString(R.plurals.CheckOut_Draws_COPY, fixed == null ? 0 : fixed, fixed == null ? 0 : fixed));
+            // The playing days of a subscription: both, Tuesday or Friday.
             boolean subscription = on(draws.getSubscriptionSelected().getValue());
+            seventhCheck.setText(R.string.play_subscription_order_success_playingdays_both);
+            optionFourTitle.setText(R.string.play_subscription_order_success_playingdays_tuesday);
+            optionFiveTitle.setText(R.string.play_subscription_order_success_playingdays_friday);
             seventhCheck.setChecked(on(read(10, draws.getBothDays())));
-            eighthCheck.setChecked(on(read(11, draws.getTuesday())));
-            ninthFrame.setSelected(on(read(12, draws.getFriday())));
-            seventhLayout.setVisibility(subscription ? View.VISIBLE : View.GONE);
-            eighthFrame.setVisibility(subscription ? View.VISIBLE : View.GONE);
-            ninthFrame.setVisibility(subscription ? View.VISIBLE : View.GONE);
+            optionFourLayout.setSelected(on(read(11, draws.getTuesday())));
+            optionFiveLayout.setSelected(on(read(12, draws.getFriday())));
+            for (View v : new View[]{seventhLayout, seventhCheck, optionFourLayout, optionFourTitle, optionFiveLayout, optionFiveTitle})
+                v.setVisibility(subscription ? View.VISIBLE : View.GONE);
             optionTwoLayout.setVisibility(draws.getMultipleDrawsBlocked() ? View.GONE : View.VISIBLE);
             optionThreeLayout.setVisibility(draws.getSubscriptionDrawsBlocked() ? View.GONE : View.VISIBLE);
             sixthLayout.setVisibility(draws.getFixedDrawsBlocked() ? View.GONE : View.VISIBLE);

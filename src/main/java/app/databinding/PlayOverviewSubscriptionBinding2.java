@@ -596,7 +596,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         }
         // The included toolbar binding runs after every pass, including passes where only its own
         // bit was set.
-        infoBinding.executePendingBindings();
+        executeBindingsOn(infoBinding);
     }
 
     @Override

@@ -25,6 +25,10 @@ class SplashViewModel(
     /** The emergency banners' repository: each start switches banners on and forgets dismissals. */
     val cacheRepository get() = emergencyMessagesRepository
 
-    /** Loads the config (the CMS's, else the stored or bundled one) and delivers it on the main thread. */
-    val loader: Single<AppConfig> get() = configService.fetchConfig(true).observeOn(AndroidSchedulers.mainThread())
+    /**
+     * Loads the config (the CMS's, else the stored or bundled one) and delivers it as stored, i.e. with
+     * the device's maintenance bypass applied, on the main thread.
+     */
+    val loader: Single<AppConfig>
+        get() = configService.fetchConfig(true).map { configService.configSubject.value ?: it }.observeOn(AndroidSchedulers.mainThread())
 }

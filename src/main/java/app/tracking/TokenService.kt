@@ -1,6 +1,7 @@
 package app.tracking
 
 import app.network.MoshiFactory
+import io.reactivex.schedulers.Schedulers
 import config.playerBasePath
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -17,7 +18,7 @@ class TokenService(val client: OkHttpClient, val session: SessionService, val en
             .baseUrl(endpointService.endPoint().playerBasePath + "/")
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(MoshiFactory.create()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
             .create(OneTimeTokenApi::class.java)
 }

@@ -720,6 +720,10 @@ class AppViewModelFactory(
                 appStartTracker,
             )
 
+        // The splash view model is made by the component's splash factory, which holds its services.
+        modelClass.isAssignableFrom(app.feature.SplashViewModel::class.java) ->
+            nl.jalsatra.android.core.NloApplication.appComponent.getPreferences().create(modelClass)
+
         else -> throw IllegalArgumentException("NeedsVerification ViewModel class: ${modelClass.name}")
     } as T
 

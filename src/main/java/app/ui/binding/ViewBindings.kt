@@ -332,7 +332,7 @@ object ViewBindings {
     }
 
     @JvmStatic
-    fun setDimensionRatio(view: View, ratio: String) {
+    fun setDimensionRatio(view: View, ratio: String?) {
         // Throws ClassCastException unless the view's parent is a ConstraintLayout.
         val constraintLayout = view.layoutParams as ConstraintLayout.LayoutParams
         constraintLayout.dimensionRatio = ratio

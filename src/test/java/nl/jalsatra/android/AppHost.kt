@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The host's part for the tests: the back-end stand-in, activities started as Android starts them
@@ -27,11 +29,13 @@ import org.robolectric.Shadows.shadowOf
 abstract class AppHost {
 
     lateinit var backend: Backend
-    val activities = mutableListOf<Activity>()
-    val current: Activity get() = activities.last { !it.isFinishing }
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    val current: Activity get() = controllers.last { !it.get().isFinishing }.get()
 
     @Before
     fun startHost() {
+        // Frames run as the clock advances, one a step, as on a device.
+        ShadowChoreographer.setPaused(true)
         backend = Backend.start()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "nl.delotto.eurojackpot.androidx-startup")
     }
@@ -58,14 +62,15 @@ abstract class AppHost {
         val target = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(target) as Class<Activity>
-        activities += Robolectric.buildActivity(type, intent).setup().get()
+        controllers += Robolectric.buildActivity(type, intent).setup()
     }
 
     /** Runs the app until [done] holds, starting the activities it starts; fails after [seconds]. */
     fun waitFor(seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) start(next)
             if (next == null && runCatching(done).getOrDefault(false)) return

@@ -28,6 +28,8 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        // Frames run as the clock advances, one a step, as on a device.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Backend backend = Backend.start();
         try {
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -36,15 +38,21 @@ public class AppLauncher {
             Activity activity = start(launcher.activityInfo.name, intent);
             long deadline = System.currentTimeMillis() + Long.getLong("launch.timeout.ms", 60_000L);
             while (!activity.getClass().getName().equals(HOME) && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (activity.isFinishing()) {
+                    controller.pause().stop().destroy();
+                }
                 if (next != null) {
                     activity = start(next.getComponent().getClassName(), next);
                 } else {
                     Thread.sleep(50);
                 }
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // The home screen loads its content: let it run a few seconds more.
+            for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            }
             System.out.println("== " + activity.getClass().getName());
             print(activity.getWindow().getDecorView());
         } finally {
@@ -52,9 +60,12 @@ public class AppLauncher {
         }
     }
 
+    private org.robolectric.android.controller.ActivityController<? extends Activity> controller;
+
     @SuppressWarnings("unchecked")
-    private static Activity start(String className, Intent intent) throws ClassNotFoundException {
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(className), intent).setup().get();
+    private Activity start(String className, Intent intent) throws ClassNotFoundException {
+        controller = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(className), intent).setup();
+        return controller.get();
     }
 
     private static void print(View view) {

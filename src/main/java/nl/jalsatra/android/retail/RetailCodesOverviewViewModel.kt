@@ -58,6 +58,7 @@ class RetailCodesOverviewViewModel(
         CoroutineScope(Dispatchers.Default).launch {
             withContext(Dispatchers.IO) {
                 retailCodes.postValue(databaseService.retailCodeDao.findAll())
+                state.postValue(ViewState.Content)
             }
         }
     }

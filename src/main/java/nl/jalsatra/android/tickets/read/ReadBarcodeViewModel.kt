@@ -47,11 +47,11 @@ class ReadBarcodeViewModel(
     val isLoggedIn = sessionService.isLoggedIn()
     val isRegistered = sessionService.isRegistered()
 
-    val navigationEvents = SingleEventLiveData<Unit>()
+    val navigationEvents = SingleEventLiveData<Unit?>()
 
-    val dialogEvents = SingleEventLiveData<Unit>()
+    val dialogEvents = SingleEventLiveData<Unit?>()
 
-    val toastEvents = SingleEventLiveData<Unit>()
+    val toastEvents = SingleEventLiveData<Unit?>()
 
     /**
      * Mapped into the error dialog when the server answers 409 to a scanned code.
