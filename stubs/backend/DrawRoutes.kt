@@ -32,7 +32,7 @@ object DrawSchedule {
     fun of(backend: Backend): Json = backend.state.extra[KEY] as Json
 }
 
-// Eurojackpot prize tiers: matching numbers + matching euro numbers, odds 1 in n, prize per winner
+// The game's prize tiers: matching numbers + matching euro numbers, odds 1 in n, prize per winner
 // in cents (tier 1 is the jackpot).
 private val tiers = listOf(
     Triple(5, 2, 139_838_160L), Triple(5, 1, 6_991_908L), Triple(5, 0, 3_107_515L), Triple(4, 2, 621_503L),
