@@ -112,7 +112,7 @@ fun Backend.drawResult(drawId: String): Json? {
     val draw = draws[index]
     val jackpot = jackpot(draws, index)
     val status = status(draw)
-    if (status == "PUBLISHED" && draw["result"] == null) synchronized(draw) {
+    if (status == "PUBLISHED") synchronized(draw) {
         if (draw["result"] == null) {
             val sold = 15_000_000L + random.nextLong(15_000_000L)
             val winnings = tiers.mapIndexed { i, (numbers, bonus, odds) ->
@@ -130,7 +130,7 @@ fun Backend.drawResult(drawId: String): Json? {
                     "winningsInCategory" to perPlayer * european)
             }
             draw["winnings"] = winnings
-            draw["result"] = mapOf(
+            val result = mapOf(
                 "numbers" to (1..50).shuffled(random).take(5).sorted(),
                 "bonusNumbers" to (1..12).shuffled(random).take(2).sorted()
             )
@@ -139,6 +139,7 @@ fun Backend.drawResult(drawId: String): Json? {
             draw["dutchWinners"] = winnings.sumOf { it["dutchWinners"] as Long }
             draw["grossEuropeanWinnings"] = winnings.sumOf { it["winningsInCategory"] as Long }
             draw["grossDutchWinnings"] = winnings.sumOf { (it["winningsPerPlayer"] as Long) * (it["dutchWinners"] as Long) }
+            draw["result"] = result
         }
     }
     val published = status == "PUBLISHED"

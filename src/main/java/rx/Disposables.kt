@@ -21,3 +21,11 @@ fun addDisposable(composite: CompositeDisposable, disposable: Disposable): Boole
 
 @JvmName("addDisposableTo")
 fun CompositeDisposable.addDisposable(disposable: Disposable): Boolean = add(disposable)
+
+/**
+ * Keeps disposable in the set for the current load; its owner clears the set before each reload,
+ * which ends the subscriptions of the earlier load.
+ */
+fun CompositeDisposable.replace(disposable: Disposable) {
+    add(disposable)
+}

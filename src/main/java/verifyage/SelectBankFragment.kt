@@ -8,7 +8,7 @@ import app.databinding.VerifyAgeBinding3
 import app.extensions.ioToMainSingle
 import app.glide.BaseBindingFragment
 import app.repository.IdinIssuersMapper
-import app.rx.DisposableUtils
+import rx.DisposableUtils
 import app.tracking.AnalyticsTracker
 import app.viewmodel.ViewState
 import io.reactivex.rxkotlin.subscribeBy

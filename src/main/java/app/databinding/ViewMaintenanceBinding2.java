@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -9,19 +10,25 @@ import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.core.api.config.Feature;
 
 /**
- * Binds view_maintenance: the notice is visible only while the feature is disabled. Dirty bits:
+ * Binds view_maintenance: the feature's title and message, visible only while it is disabled. Dirty bits:
  * 0x1 feature, 0x2 full rebind.
  */
 public final class ViewMaintenanceBinding2 extends ViewMaintenanceBinding {
     private long dirtyFlags = -1L;
+    private final TextView titleText;
+    private final TextView messageText;
 
     public ViewMaintenanceBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 3, null, null));
     }
 
     private ViewMaintenanceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
+        titleText = (TextView) bindings[1];
+        titleText.setTag(null);
+        messageText = (TextView) bindings[2];
+        messageText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         R0();
     }
@@ -46,6 +53,8 @@ public final class ViewMaintenanceBinding2 extends ViewMaintenanceBinding {
         if ((flags & 0x3L) != 0L) {
             Feature feature = this.feature;
             getRoot().setVisibility(feature != null && feature.getDisabled() ? View.VISIBLE : View.GONE);
+            titleText.setText(feature != null ? feature.getTitle() : null);
+            messageText.setText(feature != null ? feature.getMessage() : null);
         }
     }
 

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat as Permissions
 import app.draw.results.DrawResultsViewModel as ProductOrderViewModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResult
 import app.draw.isPublished
-import app.rx.DisposableHelper.add as addDisposable
+import rx.DisposableHelper.add as addDisposable
 import app.tracking.AnalyticsTracker as TrackingEvent
 import app.ui.swipe.AlertConfig
 import app.ui.swipe.SwipeRefreshHelper

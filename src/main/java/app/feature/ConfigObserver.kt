@@ -1,6 +1,6 @@
 package app.feature
 
-import app.rx.DisposableHelper
+import rx.DisposableHelper
 import config.model.AppConfig
 
 class ConfigObserver(private val viewModel: SplashViewModel) : (AppConfig) -> Unit {

@@ -17,7 +17,7 @@ import app.extensions.ioToMainObservable
 import app.featureflags.FlagRegistry
 import app.featureflags.GlobalFlag
 import app.util.time.ElapsedTime
-import rxutil.replace
+import rx.replace
 
 /**
  * Publishes each of the jackpot, game-info and draw results only when its state is Success. It

@@ -17,7 +17,7 @@ import nl.jalsatra.android.play.SelectedNumberRow
 import app.repository.ProductOrderRepository
 import app.repository.SubscriptionRepository
 import app.extensions.ioToMainSingle
-import rxutil.DisposableHelper
+import rx.DisposableHelper
 import app.tracking.SessionService
 import app.format.FormatUtils
 

@@ -5,7 +5,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.retail.detail.RetailCodeDetailViewModel
-import reactive.DisposableHelper
+import rx.DisposableHelper
 
 /**
  * Loads the stored QR code of a retail code, or prepares a product order to obtain one.

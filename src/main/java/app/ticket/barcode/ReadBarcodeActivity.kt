@@ -9,7 +9,7 @@ import app.databinding.ReadBarcodeBinding
 import util.setTrackedClickListener
 import app.glide.BaseBindingActivity
 import app.ui.binding.ViewBindings.animateVisibility
-import app.rx.DisposableHelper
+import rx.DisposableHelper
 import io.reactivex.internal.operators.single.SingleDoFinally
 import io.reactivex.rxkotlin.subscribeBy
 import app.misc.ActivityResultHandler

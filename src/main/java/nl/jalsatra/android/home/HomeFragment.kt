@@ -48,7 +48,7 @@ import nl.jalsatra.android.core.api.cms.homepage.HomePageExplanation
 import nl.jalsatra.android.home.HomeViewModel.HomeAction
 import nl.jalsatra.android.play.PlayActivity
 import org.threeten.bp.OffsetDateTime
-import rxutil.DisposableHelper
+import rx.DisposableHelper
 import app.tracking.AnalyticsTracker as TrackingEvent
 import app.extensions.Browser
 import util.NetworkUtil

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.viewmodel.BaseViewModel
 import app.data.ConfigHolder
 import app.extensions.ioToMainObservable
-import app.rx.DisposableHelper
+import rx.DisposableHelper
 import app.tracking.ApiClient
 import app.tracking.AnalyticsTracker
 import app.tracking.AppService

@@ -3,7 +3,7 @@ package nl.jalsatra.android.home
 import app.home.AccountRefreshedAction
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
-import rxutil.DisposableHelper
+import rx.DisposableHelper
 
 /**
  * Only a true value does anything: it refreshes the account and adds the subscription to the home

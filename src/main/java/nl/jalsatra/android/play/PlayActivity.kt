@@ -29,7 +29,7 @@ import app.play.PlayerAccountUpdateHandler
 import app.play.order.PlayOrderFragment
 import app.play.order.PlayTicketsFragment
 import app.results.RetailCodeResultCallback
-import app.rx.addDisposable
+import rx.addDisposable
 import app.tracking.AnalyticsTracker
 import app.ui.ScrollRunnable
 import app.repository.SubscriptionRepository

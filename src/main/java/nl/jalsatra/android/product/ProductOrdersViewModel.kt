@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.ui.binding.SingleEventLiveData
 import logging.Logger
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
-import reactive.addDisposable
+import rx.addDisposable
 import app.repository.DrawRepository
 import app.repository.DrawResultChecker
 import app.repository.ProductOrderRepository

@@ -36,7 +36,7 @@ import app.repository.DrawRepository
 import app.repository.DrawResultChecker
 import app.repository.ProductOrderRepository
 import app.repository.SubscriptionRepository
-import rxutils.addDisposable
+import rx.addDisposable
 import app.tracking.AnalyticsTracker
 import app.tracking.EndpointService
 import app.tracking.SessionService

@@ -20,7 +20,7 @@ import nl.jalsatra.android.core.openapi.subscription.models.EurojackpotTicketPre
 import app.repository.SubscriptionRepository
 import app.tracking.AnalyticsTracker
 import store.ConfigHolder
-import util.DisposableHelper
+import rx.DisposableHelper
 
 class PlayOverviewSubscriptionViewModel(
     private val applicationContext: Context,

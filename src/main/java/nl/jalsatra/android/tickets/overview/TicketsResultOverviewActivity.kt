@@ -38,7 +38,7 @@ import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import org.threeten.bp.LocalDate
 import app.order.isPlaying
 import app.order.isSubscription
-import app.rx.DisposableHelper as DisposableUtils
+import rx.DisposableHelper as DisposableUtils
 import app.listeners.AppBarOffsetListener
 import app.listeners.CarouselAdapter as CarouselDateAdapter
 import app.listeners.DrawDateComparator

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import callbacks.ResultCallback
 import config.model.AppConfig
 import errors.typed.ErrorMapper
-import extensions.addDisposable
+import rx.addDisposable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import nl.OpenUrlErrorHandler

@@ -3,7 +3,7 @@ package nl.jalsatra.android.user.account.wallet
 import androidx.activity.s_2
 import androidx.lifecycle.MutableLiveData
 import config.model.AppConfig
-import disposal.DisposableHelper
+import rx.DisposableHelper
 import errors.typed.ErrorMapper
 import errors.typed.FlaggedError
 import app.extensions.mapLiveData

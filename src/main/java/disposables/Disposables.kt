@@ -1,3 +1,0 @@
-package disposables
-
-typealias DisposableHelper = rx.DisposableHelper

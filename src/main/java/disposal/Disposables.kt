@@ -1,3 +1,0 @@
-package disposal
-
-typealias DisposableHelper = rx.DisposableHelper

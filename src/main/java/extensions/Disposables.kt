@@ -1,9 +1,0 @@
-package extensions
-
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
-
-fun addDisposable(composite: CompositeDisposable, disposable: Disposable): Boolean = composite.add(disposable)
-
-@JvmName("addDisposableTo")
-fun CompositeDisposable.addDisposable(disposable: Disposable): Boolean = add(disposable)
