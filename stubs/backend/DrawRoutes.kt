@@ -64,8 +64,9 @@ fun Backend.drawCalendar(): List<Json> = synchronized(state.draws) {
         while (!day.isAfter(today.plusMonths((s["monthsAhead"] as Number).toLong()))) {
             if (day.dayOfWeek in days) {
                 val id = "EJ-" + day.format(DateTimeFormatter.BASIC_ISO_DATE)
-                state.draws[id] = mutableMapOf("drawId" to id, "drawType" to day.dayOfWeek.name,
-                    "drawDateTime" to day.atTime(time).atZone(zone).toOffsetDateTime().toString())
+                // Routes run on several threads and fill a draw in as they go: a concurrent map.
+                state.draws[id] = java.util.concurrent.ConcurrentHashMap<String, Any?>(mapOf("drawId" to id, "drawType" to day.dayOfWeek.name,
+                    "drawDateTime" to day.atTime(time).atZone(zone).toOffsetDateTime().toString()))
             }
             day = day.plusDays(1)
         }

@@ -30,6 +30,8 @@ abstract class AppHost {
 
     lateinit var backend: Backend
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    /** What the app started outside itself (browser links, permission requests), in order. */
+    val outside = mutableListOf<Intent>()
     val current: Activity get() = controllers.last { !it.get().isFinishing }.get()
 
     @Before
@@ -59,7 +61,8 @@ abstract class AppHost {
 
     private fun start(intent: Intent) {
         val app = RuntimeEnvironment.getApplication()
-        val target = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        val target = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        if (target == null || (intent.component?.packageName ?: app.packageName) != app.packageName) return run { outside += intent }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(target) as Class<Activity>
         controllers += Robolectric.buildActivity(type, intent).setup()
