@@ -7,6 +7,9 @@ import java.util.UUID
 
 @Suppress("UNCHECKED_CAST")
 fun Backend.retailRoutes() {
+    // The account page's entry to the shop codes saved on the device.
+    ((state.cms[Cms.ACCOUNT] as Json)["items"] as MutableList<Json>) += mutableMapOf("name" to "Mijn QR-codes", "url" to "https://www.web.example/mijn-qr-codes",
+        "authentication" to "None", "presentation" to "InApp", "displayItem" to "Always", "hideItem" to "None")
     post("${DrawSchedule.BASE}/product-orders/prepare") { req ->
         val body = req.json()
         val tickets = body["tickets"] as? List<Map<String, Any?>> ?: emptyList()

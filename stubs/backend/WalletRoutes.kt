@@ -44,6 +44,10 @@ fun Backend.walletRoutes() {
         mutableMapOf("description" to "ING", "value" to "INGBNL2A"),
         mutableMapOf("description" to "Rabobank", "value" to "RABONL2U")
     ))
+    // The account page's entry to the wallet.
+    @Suppress("UNCHECKED_CAST")
+    ((state.cms[Cms.ACCOUNT] as Json)["items"] as MutableList<Json>) += mutableMapOf("name" to "Mijn portemonnee", "url" to "https://www.web.example/portemonnee",
+        "authentication" to "Required", "presentation" to "InApp", "displayItem" to "LoggedIn", "hideItem" to "None")
 
     /** The player the path names, which must be the player of the call's token. */
     fun owner(req: Request): String? = req.token?.let { state.sessions[it] }?.takeIf { it == req.param("pid") }

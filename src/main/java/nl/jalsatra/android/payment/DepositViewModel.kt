@@ -97,8 +97,8 @@ class DepositViewModel(
         if (pendingDeposit.value != null && !forced) {
             errorEvent.value = Error(
                     Exception(),
-                    context.getString(R.string.deposit_payment_unfinished_message),
-                    context.getString(R.string.deposit_payment_unfinished_title)
+                    errorMessage = context.getString(R.string.deposit_payment_unfinished_message),
+                    errorTitle = context.getString(R.string.deposit_payment_unfinished_title)
             )
             pendingDeposit.value = null
         }
@@ -254,8 +254,8 @@ class DepositViewModel(
                 val valueString = FormatUtils.formatAmount(5)
                 amountError.value = Error(
                         Exception(),
-                        context.getString(R.string.deposit_minimum_message, valueString),
-                        context.getString(R.string.deposit_minimum_title)
+                        errorMessage = context.getString(R.string.deposit_minimum_message, valueString),
+                        errorTitle = context.getString(R.string.deposit_minimum_title)
                 )
             }
             // Balance plus deposit may not exceed 500000 cents (5000.00). For example, a balance
@@ -265,8 +265,8 @@ class DepositViewModel(
                 val valueString = FormatUtils.formatAmount(5000, omitDecimalsOnWholeNumber = true)
                 amountError.value = Error(
                         Exception(),
-                        context.getString(R.string.deposit_maximum_message, valueString),
-                        context.getString(R.string.deposit_maximum_title)
+                        errorMessage = context.getString(R.string.deposit_maximum_message, valueString),
+                        errorTitle = context.getString(R.string.deposit_maximum_title)
                 )
             }
             else -> updateSubmitState(enteredAmount)
