@@ -194,7 +194,7 @@ public final class DrawResultRowBinding extends ProgressBinding {
         }
 
         // Runs after setSelectedRow, so the included layout shows the new row in the same pass.
-        loadingBinding.executePendingBindings();
+        loadingBinding.I0();
     }
 
     @Override

@@ -170,11 +170,11 @@ public final class GameInfoOverviewBinding4 extends GameInfoOverviewBinding3 {
         }
 
         // Tiles run after their fields are set, so they show the new values in the same pass.
-        header.executePendingBindings();
-        block2Tile.executePendingBindings();
-        block3Tile.executePendingBindings();
-        block4Tile.executePendingBindings();
-        block5Tile.executePendingBindings();
+        header.I0();
+        block2Tile.I0();
+        block3Tile.I0();
+        block4Tile.I0();
+        block5Tile.I0();
     }
 
     @Override

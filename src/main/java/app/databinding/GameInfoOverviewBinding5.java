@@ -428,9 +428,9 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
             this.fourPlusOneRow.setBonusCount("1");
             this.fourPlusOneRow.setNumberCount("4");
             this.fourPlusOneRow.setChanceLabel(this.A.getResources().getString(R.string.Tutorial_Prices_Blocks_Table_FourPlusOne_Chance_COPY));
-            this.fourPlusOneRow.setChanceValue(this.A.getResources().getQuantityString(R.plurals.Tutorial_Prices_Blocks_Table_Row_Chance_Bonus_Single_COPY, 4, new Object[]{4, 1, "1/31075"}));
+            this.fourPlusOneRow.setChanceValue(this.A.getResources().getQuantityString(R.plurals.Tutorial_Prices_Blocks_Table_Row_Chance_Bonus_Single_COPY, 4, new Object[]{4, "1/31075"}));
             this.fourPlusOneRow.setPercentageLabel(this.A.getResources().getString(R.string.Tutorial_Prices_Blocks_Table_FourPlusOne_Percentage_COPY));
-            this.fourPlusOneRow.setPercentageValue(this.A.getResources().getQuantityString(R.plurals.Tutorial_Prices_Blocks_Table_Row_Prize_Bonus_Single_COPY, 4, new Object[]{4, 1, "1,0%"}));
+            this.fourPlusOneRow.setPercentageValue(this.A.getResources().getQuantityString(R.plurals.Tutorial_Prices_Blocks_Table_Row_Prize_Bonus_Single_COPY, 4, new Object[]{4, "1,0%"}));
             this.threePlusTwoRow.setBonusCount("2");
             this.threePlusTwoRow.setNumberCount("3");
             this.threePlusTwoRow.setChanceLabel(this.A.getResources().getString(R.string.Tutorial_Prices_Blocks_Table_ThreePlusTwo_Chance_COPY));
@@ -488,18 +488,18 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
         }
         // The rows bind last, after setSelected and the initial-bind setters above have been
         // pushed into them, so each row renders with this pass's values.
-        this.fivePlusTwoRow.executePendingBindings();
-        this.fivePlusOneRow.executePendingBindings();
-        this.fiveRow.executePendingBindings();
-        this.fourPlusTwoRow.executePendingBindings();
-        this.fourPlusOneRow.executePendingBindings();
-        this.threePlusTwoRow.executePendingBindings();
-        this.fourRow.executePendingBindings();
-        this.twoPlusTwoRow.executePendingBindings();
-        this.threePlusOneRow.executePendingBindings();
-        this.threeRow.executePendingBindings();
-        this.onePlusTwoRow.executePendingBindings();
-        this.twoPlusOneRow.executePendingBindings();
+        this.fivePlusTwoRow.I0();
+        this.fivePlusOneRow.I0();
+        this.fiveRow.I0();
+        this.fourPlusTwoRow.I0();
+        this.fourPlusOneRow.I0();
+        this.threePlusTwoRow.I0();
+        this.fourRow.I0();
+        this.twoPlusTwoRow.I0();
+        this.threePlusOneRow.I0();
+        this.threeRow.I0();
+        this.onePlusTwoRow.I0();
+        this.twoPlusOneRow.I0();
     }
 
     static {

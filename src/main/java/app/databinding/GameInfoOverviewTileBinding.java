@@ -8,30 +8,35 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.binding.ViewBindings;
+
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
 import nl.jalsatra.android.home.HomeViewModel;
 
 /**
- * Binds fragment_game_price_claim. Slots: 0 root, 1 close link (by id), 2 disclaimer. Dirty bits:
+ * Binds fragment_game_price_claim. Slots: 0 root, 1 close link (by id), 2 disclaimer, 3 claim text. Dirty bits:
  * 0x1 view model, 0x2 full rebind.
  */
 public final class GameInfoOverviewTileBinding extends GameInfoTileBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
+    public final TextView claimText;
 
     static {
         sViewsWithIds.put(R.id.link_close, 1);
     }
 
     public GameInfoOverviewTileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private GameInfoOverviewTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         disclaimerText.setTag(null);
+        claimText = (TextView) bindings[3];
+        claimText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         R0();
     }
@@ -54,6 +59,7 @@ public final class GameInfoOverviewTileBinding extends GameInfoTileBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             disclaimerText.setText(mViewModel != null ? mViewModel.getDisclaimerText() : null);
+            ViewBindings.setMarkdownTextWithHandler(claimText, claimText.getResources().getString(R.string.prize_claim_message), mViewModel != null ? mViewModel.getLinkHandler() : null);
         }
     }
 

@@ -1,0 +1,87 @@
+package nl.jalsatra.android
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import backend.drawCalendar
+import backend.drawResult
+import nl.jalsatra.android.gameinfo.detail.ellato.EllaToActivity
+import nl.jalsatra.android.gameinfo.detail.manual.GameManualActivity
+import nl.jalsatra.android.gameinfo.detail.prizeclaim.PrizeClaimActivity
+import nl.jalsatra.android.play.PlayActivity
+import nl.jalsatra.android.result.DrawResultActivity
+import nl.jalsatra.android.result.DrawResultViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.OffsetDateTime
+
+class DrawResultJobsTest : AppHost() {
+
+    private fun open(type: Class<*>) {
+        launchApp()
+        launch(Intent(RuntimeEnvironment.getApplication(), type), type.simpleName)
+    }
+
+    private fun tap(text: String) {
+        windows().reversed().firstNotNullOf { w -> w.touchables.firstOrNull { (it as? TextView)?.text?.toString() == text } }.performClick()
+        waitFor { true }
+    }
+
+    private fun shows(vararg texts: String) = waitFor { screenText().lines().containsAll(texts.toList()) }
+
+    private fun date(draw: Map<String, Any?>) = OffsetDateTime.parse(draw["drawDateTime"] as String)
+
+    private fun title(draw: Map<String, Any?>) = DrawResultViewModel.longDateFormatter.format(date(draw))
+
+    /** Job 41: from home, the newest result with its numbers and prize tiers; the calendar picks an earlier draw; buy. */
+    @Test
+    fun resultsShowNewestDrawAndCalendarPicksAnEarlierOne() {
+        val (earlier, newest) = backend.drawCalendar().mapNotNull { backend.drawResult(it["drawId"] as String) }
+            .filter { it["drawStatus"] == "PUBLISHED" }.takeLast(2)
+        launchApp()
+        waitForText("Bekijk de uitslag")
+        click("Bekijk de uitslag")
+        val numbers = ((newest["result"] as Map<*, *>)["numbers"] as List<*>).map { "$it" }
+        shows(title(newest), "Jackpot", "Hoogste prijzen", "Overige prijzen", *numbers.toTypedArray())
+        click("Alle uitslagen")
+        if (date(earlier).month != date(newest).month) click("<")
+        click("${date(earlier).dayOfMonth}")
+        waitForText(title(earlier))
+        click("Koop loten")
+        waitFor { current is PlayActivity }
+    }
+
+    /** Job 42: the game manual shows its steps and opens Play. */
+    @Test
+    fun gameManualShowsStepsAndOpensPlay() {
+        open(GameManualActivity::class.java)
+        waitForText("Kies 2 bonusnummers van 1 tot en met 12.")
+        click("Koop loten")
+        waitFor { current is PlayActivity }
+    }
+
+    /** Job 43: the prize table switches between prize share and odds, and opens the results. */
+    @Test
+    fun prizeTableSwitchesBetweenShareAndOdds() {
+        open(EllaToActivity::class.java)
+        shows("4 + 1 goed: 1,0%", "Totaal prijzengeld")
+        tap("Kans")
+        shows("4 + 1 goed: 1/31075", "Totale kans op een prijs")
+        tap("Prijzengeld")
+        shows("4 + 1 goed: 1,0%", "Totaal prijzengeld")
+        click("Bekijk de uitslagen")
+        waitFor { current is DrawResultActivity }
+    }
+
+    /** Job 44: the prize-claim page explains claiming and opens the store locator. */
+    @Test
+    fun prizeClaimOpensStoreLocator() {
+        open(PrizeClaimActivity::class.java)
+        val text = find("verkooppunten")
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).single().onClick(text)
+        assertEquals("https://www.web.example/verkooppunten", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
+}
