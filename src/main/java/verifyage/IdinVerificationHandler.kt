@@ -40,8 +40,8 @@ class IdinVerificationHandler(
             // for display.
             viewModel.errorResult.value = Error(
                 Exception(),
-                context.getString(R.string.verify_age_initiate_not_verified_message),
-                context.getString(R.string.verify_age_initiate_not_verified_title)
+                errorMessage = context.getString(R.string.verify_age_initiate_not_verified_message),
+                errorTitle = context.getString(R.string.verify_age_initiate_not_verified_title)
             )
         }
     }

@@ -37,8 +37,8 @@ class TicketsErrorHandler(
 
             Error(
                     throwable,
-                    shownError,
-                    viewModel.appContext.getString(R.string.error_unknown_title)
+                    errorMessage = shownError,
+                    errorTitle = viewModel.appContext.getString(R.string.error_unknown_title)
             )
         } else {
             viewModel.errorMapper.map(throwable, showMessage = true)

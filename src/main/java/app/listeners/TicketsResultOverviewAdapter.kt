@@ -189,7 +189,7 @@ internal class TicketsResultOverviewAdapter(
                     viewModel = ticketResultViewModel
                     // Unlike the showClaimButton observer in the playing case, this opens the
                     // delete dialog for any emitted value, including false.
-                    ticketResultViewModel.showWinnings.observe(
+                    ticketResultViewModel.showClaimButton.observe(
                         this@TicketsResultOverviewAdapter.lifecycleOwner,
                         Observer {
                             DeleteTicketDialogFragment(
@@ -198,7 +198,7 @@ internal class TicketsResultOverviewAdapter(
                             ).show(fragmentManager, DeleteTicketDialogFragment.TAG)
                         }
                     )
-                    ticketResultViewModel.showClaimButton.observe(
+                    ticketResultViewModel.showWinnings.observe(
                         this@TicketsResultOverviewAdapter.lifecycleOwner,
                         {
                             // This recomputes the same index as ticketPosition above, so it is -1

@@ -11,4 +11,4 @@ class TypedError(
     title: String?,
     message: String?,
     val type: ErrorSource.Type
-) : Error(throwable, message, title.orEmpty())
+) : Error(throwable, errorMessage = message, errorTitle = title.orEmpty())

@@ -364,8 +364,8 @@ class MyTicketsViewModel(
                             // Throws if the draw has no drawDateTime.
                             drawErrors[draw.drawDateTime!!] = Error(
                                 it,
-                                appContext.getString(R.string.draw_alert_error_description),
-                                appContext.getString(
+                                errorMessage = appContext.getString(R.string.draw_alert_error_description),
+                                errorTitle = appContext.getString(
                                     R.string.draw_alert_error_title,
                                     androidx.activity.s_2.V0(draw.drawDateTime)
                                 )

@@ -84,7 +84,7 @@ class PlayOverviewViewModel(
                 amount,
                 config.value.game.orderLimit.toInt())
 
-            error.value = Error(Exception(),
+            error.value = Error(Exception(), null,
                 context.getString(R.string.order_limit_order_limit, FormatUtils.formatAmount(config.value.game.orderLimit / 100.0)))
         }
     }

@@ -203,7 +203,7 @@ abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
                             context.getString(R.string.order_limit_day_no_remaining,
                                 FormatUtils.formatAmount(currentDayLimit / 100.0))
                         }
-                        return Error(Exception(), errorMessage)
+                        return Error(Exception(), null, errorMessage)
                     }
                 }
 
@@ -224,7 +224,7 @@ abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
                             context.getString(R.string.order_limit_week_limit_no_remaining,
                                 FormatUtils.formatAmount(currentWeekLimit / 100.0))
                         }
-                        return Error(Exception(), errorMessage)
+                        return Error(Exception(), null, errorMessage)
                     }
                 }
 
@@ -245,7 +245,7 @@ abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
                             context.getString(R.string.order_limit_month_limit_no_remaining,
                                 FormatUtils.formatAmount(currentMonthLimit / 100.0))
                         }
-                        return Error(Exception(), errorMessage)
+                        return Error(Exception(), null, errorMessage)
                     }
                 }
             }

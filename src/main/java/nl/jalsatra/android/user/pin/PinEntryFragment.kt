@@ -304,7 +304,7 @@ class PinEntryFragment : BaseBindingFragment<FragmentPinEntryBinding>() {
                                     else -> R.string.pin_entry_pins_do_not_match_change_pin_message
                                 }
                             )
-                            model.error.value = Error(Throwable("Pins do not match"), errorMessage, title)
+                            model.error.value = Error(Throwable("Pins do not match"), title, errorMessage)
                         }
                     }
                     // No mode set yet, so the entered PIN is ignored.

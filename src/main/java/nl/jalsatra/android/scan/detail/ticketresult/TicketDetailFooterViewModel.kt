@@ -20,9 +20,9 @@ class TicketDetailFooterViewModel(
     val isError = MutableLiveData<Boolean>().apply { value = false }
     val isEmpty = MutableLiveData<Boolean>().apply { value = false }
     val orderEvents = SingleEventLiveData<ProductOrderOverview>()
-    val copyEvents = SingleEventLiveData<Unit>()
-    val shareEvents = SingleEventLiveData<Unit>()
-    val messageEvents = SingleEventLiveData<Unit>()
+    val copyEvents = SingleEventLiveData<Unit?>()
+    val shareEvents = SingleEventLiveData<Unit?>()
+    val messageEvents = SingleEventLiveData<Unit?>()
 
     /**
      * The plural string is only the tracked button label. The event always carries this view

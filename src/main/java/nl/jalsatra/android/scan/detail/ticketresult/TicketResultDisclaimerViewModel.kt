@@ -14,6 +14,6 @@ class TicketResultDisclaimerViewModel(
      * Starts false, so it reads unchecked until something sets it.
      */
     val isChecked = MutableLiveData<Boolean>().apply { value = false }
-    val acceptEvents = SingleEventLiveData<Boolean>()
+    val acceptEvents = SingleEventLiveData<Boolean?>()
 
 }

@@ -1,0 +1,107 @@
+package nl.jalsatra.android
+
+import androidx.fragment.app.FragmentActivity
+import backend.DrawSchedule
+import backend.Players
+import backend.Tickets
+import backend.drawCalendar
+import backend.drawResult
+import nl.delotto.eurojackpot.R
+import nl.jalsatra.android.core.NloApplication
+import nl.jalsatra.android.user.login.LoginFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import java.time.ZoneId
+
+/** My tickets, one draw's tickets and results, prize reveal, delete, claim information, linking after login. */
+class MyTicketsJobsTest : AppHost() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val deviceStore get() = NloApplication.appComponent.viewModelFactory.deviceStore
+
+    /** Draws at midnight here, published at once (no draw today hides the last one); returns the last drawn draw. */
+    private fun drawnDraw(): String {
+        backend.state.extra[DrawSchedule.KEY] = DrawSchedule.defaults() +
+            mapOf("time" to "00:00", "zone" to ZoneId.systemDefault().id, "secondsBeforeDraw" to 0, "secondsAfterDraw" to 0)
+        return backend.drawCalendar().map { it["drawId"] as String }.last { backend.drawResult(it)!!["drawStatus"] == "PUBLISHED" }
+    }
+
+    /** A row of 3 + 2 hits in the draw (prize €65), or of none. */
+    @Suppress("UNCHECKED_CAST")
+    private fun row(drawId: String, wins: Boolean): Map<String, Any?> {
+        val drawn = backend.drawResult(drawId)!!["result"] as Map<String, List<Int>>
+        val misses = (1..50) - drawn.getValue("numbers")
+        return if (wins) mapOf("numbers" to drawn.getValue("numbers").take(3) + misses.take(2), "bonusNumbers" to drawn["bonusNumbers"])
+        else mapOf("numbers" to misses.take(5), "bonusNumbers" to ((1..12) - drawn.getValue("bonusNumbers")).take(2))
+    }
+
+    private fun openDrawnDraw() {
+        launchApp()
+        click("Mijn loten")
+        waitForText("Controleer je loten")
+        assertEquals(screenText(), 2, Regex("^Trekking ", RegexOption.MULTILINE).findAll(screenText()).count())
+        click("Controleer je loten")
+        waitForText("Direct naar de uitslag")
+        click("Direct naar de uitslag")
+        waitForText("Gewonnen!")
+        click("Toon uitslag")
+        waitFor { current.javaClass.simpleName == "TicketsResultOverviewActivity" }
+    }
+
+    /** Jobs 30, 31, 32, 40. */
+    @Test
+    fun drawnDrawRevealsItsPrizeShowsEachTicketsWinningsAndStaysChecked() {
+        val draw = drawnDraw()
+        val player = Players.register(backend, "speler", "Geheim-wachtwoord1")
+        backend.state.sessions["session"] = player
+        deviceStore.startSession("session", player)
+        backend.state.orders["o"] = mutableMapOf("productOrderId" to "o", "playerId" to player, "drawIds" to listOf(draw),
+            "tickets" to listOf(row(draw, true), row(draw, false)), "purchaseDateTime" to "2026-01-01T12:00:00+01:00")
+        openDrawnDraw()
+        waitForText("Geen prijs")
+        assertTrue(screenText(), Regex("Lot 1\\n.*\\nGewonnen: €65[\\s\\S]*Lot 2\\n.*\\nGeen prijs").containsMatchIn(screenText()))
+        click("Hoe krijg ik mijn prijs?")
+        waitForText(app.getString(R.string.ticket_result_claim_prize_improvements_message))
+        current.finish()
+        click("Home")
+        click("Mijn loten")
+        waitForText("Totaal gewonnen: €65")
+        assertFalse(screenText(), "Controleer je loten" in screenText())
+    }
+
+    /** Job 39. */
+    @Test
+    fun anonymousUserDeletesAScannedTicket() {
+        val draw = drawnDraw()
+        val ticket = Tickets.sell(backend, listOf(draw), listOf(row(draw, true)))
+        ticket["owner"] = "anonymous:" + deviceStore.loginCookie
+        openDrawnDraw()
+        click("Lot verwijderen")
+        click("Verwijderen")
+        waitFor { "Lot 1" !in screenText() }
+        assertEquals(null, ticket["owner"])
+    }
+
+    /** Job 38. */
+    @Test
+    fun loginLinksAnonymousTicketsToTheAccount() {
+        val draw = drawnDraw()
+        val player = Players.register(backend, "speler", "Geheim-wachtwoord1")
+        val ticket = Tickets.sell(backend, listOf(draw), listOf(row(draw, true)))
+        ticket["owner"] = "anonymous:" + deviceStore.loginCookie
+        launchApp()
+        click("Mijn loten")
+        waitForText("Log in om al je loten te bekijken.")
+        click("Inloggen")
+        waitFor { current.javaClass.simpleName == "FragmentWrapperActivity" }
+        (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.run {
+            passwordLayout.editText!!.setText("speler")
+            inputLayoutPassword.editText!!.setText("Geheim-wachtwoord1")
+        }
+        click("Inloggen")
+        waitFor { ticket["owner"] == "player:$player" }
+    }
+}
