@@ -1,6 +1,7 @@
 // The stand-in's identity calls (age verification with a bank, iDIN): the banks, starting a
 // transaction, and its outcome once the bank returns the player to the app. The bank confirms the
 // age from the player's date of birth, unless a test decides: Identity.bankResult(backend, id, ok).
+// Also the account page's entries for the app's own account pages.
 package backend
 
 import java.time.LocalDate
@@ -31,6 +32,16 @@ fun Backend.accountRoutes() {
         mutableMapOf("description" to "Rabobank", "value" to "RABONL2U")
     ))
     val loggedOut = refused(401, "Niet ingelogd", "Log opnieuw in.")
+    // The account page's own entries: the app's pages (profile, settings, feedback, more) and the shops on the web.
+    @Suppress("UNCHECKED_CAST")
+    val items = (state.cms[Cms.ACCOUNT] as Json)["items"] as MutableList<Json>
+    items.addAll(listOf(
+        mutableMapOf("name" to "Mijn profiel", "url" to "https://www.web.example/profiel", "authentication" to "Required", "presentation" to "InApp", "displayItem" to "LoggedIn", "hideItem" to "None"),
+        mutableMapOf("name" to "Instellingen", "url" to "https://www.web.example/instellingen", "authentication" to "None", "presentation" to "InApp", "displayItem" to "Always", "hideItem" to "None"),
+        mutableMapOf("name" to "Verkooppunten", "url" to "https://www.web.example/verkooppunt-zoeken", "authentication" to "Optional", "presentation" to "External", "displayItem" to "Always", "hideItem" to "None"),
+        mutableMapOf("name" to "Feedback", "url" to "https://www.web.example/feedback", "authentication" to "None", "presentation" to "InApp", "displayItem" to "Always", "hideItem" to "None"),
+        mutableMapOf("name" to "Meer", "url" to "https://www.web.example/meer", "authentication" to "None", "presentation" to "InApp", "displayItem" to "Always", "hideItem" to "None")
+    ))
 
     get("/player/identity/idin/issuers") { req ->
         state.playerOf(req) ?: return@get loggedOut

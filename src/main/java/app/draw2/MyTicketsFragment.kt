@@ -79,7 +79,7 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
      * On RESULT_OK this calls startScan again, which checks permission and login state once more.
      */
     private val activityLauncher = registerForActivityResult(StartForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK || result.resultCode == 42100) {
             startScan(requireContext())
         }
     }

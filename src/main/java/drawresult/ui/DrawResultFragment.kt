@@ -33,7 +33,7 @@ class DrawResultFragment : BaseDrawResultFragment() {
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // After a successful login, all scanner checks run again.
-        if (it.resultCode == Activity.RESULT_OK) {
+        if (it.resultCode == Activity.RESULT_OK || it.resultCode == 42100) {
             openScanner(requireContext())
         }
     }

@@ -82,6 +82,15 @@ abstract class AppHost {
         }
     }
 
+    /** The open screens, oldest first. */
+    val screens: List<Activity> get() = controllers.map { it.get() }.filter { !it.isFinishing }
+
+    /** Resumes [screen] again, as Android does when the one above it closed. */
+    fun resume(screen: Activity = current) {
+        controllers.single { it.get() === screen }.pause().resume()
+        waitFor { true }
+    }
+
     fun waitForText(text: String, seconds: Int = 20) = waitFor(seconds) { text in screenText() }
 
     /** The text of every shown view of every window (activities, dialogs, sheets), one a line. */

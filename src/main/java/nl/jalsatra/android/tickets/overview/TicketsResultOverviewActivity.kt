@@ -85,7 +85,7 @@ class TicketsResultOverviewActivity :
      */
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK || result.resultCode == 42100) {
                 ticketsViewModel.reload()
             }
         }
