@@ -34,6 +34,7 @@ class RetailCodeJobsTest : AppHost() {
         waitForText("2 loten")
         click("2 loten")
         click("Maak een QR-code voor de winkel")
+        waitFor { current is PlayRetailCodeDetailActivity }
         val made = current as PlayRetailCodeDetailActivity
         waitFor { made.binding.leftIcon.drawable is BitmapDrawable }
         made.binding.leftIcon.performClick()
@@ -47,6 +48,7 @@ class RetailCodeJobsTest : AppHost() {
         val list = current as FragmentActivity
         val codes = list.supportFragmentManager.fragments.filterIsInstance<RetailCodesOverviewFragment>().single().viewModel.retailCodes
         click("2 loten, 1 trekking")
+        waitFor { current is RetailCodeDetailActivity }
         (current as RetailCodeDetailActivity).apply {
             assertEquals("Winkel", binding.titleInput.text.toString())
             binding.titleInput.setText("Kiosk")
@@ -57,6 +59,7 @@ class RetailCodeJobsTest : AppHost() {
         }
         waitFor { codes.value!!.single().title == "Kiosk" }
         click("2 loten, 1 trekking")
+        waitFor { current is RetailCodeDetailActivity }
         (current as RetailCodeDetailActivity).apply {
             shadowOf(this).clickMenuItem(R.id.action_detail_retail_code)
             waitForText("QR-code verwijderen?")

@@ -70,6 +70,7 @@ class ScanJobsTest : AppHost() {
         launchApp()
         click("Mijn loten")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { (current as FragmentActivity).supportFragmentManager.fragments.any { it is MyTicketsFragment } }
         (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyTicketsFragment>().single().binding.btnScan.performClick()
         screen<ScanTicketActivity>()
         camera(ticket)

@@ -32,7 +32,10 @@ class SignInJobsTest : AppHost() {
 
     private val session by lazy { NloApplication.appComponent.viewModelFactory.create(PinEntryViewModel::class.java).sessionService }
 
-    private inline fun <reified T> fragment() = (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().single()
+    private inline fun <reified T> fragment(): T {
+        waitFor { (current as FragmentActivity).supportFragmentManager.fragments.any { it is T } }
+        return (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
 
     private fun pin(pin: String, next: String) {
         fragment<PinEntryFragment>().binding.pinEntry.text = pin
@@ -188,6 +191,7 @@ class SignInJobsTest : AppHost() {
         click("Account")
         click("Inloggen")
         click("Wachtwoord vergeten?")
+        waitFor { current is ForgotPasswordActivity }
         (current as ForgotPasswordActivity).binding.emailInputLayout.editText!!.setText("speler@mail.example")
         click("Verstuur link")
         waitForText("We hebben een link gestuurd naar speler@mail.example.")
@@ -205,6 +209,7 @@ class SignInJobsTest : AppHost() {
         waitForText("Voer je pincode in")
         val login = current
         pin("1234", "Niet nu")
+        waitFor { current is PasswordExpiredActivity }
         val expired = current as PasswordExpiredActivity
         expired.binding.changePasswordButton.performClick()
         changePassword("Geheim-wachtwoord1", "Nieuw-wachtwoord2")
