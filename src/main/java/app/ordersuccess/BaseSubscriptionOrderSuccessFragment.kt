@@ -2,6 +2,7 @@ package app.ordersuccess
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SubscriptionOrderSuccessBinding
@@ -32,10 +33,10 @@ abstract class BaseSubscriptionOrderSuccessFragment : BaseBindingFragment<Subscr
         binding.ticketList.layoutManager = LinearLayoutManager(view.context)
         binding.ticketList.adapter = adapter
         viewModel.tickets.observe(viewLifecycleOwner, adapter::submitList)
-        viewModel.navigateEvent.observe(viewLifecycleOwner) {
+        viewModel.navigateEvent.observe(viewLifecycleOwner, Observer<Unit?> {
             startActivity(HomeActivity.IntentFactory.createIntent(requireContext(), true))
             activity?.finish()
-        }
+        })
         viewModel.trackScreen(app.tracking.AnalyticsTracker.Screen.CheckoutSuccessScreen)
     }
 }

@@ -304,7 +304,7 @@ class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener
                     loginLauncher.launch(
                         FragmentWrapperActivity.IntentFactory.createIntent(
                             this,
-                            LoginType.LOGIN,
+                            LoginType.NORMAL,
                             message = getString(R.string.login_header_text, playViewModel.gameName)
                         )
                     )

@@ -1,0 +1,190 @@
+package nl.jalsatra.android
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import backend.DrawSchedule
+import backend.Orders
+import backend.Players
+import backend.drawCalendar
+import backend.drawResult
+import app.play.order.PlayOrderFragment
+import app.play.order.PlayTicketsFragment
+import nl.delotto.eurojackpot.R
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.core.NloApplication
+import nl.jalsatra.android.core.data.OrderStatus
+import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.payment.DepositActivity
+import nl.jalsatra.android.play.PlayActivity
+import nl.jalsatra.android.play.success.OrderSuccessActivity
+import nl.jalsatra.android.user.login.LoginFragment
+import nl.jalsatra.android.user.pin.PinEntryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.ZoneId
+
+/** Buying tickets: the play screen, the number sheet, checkout, subscription, links and replay. */
+class PlayJobsTest : AppHost() {
+
+    private inline fun <reified T> fragment() = (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    /** The texts the sheet shows, in order: its title, then the picked numbers and bonus numbers. */
+    private fun picked(v: View): List<String> =
+        if (v is ViewGroup) v.children.toList().flatMap(::picked) else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    private fun status() = (current as FragmentActivity).supportFragmentManager.fragments.firstNotNullOf {
+        (it as? PlayOrderFragment)?.viewModel?.orderStatusLive?.value ?: (it as? PlayTicketsFragment)?.viewModel?.orderStatusLive?.value
+    }
+
+    private fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+
+    private fun openPlay() {
+        launch(PlayActivity.createIntent(RuntimeEnvironment.getApplication()), "PlayActivity")
+        waitForText("Lot toevoegen")
+    }
+
+    /** Registers a player and logs in where the app asks for it, handing the login's result back to the screen that asked. */
+    private fun logIn(balance: Long = 0): String {
+        val player = Players.register(backend, "speler", "Geheim-wachtwoord1", ageVerified = true, balance = balance)
+        waitFor { current is FragmentWrapperActivity }
+        val login = current
+        fragment<LoginFragment>().binding.run {
+            passwordLayout.editText!!.setText("speler")
+            inputLayoutPassword.editText!!.setText("Geheim-wachtwoord1")
+        }
+        click("Inloggen")
+        listOf("Kies een pincode", "Herhaal je pincode").forEach { waitForText(it); fragment<PinEntryFragment>().binding.pinEntry.text = "1234" }
+        waitForText("Aanzetten")
+        click("Aanzetten")
+        waitFor { current !== login }
+        shadowOf(current).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        return player
+    }
+
+    /** Jobs 15, 17, 19. */
+    @Test
+    fun anonymousBuyerLogsInPaysFromTheWalletAndSeesTheConfirmation() {
+        launchApp()
+        waitForText("2 loten")
+        click("2 loten")
+        waitForText("Lot toevoegen")
+        click("Lot toevoegen")
+        click("Deelname controleren")
+        val player = logIn(balance = 1_000)
+        waitForText("Afrekenen")
+        assertTrue(screenText(), "3 loten" in screenText() && "€7,50" in screenText())
+        click("Afrekenen")
+        waitForText("Het bedrag gaat van je saldo af.")
+        waitFor { status() is OrderStatus.AllOk }
+        click("Betalen met saldo")
+        waitFor { current is OrderSuccessActivity }
+        waitForText("Bekijk mijn loten")
+        val order = backend.state.orders.values.single()
+        assertEquals(listOf(player, 3, 250L), listOf(order["playerId"], (order["tickets"] as List<*>).size, backend.state.balances[player]))
+        click("Bekijk mijn loten")
+        waitFor { current is HomeActivity }
+        assertEquals(R.id.navigation_my_tickets, (current as HomeActivity).binding.bottomNavigation.selectedItemId)
+    }
+
+    /** Job 17: a balance short of the price sends the order to the top-up. */
+    @Test
+    fun shortBalanceOpensTheTopUpWithTheOrder() {
+        openPlay()
+        click("Deelname controleren")
+        logIn(balance = 499)
+        waitForText("Afrekenen")
+        click("Afrekenen")
+        waitForText("Je saldo is te laag. Waardeer eerst je saldo op.")
+        waitFor { status() is OrderStatus.InsufficientBalance }
+        click("Saldo opwaarderen")
+        waitFor { current is DepositActivity }
+        assertNotNull(current.intent.getParcelableExtra("PRODUCT_ORDER_KEY"))
+        assertTrue(backend.state.orders.isEmpty())
+    }
+
+    /** Job 16. */
+    @Test
+    fun numberSheetErasesAndTakesTappedNumbers() {
+        openPlay()
+        click("Kies je nummers")
+        waitForText("Schudden maar")
+        val sheet = windows().last()
+        val grid = sheet.findViewById<RecyclerView>(R.id.selectableNumbers)!!
+        sheet.findViewById<View>(R.id.erase_container)!!.performClick()
+        waitFor { picked(sheet).subList(1, 8).all { it == "-" } && grid.children.none { it.isSelected } }
+        listOf(13, 20, 30, 40, 50).forEach { n ->
+            val ball = grid.findViewHolderForAdapterPosition(n - 1)!!.itemView
+            ball.performClick()
+            waitFor { "$n" in picked(sheet).subList(1, 6) && ball.isSelected }
+        }
+        listOf("1", "2").forEach { n -> sheet.findViewWithTag<View>(n).performClick(); waitFor { n in picked(sheet).subList(6, 8) } }
+        sheet.findViewById<View>(R.id.btn_done_container)!!.performClick()
+        waitFor { "13 20 30 40 50 + 1 2" in screenText() }
+    }
+
+    /** Job 18. */
+    @Test
+    fun subscriptionIsTakenAndConfirmed() {
+        openPlay()
+        click("Abonnement")
+        click("Deelname controleren")
+        val player = logIn()
+        waitForText("Abonnement afsluiten")
+        click("Ik ga akkoord met de voorwaarden van het abonnement")
+        waitFor { status() is OrderStatus.AllOk }
+        click("Abonnement afsluiten")
+        waitFor { current is OrderSuccessActivity }
+        waitForText("Je speelt mee vanaf de eerstvolgende trekking")
+        val subscription = Orders.subscriptions(backend).values.single()
+        assertEquals(player, subscription["playerId"])
+        assertEquals(2, ((subscription["change"] as Map<*, *>)["allRelevantItems"] as List<*>).size)
+    }
+
+    /** Job 24. */
+    @Test
+    fun webLinkToBuyOpensPlayWithItsCounts() {
+        launch(link("https://www.web.example/loten-kopen?loten=3&trekkingen=2"))
+        waitFor { current is PlayActivity }
+        waitFor { backend.state.received.any { it.path.endsWith("/verify") && it.json()["numberOfDraws"] == 2.0 && (it.json()["tickets"] as List<*>).size == 3 } }
+    }
+
+    /** Job 25. */
+    @Test
+    fun playLinkCarriesCountsAndVoucherToTheOrder() {
+        Orders.vouchers(backend)["KORTING5"] = 500L
+        launch(link("https://www.web.example/spelen?loten=3&trekkingen=2&voucher=KORTING5"), "PlayActivity")
+        waitForText("Lot 4")
+        click("Deelname controleren")
+        logIn()
+        waitForText("-€5")
+        assertTrue(screenText(), "3 loten" in screenText() && "2 trekkingen" in screenText() && "€10" in screenText())
+    }
+
+    /** Job 26. */
+    @Test
+    fun replayOpensPlayWithTheTicketsNumbers() {
+        backend.state.extra[DrawSchedule.KEY] = DrawSchedule.defaults() +
+            mapOf("time" to "00:00", "zone" to ZoneId.systemDefault().id, "secondsBeforeDraw" to 0, "secondsAfterDraw" to 0)
+        val draw = backend.drawCalendar().map { it["drawId"] as String }.last { backend.drawResult(it)!!["drawStatus"] == "PUBLISHED" }
+        val player = Players.register(backend, "speler", "Geheim-wachtwoord1")
+        backend.state.sessions["session"] = player
+        NloApplication.appComponent.viewModelFactory.deviceStore.startSession("session", player)
+        backend.state.orders["o"] = mutableMapOf("productOrderId" to "o", "playerId" to player, "drawIds" to listOf(draw),
+            "tickets" to listOf(mapOf("numbers" to listOf(3, 9, 27, 41, 50), "bonusNumbers" to listOf(4, 11))))
+        launchApp()
+        click("Mijn loten")
+        listOf("Controleer je loten", "Direct naar de uitslag", "Toon uitslag", "Speel deze nummers opnieuw").forEach { waitForText(it); click(it) }
+        waitFor { current is PlayActivity }
+        waitForText("3 9 27 41 50 + 4 11")
+    }
+}
