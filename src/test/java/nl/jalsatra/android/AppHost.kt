@@ -116,8 +116,9 @@ abstract class AppHost {
         else -> null
     }
 
-    /** Clicks the view showing [text], or its nearest clickable parent. */
+    /** Clicks the view showing [text] once it shows, or its nearest clickable parent. */
     fun click(text: String) {
+        waitFor { runCatching { find(text) }.isSuccess }
         var view: View = find(text)
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
