@@ -95,9 +95,8 @@ class AccountJobsTest : AppHost() {
     @Test
     fun accountPageShowsThePlayerAndLogsOut() {
         logIn()
-        waitForText("€12,50")
-        val text = screenText()
-        assertTrue(text, "Sam Speler" in text && "Mijn abonnementen" in text && "Mijn profiel" in text && "Inloggen" !in text)
+        waitFor { screenText().let { "€12,50" in it && "Sam Speler" in it && "Mijn abonnementen" in it && "Mijn profiel" in it } }
+        assertFalse(screenText().contains("Inloggen"))
         click("Opwaarderen")
         waitFor { current is DepositActivity }
         current.finish()
@@ -105,7 +104,7 @@ class AccountJobsTest : AppHost() {
         click("Uitloggen")
         waitForText("Log in om mee te spelen")
         assertFalse(screenText().contains("Mijn abonnementen"))
-        assertTrue(backend.state.sessions.isEmpty())
+        waitFor { backend.state.sessions.isEmpty() }
     }
 
     /** Jobs 55 and 60 (logged out). */
@@ -155,7 +154,7 @@ class AccountJobsTest : AppHost() {
         waitFor { File(app.filesDir, "profile_photo.jpg").exists() }
         click("Profielfoto wijzigen")
         click("Foto verwijderen")
-        assertFalse(File(app.filesDir, "profile_photo.jpg").exists())
+        waitFor { !File(app.filesDir, "profile_photo.jpg").exists() }
     }
 
     /** Job 58. */

@@ -10,7 +10,6 @@ import backend.drawResult
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.play.PlayActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,9 +34,8 @@ class HomeJobsTest : AppHost() {
     fun homeShowsDrawDayBlocksAndLicence() {
         val next = backend.drawCalendar().first { backend.drawResult(it["drawId"] as String)!!["drawStatus"] != "PUBLISHED" }
         home()
-        val text = screenText()
         val day = Formatter.DAY_FORMATTER.format(OffsetDateTime.parse(next["drawDateTime"] as String))
-        assertTrue(text, day in text && "Zo speel je" in text && "Kansspelautoriteit" in text && "Bekijk de uitslag" in text)
+        waitFor { screenText().let { day in it && "Zo speel je" in it && "Kansspelautoriteit" in it && "Bekijk de uitslag" in it } }
     }
 
     /** Job 11: a quick-buy preset and the ticket-count dialog open Play with that many tickets. */

@@ -11,7 +11,6 @@ import nl.jalsatra.android.core.NloApplication
 import nl.jalsatra.android.user.login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import java.time.ZoneId
@@ -42,7 +41,7 @@ class MyTicketsJobsTest : AppHost() {
         launchApp()
         click("Mijn loten")
         waitForText("Controleer je loten")
-        assertEquals(screenText(), 2, Regex("^Trekking ", RegexOption.MULTILINE).findAll(screenText()).count())
+        waitFor { Regex("^Trekking ", RegexOption.MULTILINE).findAll(screenText()).count() == 2 }
         click("Controleer je loten")
         waitForText("Direct naar de uitslag")
         click("Direct naar de uitslag")
@@ -62,7 +61,7 @@ class MyTicketsJobsTest : AppHost() {
             "tickets" to listOf(row(draw, true), row(draw, false)), "purchaseDateTime" to "2026-01-01T12:00:00+01:00")
         openDrawnDraw()
         waitForText("Geen prijs")
-        assertTrue(screenText(), Regex("Lot 1\\n.*\\nGewonnen: €65[\\s\\S]*Lot 2\\n.*\\nGeen prijs").containsMatchIn(screenText()))
+        waitFor { Regex("Lot 1\\n.*\\nGewonnen: €65[\\s\\S]*Lot 2\\n.*\\nGeen prijs").containsMatchIn(screenText()) }
         click("Hoe krijg ik mijn prijs?")
         waitForText(app.getString(R.string.ticket_result_claim_prize_improvements_message))
         current.finish()

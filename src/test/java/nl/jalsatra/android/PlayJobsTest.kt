@@ -82,7 +82,7 @@ class PlayJobsTest : AppHost() {
         click("Deelname controleren")
         val player = logIn(balance = 1_000)
         waitForText("Afrekenen")
-        assertTrue(screenText(), "3 loten" in screenText() && "€7,50" in screenText())
+        waitFor { "3 loten" in screenText() && "€7,50" in screenText() }
         click("Afrekenen")
         waitForText("Het bedrag gaat van je saldo af.")
         waitFor { status() is OrderStatus.AllOk }
@@ -167,7 +167,7 @@ class PlayJobsTest : AppHost() {
         click("Deelname controleren")
         logIn()
         waitForText("-€5")
-        assertTrue(screenText(), "3 loten" in screenText() && "2 trekkingen" in screenText() && "€10" in screenText())
+        waitFor { "3 loten" in screenText() && "2 trekkingen" in screenText() && "€10" in screenText() }
     }
 
     /** Job 26. */

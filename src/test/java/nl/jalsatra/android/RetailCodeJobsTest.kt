@@ -13,7 +13,6 @@ import nl.jalsatra.android.retail.detail.RetailCodeDetailActivity
 import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrActivity
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.ZonedDateTime
@@ -87,6 +86,6 @@ class RetailCodeJobsTest : AppHost() {
         waitForText("QR-code verwijderen?")
         click("Verwijderen")
         waitFor { "1 lot, 3 trekkingen" !in screenText() }
-        assertTrue("1 lot, 1 trekking" in screenText())
+        waitForText("1 lot, 1 trekking")
     }
 }

@@ -76,7 +76,7 @@ class ScanJobsTest : AppHost() {
         camera(ticket)
         waitForText(app.getString(R.string.ticket_added))
         screen<TicketsResultOverviewActivity>()
-        assertTrue(app.getString(R.string.draw_not_published_yet) in screenText())
+        waitForText(app.getString(R.string.draw_not_published_yet))
         assertEquals("anonymous:" + session.anonymousId, ticket["owner"])
     }
 
@@ -131,7 +131,7 @@ class ScanJobsTest : AppHost() {
         screen<ScanTicketActivity>()
         camera(ticket)
         screen<TicketsResultOverviewActivity>()
-        assertEquals("player:$player", ticket["owner"])
+        waitFor { ticket["owner"] == "player:$player" }
     }
 
     /** Job 37. */

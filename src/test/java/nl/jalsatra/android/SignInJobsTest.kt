@@ -112,7 +112,8 @@ class SignInJobsTest : AppHost() {
         click("Terug")
         click("Home")
         click("Account")
-        assertTrue(screenText(), "Uitloggen" in screenText() && session.hasPin())
+        waitForText("Uitloggen")
+        assertTrue(session.hasPin())
         assertEquals(setOf(player), backend.state.sessions.values.toSet())
     }
 
@@ -137,7 +138,7 @@ class SignInJobsTest : AppHost() {
         waitFor { current.javaClass.simpleName == "HomeActivity" }
         click("Home")
         click("Account")
-        assertTrue(screenText(), "Uitloggen" in screenText())
+        waitForText("Uitloggen")
         assertEquals(setOf(player), backend.state.sessions.values.toSet())
     }
 
@@ -154,7 +155,7 @@ class SignInJobsTest : AppHost() {
         pin("4321", "Herhaal je nieuwe pincode")
         fragment<PinEntryFragment>().binding.pinEntry.text = "4321"
         waitFor { current.javaClass.simpleName == "HomeActivity" }
-        assertTrue(secret != Players.credentials(backend).values.single()["secret"])
+        waitFor { secret != Players.credentials(backend).values.single()["secret"] }
     }
 
     /** Job 49. */

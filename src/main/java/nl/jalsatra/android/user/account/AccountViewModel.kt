@@ -63,7 +63,7 @@ class AccountViewModel(
     @JvmField
     val verifyAgeEnabled: Boolean = configSubject.currentConfig().features.ageVerification != null
     @JvmField
-    val playerCardNumber: String? = sessionService.userId()
+    val playerCardNumber: String? = sessionService.anonymousId
 
     /** The account state that log out resets. */
     val playerDetails = MutableLiveData<PlayerAccountDetails?>()
