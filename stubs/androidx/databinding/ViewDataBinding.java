@@ -318,6 +318,13 @@ public abstract class ViewDataBinding implements Observable {
 
     private static void mapBindings(Object component, View view, Object[] bindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds, boolean isRoot) {
+        mapBindings(component, view, bindings, includes, viewsWithIds, isRoot, -1);
+    }
+
+    // An untagged group (a scroll view or row that only places views) passes on the includes of
+    // the tagged group around it.
+    private static void mapBindings(Object component, View view, Object[] bindings, IncludedLayouts includes,
+            SparseIntArray viewsWithIds, boolean isRoot, int outerIncludes) {
         if (view.getTag(R.id.dataBinding) instanceof ViewDataBinding) return;
         Object objTag = view.getTag();
         String tag = objTag instanceof String ? (String) objTag : null;
@@ -336,7 +343,7 @@ public abstract class ViewDataBinding implements Observable {
         }
         if (!(view instanceof ViewGroup)) return;
         int inIncludes = includes != null && slot >= 0 && slot < includes.layouts.length
-                && includes.layouts[slot] != null ? slot : -1;
+                && includes.layouts[slot] != null ? slot : slot < 0 ? outerIncludes : -1;
         ViewGroup group = (ViewGroup) view;
         int minInclude = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
@@ -353,7 +360,7 @@ public abstract class ViewDataBinding implements Observable {
                     continue;
                 }
             }
-            mapBindings(component, child, bindings, includes, viewsWithIds, false);
+            mapBindings(component, child, bindings, includes, viewsWithIds, false, inIncludes);
         }
     }
 
