@@ -1,6 +1,8 @@
 package nl.jalsatra.android
 
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +33,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 import java.time.ZoneId
 
 /** Buying tickets: the play screen, the number sheet, checkout, subscription, links and replay. */
@@ -112,16 +116,34 @@ class PlayJobsTest : AppHost() {
         assertTrue(backend.state.orders.isEmpty())
     }
 
-    /** Job 16. */
+    /** Five different numbers of 1-50 and two different bonus numbers of 1-12 stand in the sheet's row. */
+    private fun randomRow(sheet: View): Boolean = picked(sheet).subList(1, 8).mapNotNull { it.toIntOrNull() }.let {
+        it.size == 7 && it.take(5).toSet().size == 5 && it.take(5).all { n -> n in 1..50 } && it.drop(5).toSet().size == 2 && it.drop(5).all { n -> n in 1..12 }
+    }
+
+    /** Job 16: erase, shuffle, shake, and numbers tapped one by one. */
     @Test
-    fun numberSheetErasesAndTakesTappedNumbers() {
+    fun numberSheetErasesShufflesOnShakeAndTakesTappedNumbers() {
+        val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { sensors.addSensor(it) }
         openPlay()
         click("Kies je nummers")
         waitForText("Schudden maar")
         val sheet = windows().last()
         val grid = sheet.findViewById<RecyclerView>(R.id.selectableNumbers)!!
-        sheet.findViewById<View>(R.id.erase_container)!!.performClick()
-        waitFor { picked(sheet).subList(1, 8).all { it == "-" } && grid.children.none { it.isSelected } }
+        fun erase() {
+            sheet.findViewById<View>(R.id.erase_container)!!.performClick()
+            waitFor { picked(sheet).subList(1, 8).all { it == "-" } && grid.children.none { it.isSelected } }
+        }
+        erase()
+        sheet.findViewById<View>(R.id.shuffle_container)!!.performClick()
+        waitFor { randomRow(sheet) }
+        erase()
+        (0..40).forEach { i ->
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(30f, 0f, 0f)).setTimestamp(i * 20_000_000L).build())
+        }
+        waitFor { randomRow(sheet) && "Schudden maar" !in screenText() }
+        erase()
         listOf(13, 20, 30, 40, 50).forEach { n ->
             val ball = grid.findViewHolderForAdapterPosition(n - 1)!!.itemView
             ball.performClick()
