@@ -4,8 +4,11 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import backend.drawCalendar
 import backend.drawResult
+import drawresult.ui.DrawResultFragment
+import nl.jalsatra.android.home.RationaleActivity
 import nl.jalsatra.android.gameinfo.detail.ellato.EllaToActivity
 import nl.jalsatra.android.gameinfo.detail.manual.GameManualActivity
 import nl.jalsatra.android.gameinfo.detail.prizeclaim.PrizeClaimActivity
@@ -36,7 +39,7 @@ class DrawResultJobsTest : AppHost() {
 
     private fun title(draw: Map<String, Any?>) = DrawResultViewModel.longDateFormatter.format(date(draw))
 
-    /** Job 41: from home, the newest result with its numbers and prize tiers; the calendar picks an earlier draw; buy. */
+    /** Job 41: from home, the newest result with its numbers and prize tiers; scan asks for the camera; the calendar picks an earlier draw; buy. */
     @Test
     fun resultsShowNewestDrawAndCalendarPicksAnEarlierOne() {
         val (earlier, newest) = backend.drawCalendar().mapNotNull { backend.drawResult(it["drawId"] as String) }
@@ -46,6 +49,11 @@ class DrawResultJobsTest : AppHost() {
         click("Bekijk de uitslag")
         val numbers = ((newest["result"] as Map<*, *>)["numbers"] as List<*>).map { "$it" }
         shows(title(newest), "Jackpot", "Hoogste prijzen", "Overige prijzen", *numbers.toTypedArray())
+        val results = current as FragmentActivity
+        results.supportFragmentManager.fragments.filterIsInstance<DrawResultFragment>().single().binding.btnScan.performClick()
+        waitFor { current is RationaleActivity }
+        current.finish()
+        resume(results)
         click("Alle uitslagen")
         if (date(earlier).month != date(newest).month) click("<")
         click("${date(earlier).dayOfMonth}")
