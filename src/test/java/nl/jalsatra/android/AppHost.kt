@@ -109,17 +109,18 @@ abstract class AppHost {
     fun find(text: String): TextView = windows().reversed().firstNotNullOfOrNull { find(it, text) }
         ?: error("no view shows \"$text\"; the screen shows:\n" + screenText())
 
-    private fun find(view: View, text: String): TextView? = when {
+    private fun find(view: View, text: String, button: Boolean = false): TextView? = when {
         !view.isShown -> null
-        view is TextView && view.text.toString().let { it == text || (text.length > 3 && text in it) } -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        view is TextView && (!button || view.isClickable) && view.text.toString().let { it == text || (text.length > 3 && text in it) } -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text, button) }
         else -> null
     }
 
-    /** Clicks the view showing [text] once it shows, or its nearest clickable parent. */
+    /** Clicks the button of the topmost window showing [text] once it shows, else the view showing it or its nearest clickable parent. */
     fun click(text: String) {
         waitFor { runCatching { find(text) }.isSuccess }
-        var view: View = find(text)
+        val window = windows().reversed().first { find(it, text) != null }
+        var view: View = find(window, text, button = true) ?: find(window, text)!!
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         waitFor { true }
