@@ -1,6 +1,6 @@
 // A stand-in for the lottery back end: it serves what the app's clients call and keeps what the app
 // sends (players, sessions, orders, tickets, codes, balances) for the run, on the loopback address.
-// See /work/notes/backend.md. Each area registers its routes from stubs/backend/<Area>Routes.kt.
+// The README (Stand-ins) says how it runs. Each area registers its routes from stubs/backend/<Area>Routes.kt.
 package backend
 
 import com.squareup.moshi.Moshi

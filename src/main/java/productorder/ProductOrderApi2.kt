@@ -423,8 +423,7 @@ open class ProductOrderApi2(
 
     /**
      * Emits one terminal event: onError when the call throws, otherwise onSuccess with the mapped
-     * response. A malformed drawId makes UUID.fromString throw, which lands in the generic
-     * Exception branch.
+     * response.
      */
     private suspend fun AnonymousRetailResultsFetch(emitter: SingleEmitter<DrawResultsBundle>, drawId: String, playerId: String) {
         val result = Ref.ObjectRef<MyRetailDrawResultsResponse>()

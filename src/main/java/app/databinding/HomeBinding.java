@@ -147,8 +147,8 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
         EJPDiagonalHeaderView m_containedheaderView = (EJPDiagonalHeaderView) bindings[20];
         ConstraintLayout m_containedbuyTicketContainer = (ConstraintLayout) bindings[24];
         leftTicket = goldFooter;
-        centerTicket = goldBanner;
-        rightTicket = goldCard;
+        centerTicket = goldCard;
+        rightTicket = goldBanner;
         linkChooseNumber = priceText;
         drawInfoContentContainer = contentFrame;
         actionsContainer = loadingState;

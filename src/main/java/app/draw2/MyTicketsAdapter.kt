@@ -215,7 +215,7 @@ class MyTicketsAdapter(
     }
 
     /**
-     * Winning ticket row. Its share button is wired to showTicketOverview.
+     * Winning ticket row. Its ticket opens the ticket result.
      */
     private fun bindPublishedCheckedTicket(holder: PublishedCheckedViewHolder, item: PublishedCheckedItem) {
         val overview = item.overview
@@ -228,8 +228,8 @@ class MyTicketsAdapter(
 
     /**
      * viewModel is the shared TicketsViewModel, while row state lives in a new
-     * PlayedTicketViewModel. Draw result and share clicks go to the shared model with this row's
-     * overview.
+     * PlayedTicketViewModel. The draw result button and the ticket go to the shared model with this
+     * row's overview.
      */
     private fun bindPublishedTicket(holder: PublishedViewHolder, item: PublishedItem, viewModel: TicketsViewModel) {
         val context = holder.itemView.context

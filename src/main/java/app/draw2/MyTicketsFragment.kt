@@ -76,7 +76,7 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
     private var isFirstLoad = true
 
     /**
-     * On RESULT_OK this calls startScan again, which checks permission and login state once more.
+     * On RESULT_OK or the login's result code 42100 this calls startScan again, which checks permission and login state once more.
      */
     private val activityLauncher = registerForActivityResult(StartForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK || result.resultCode == 42100) {

@@ -47,8 +47,8 @@ class SelectedNumberAdapter : ListAdapter<SelectableNumber, SelectedNumberAdapte
 
         binding.number = item.number
 
-        // Clicks report the item bound at this position, through the listener the holder captured
-        // when it was created.
+        // Clicks report a flipped copy of the item bound at this position, through the listener the
+        // holder captured when it was created.
         val listener = View.OnClickListener { holder.listener?.onSelected(SelectableNumber(item.number, !item.selected)) }
 
         with(binding.root) {

@@ -266,7 +266,7 @@ class SelectedNumbersViewModel(
 
     fun updateChangeState() {
         isRowChanged = (previousRow != selectedRow.value)
-        // Stores copy() rather than the live row instance that filterIndex edits and reassigns.
+        // Stores deepCopy() rather than the live row instance that filterIndex edits and reassigns.
         previousRow = selectedRow.value?.let { it.deepCopy() }
     }
 

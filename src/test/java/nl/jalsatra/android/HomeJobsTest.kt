@@ -42,8 +42,8 @@ class HomeJobsTest : AppHost() {
     @Test
     fun presetAndCountDialogOpenPlayWithTheCount() {
         home()
-        click("2 loten")
-        playWith(2)
+        click("4 loten")
+        playWith(4)
         current.finish()
         waitFor { current is HomeActivity }
         click("Speel mee")

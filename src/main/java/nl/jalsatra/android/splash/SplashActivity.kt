@@ -89,7 +89,7 @@ class SplashActivity : BaseBindingActivity<MaintenanceBaseBinding>() {
             clear()
         }
 
-        // Each config emission opens HomeActivity and finishes the splash.
+        // Each config emission opens the screen that startScreen picks and finishes the splash.
         viewModel.configLiveData.observe(this) {
             startActivity(Intent(this, startScreen(it)))
             this@SplashActivity.finish()

@@ -80,8 +80,8 @@ class TicketsResultOverviewActivity :
     override val layoutId = R.layout.activity_tickets_result_overview
 
     /**
-     * Registered as a property so it exists before the activity is started. Only RESULT_OK
-     * reloads; cancelled or other results leave the screen as is.
+     * Registered as a property so it exists before the activity is started. RESULT_OK and the
+     * login's result code 42100 reload; other results leave the screen as is.
      */
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
