@@ -1,10 +1,9 @@
 // The stand-in's identity calls (age verification with a bank, iDIN): the banks, starting a
-// transaction, and its outcome once the bank returns the player to the app. The bank confirms the
-// age from the player's date of birth, unless a test decides: Identity.bankResult(backend, id, ok).
+// transaction, and its outcome once the bank returns the player to the app. Not verified until a
+// test's own call gives the bank's answer: Identity.bankResult(backend, id, ok).
 // Also the account page's entries for the app's own account pages.
 package backend
 
-import java.time.LocalDate
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -63,12 +62,7 @@ fun Backend.accountRoutes() {
         val player = state.playerOf(req) ?: return@put loggedOut
         val transaction = Identity.transactions(this)[req.param("id")]?.takeIf { it["playerId"] == player["accountId"] }
             ?: return@put refused(404, "Controle niet gevonden", "Start de controle opnieuw.")
-        val verified = transaction["verified"] as Boolean? ?: run {
-            @Suppress("UNCHECKED_CAST")
-            val birth = ((player["personalDetails"] as Map<String, Any?>?)?.get("dateOfBirth") as String?)?.let(LocalDate::parse)
-            birth != null && !birth.plusYears(18).isAfter(LocalDate.now())
-        }
-        transaction["verified"] = verified
+        val verified = transaction["verified"] == true
         if (verified) player["ageVerified"] = true
         mapOf("ageValidated" to verified)
     }

@@ -40,10 +40,6 @@ object Players {
         return id
     }
 
-    /** The sign-in service's ID token for the player (what its web login hands the app). */
-    fun idToken(backend: Backend, playerId: String): String =
-        UUID.randomUUID().toString().also { idTokens(backend)[it] = playerId }
-
     fun byLogin(backend: Backend, login: String): Json? =
         backend.state.players.values.find { it["username"] == login || (it["email"] as String).equals(login, ignoreCase = true) }
 

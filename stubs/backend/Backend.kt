@@ -123,15 +123,10 @@ class Backend private constructor() {
 
     fun stop() {
         server.stop(0)
-        if (current === this) current = null
     }
 
     companion object {
         val moshi: Moshi = Moshi.Builder().build()
-
-        /** The running stand-in (the last one started). */
-        @Volatile
-        var current: Backend? = null
 
         /** The app reads its server address from this system property (config.ServerEndPoint). */
         const val URL_PROPERTY = "backend.url"
@@ -142,7 +137,6 @@ class Backend private constructor() {
             backend.server.createContext("/") { backend.handle(it) }
             backend.server.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
             backend.server.start()
-            current = backend
             System.setProperty(URL_PROPERTY, backend.url)
         }
     }

@@ -1,6 +1,7 @@
 // The stand-in's orders: prices and buys product orders (paid from the player's balance, only when it
 // covers the price), keeps them in state.orders with their tickets and draws, and takes and verifies
-// subscriptions. Vouchers live in state.extra["orders.vouchers"] (code -> discount in cents).
+// subscriptions, whose collections stay pending until a test's own call (Orders.collect) sets them.
+// Vouchers live in state.extra["orders.vouchers"] (code -> discount in cents).
 package backend
 
 import java.time.OffsetDateTime
@@ -19,6 +20,13 @@ object Orders {
     @Suppress("UNCHECKED_CAST")
     fun subscriptions(backend: Backend): MutableMap<String, Json> =
         backend.state.extra.getOrPut(SUBSCRIPTIONS) { java.util.concurrent.ConcurrentHashMap<String, Json>() } as MutableMap<String, Json>
+
+    /** The bank collects the subscription's payment for the draw: paid, or failed with [sepaError] ({errorType, description}). */
+    @Suppress("UNCHECKED_CAST")
+    fun collect(backend: Backend, subscriptionId: String, drawId: String, sepaError: Map<String, Any?>? = null) {
+        (subscriptions(backend).getValue(subscriptionId)["collections"] as MutableMap<String, Json>)[drawId] =
+            if (sepaError == null) mutableMapOf("paymentStatus" to "PAID") else mutableMapOf("paymentStatus" to "NOT_PAID", "sepaError" to sepaError)
+    }
 }
 
 private fun error(status: Int, code: String, message: String) = Reply(status, mapOf("errorCode" to code, "message" to message))
@@ -124,25 +132,28 @@ fun Backend.orderRoutes() {
         val key = req.header("Idempotency-Key") ?: UUID.randomUUID().toString()
         Orders.subscriptions(this)[key]?.let { return@post it["change"] }
         val change = subscriptionChange(req.json(), key) as? Json ?: return@post subscriptionChange(req.json(), key)
-        Orders.subscriptions(this)[key] = mutableMapOf("playerId" to player, "change" to change)
+        Orders.subscriptions(this)[key] = mutableMapOf("playerId" to player, "change" to change, "collections" to java.util.concurrent.ConcurrentHashMap<String, Json>())
         change
     }
 
-    // Per asked draw: whether a subscription of the player plays in it (from its start, on its days).
+    // Per asked draw: whether a subscription of the player plays in it (from its start, on its days) and
+    // its collection: PENDING until a test's own call (Orders.collect) reports it paid or failed.
     @Suppress("UNCHECKED_CAST")
     get("${Orders.SUBSCRIPTION_BASE}/participations") { req ->
         val player = playerId(req) ?: return@get error(401, "UNAUTHORIZED", "Log eerst in")
-        val mine = Orders.subscriptions(this).values.filter { it["playerId"] == player }.map { it["change"] as Json }
+        val mine = Orders.subscriptions(this).values.filter { it["playerId"] == player }
         val draws = req.query["drawIds"].orEmpty().split(',').filter { it.isNotBlank() }
         mapOf("participationAndPaymentStatusesByDraw" to draws.mapNotNull { id -> state.draws[id] }.map { draw ->
             val at = draw["drawDateTime"] as String
-            val playing = mine.any { change ->
-                (change["allRelevantItems"] as List<Json>).any { item ->
+            val playing = mine.filter { subscription ->
+                ((subscription["change"] as Json)["allRelevantItems"] as List<Json>).any { item ->
                     val days = ((item["subscriptionItemVersions"] as List<Json>).first()["ticketPreferences"] as Map<String, Any?>)["playingDays"] as List<String>
                     (item["startDateTime"] as String) <= at && days.any { (draw["drawType"] as String).startsWith(it) }
                 }
             }
-            mapOf("drawId" to draw["drawId"], "isParticipating" to playing, "paymentStatus" to if (playing) "PAID" else null)
+            val collection = playing.map { (it["collections"] as Map<String, Json>)[draw["drawId"]] ?: mapOf("paymentStatus" to "PENDING") }
+                .minByOrNull { listOf("NOT_PAID", "PENDING", "PAID").indexOf(it["paymentStatus"]) }
+            mapOf("drawId" to draw["drawId"], "isParticipating" to playing.isNotEmpty()) + (collection ?: mapOf("paymentStatus" to null))
         })
     }
 }

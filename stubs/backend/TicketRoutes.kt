@@ -61,15 +61,6 @@ object Tickets {
         }
     }
 
-    /** The shop takes a shop QR code (state.codes) and prints its paper ticket for the next draws. */
-    @Suppress("UNCHECKED_CAST")
-    fun fromCode(backend: Backend, prepareId: String): Json {
-        val code = backend.state.codes.getValue(prepareId)
-        val draws = backend.openDrawIds().take((code["numberOfDraws"] as Number).toInt())
-        code["taken"] = true
-        return sell(backend, draws, code["tickets"] as List<Map<String, Any?>>)
-    }
-
     /** Prints the ticket's barcode (Code 128) as a PNG image, e.g. for the stand-in camera. */
     fun barcodeImage(barcode: String, file: File): File {
         val matrix = MultiFormatWriter().encode(barcode, BarcodeFormat.CODE_128, 900, 240)
@@ -271,22 +262,27 @@ fun Backend.ticketRoutes() {
         null
     }
 
-    // All shares of a pool game with their results in its drawId-th draw (from 1).
+    // All shares of a pool game with their results in its drawId-th draw (from 1), and the caller's shares.
     get("$base/poule-games/{wagerId}/share-results") { req ->
         val poule = Tickets.poules(this)[req.param("wagerId")] ?: return@get Reply(404, mapOf("message" to "Onbekende poule"))
         val drawIds = poule["drawIds"] as List<String>
-        val drawId = drawIds.getOrNull((req.query["drawId"]?.toIntOrNull() ?: 1) - 1) ?: drawIds.first()
+        val drawId = (req.query["drawId"] ?: "1").toIntOrNull()?.let { drawIds.getOrNull(it - 1) }
+            ?: return@get Reply(404, mapOf("message" to "Onbekende trekking"))
+        val holder = holder(req, null)
+        val shares = state.tickets.values.filter { holder != null && it["owner"] == holder &&
+            (it["pouleGameTicketInformation"] as Map<String, Any?>?)?.get("wagerId") == poule["wagerId"] }
+            .sumOf { ((it["pouleGameTicketInformation"] as Map<String, Any?>)["numberOfShares"] as Number).toLong() }
         val result = drawResult(drawId)
         val rows = poule["tickets"] as List<Map<String, Any?>>
         val prizes = rows.map { prize(it, result) ?: 0L }
         val gross = prizes.sum()
         val total = (poule["totalShares"] as Number).toLong()
-        mapOf("numberOfShares" to 1, "totalNumberOfSharesInPouleGame" to total,
+        mapOf("numberOfShares" to shares, "totalNumberOfSharesInPouleGame" to total,
             "ticketsWithResultsAllShares" to rows.mapIndexed { i, row ->
                 mapOf("ticket" to row, "ticketDrawResults" to listOf(mapOf("drawId" to drawId, "winningsGross" to prizes[i], "winningsNet" to net(prizes[i]))))
             },
             "totalWinningsGrossPouleGame" to gross, "totalWinningsNetPerShare" to net(gross) / total,
-            "totalWinningsNetForShares" to net(gross) / total, "retailerId" to poule["retailerId"],
+            "totalWinningsNetForShares" to net(gross) * shares / total, "retailerId" to poule["retailerId"],
             "drawDateTime" to result?.get("drawDateTime"), "drawStatus" to result?.get("drawStatus"))
     }
 

@@ -54,7 +54,9 @@ fun Backend.walletRoutes() {
 
     get("/player/players/{pid}/wallet/balance") { req ->
         val player = owner(req) ?: return@get refuse(401, "UNAUTHORIZED", "Log eerst in")
-        mapOf("balance" to (state.balances[player] ?: 0L), "cashBalance" to 0L, "bonusBalance" to 0L)
+        // The stand-in keeps no bonus credit: the balance is cash.
+        val balance = state.balances[player] ?: 0L
+        mapOf("balance" to balance, "cashBalance" to balance, "bonusBalance" to 0L)
     }
 
     get("/player/players/{pid}/limits") { req ->

@@ -9,7 +9,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Adjust {
     private static volatile AdjustConfig config;
-    private static volatile boolean resumed;
     public static final List<AdjustEvent> trackedEvents = new CopyOnWriteArrayList<>();
     public static final List<Uri> openedUrls = new CopyOnWriteArrayList<>();
 
@@ -21,15 +20,9 @@ public final class Adjust {
     }
 
     public static void onResume() {
-        resumed = true;
     }
 
     public static void onPause() {
-        resumed = false;
-    }
-
-    public static boolean isResumed() {
-        return resumed;
     }
 
     /** Events are kept only once the SDK is set up, as the SDK drops them before that. */

@@ -117,8 +117,8 @@ class AccountJobsTest : AppHost() {
         assertEquals("https://www.web.example/verkooppunten", opened().dataString)
     }
 
-    /** An unverified player starts the check, picks ING and comes back from the bank ([verified]). */
-    private fun checkAgeAtBank(verified: Boolean): String {
+    /** An unverified player starts the check, picks ING and comes back from the bank ([verified]; null: the bank has not answered). */
+    private fun checkAgeAtBank(verified: Boolean?): String {
         val player = logIn(ageVerified = false)
         click("Start de controle")
         waitForText("ING")
@@ -126,7 +126,7 @@ class AccountJobsTest : AppHost() {
         val page = opened().dataString
         val transaction = Identity.last(backend)!!
         assertEquals(listOf("https://idin.web.example/authenticate?trxid=" + transaction["id"], "INGBNL2A"), listOf(page, transaction["issuerId"]))
-        Identity.bankResult(backend, transaction["id"] as String, verified)
+        verified?.let { Identity.bankResult(backend, transaction["id"] as String, it) }
         launch(Intent(Intent.ACTION_VIEW, Uri.parse(transaction["returnUrl"] as String)))
         return player
     }
@@ -226,11 +226,20 @@ class AccountJobsTest : AppHost() {
     /** Job 56: the bank does not confirm the age, or the return link is not of this check. */
     @Test
     fun refusedOrUnknownAgeCheckLeavesThePlayerUnverified() {
-        val player = checkAgeAtBank(false)
+        val player = checkAgeAtBank(null)
         waitForText("Je leeftijd kon niet worden gecontroleerd. Probeer het opnieuw.")
         assertEquals(false, backend.state.players[player]!!["ageVerified"])
-        val other = launch(Intent(Intent.ACTION_VIEW, Uri.parse("app.example://verify_age_initiate/success?id=other")))
-        val model = ViewModelProvider(other as ViewModelStoreOwner, NloApplication.appComponent.viewModelFactory)[VerifyAgeViewModel::class.java]
-        waitFor { model.message.value == app.getString(R.string.verify_age_initiate_unfinished_title) }
+        val transaction = Identity.last(backend)!!
+        Identity.bankResult(backend, transaction["id"] as String, false)
+        returnFromBank(transaction["returnUrl"] as String, R.string.verify_age_initiate_not_verified_title)
+        assertEquals(false, backend.state.players[player]!!["ageVerified"])
+        returnFromBank("app.example://verify_age_initiate/success?id=other", R.string.verify_age_initiate_unfinished_title)
+    }
+
+    /** Comes back from the bank by [link] to a new screen, which shows the outcome [title]. */
+    private fun returnFromBank(link: String, title: Int) {
+        val screen = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val model = ViewModelProvider(screen as ViewModelStoreOwner, NloApplication.appComponent.viewModelFactory)[VerifyAgeViewModel::class.java]
+        waitFor { model.message.value == app.getString(title) }
     }
 }
