@@ -20,7 +20,9 @@ import nl.jalsatra.android.scan.ScanTicketLoginActivity
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
 import nl.jalsatra.android.scan.overview.TicketsOverviewActivity
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
+import nl.jalsatra.android.tickets.read.ReadBarcodeActivity
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
+import nl.jalsatra.android.user.login.LoginFragment
 import nl.jalsatra.android.user.login.LoginRepository
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import org.junit.After
@@ -91,6 +93,35 @@ class ScanJobsTest : AppHost() {
         val detail = screen<TicketDetailActivity>()
         waitForText(app.getString(R.string.ticket_added))
         assertEquals(draw, detail.ticketDetailViewModel.orderState.value!!.draw.drawId)
+        assertEquals("player:$player", ticket["owner"])
+    }
+
+    /** Job 34, logged out with no account on the device: the link's prompt logs in, then the ticket is added. */
+    @Test
+    fun barcodeLinkLoggedOutLogsInAndThenAddsTheTicket() {
+        val player = Players.register(backend, "speler", "Geheim-wachtwoord1", ageVerified = true)
+        val ticket = Tickets.sell(backend, listOf(draws("PUBLISHED").last()), listOf(row))
+        launchApp()
+        link(ticket)
+        val prompt = screen<ReadBarcodeActivity>()
+        waitForText("Log in om je lot te controleren.")
+        click("Inloggen")
+        val login = screen<FragmentWrapperActivity>()
+        waitForText("Wachtwoord vergeten?")
+        login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.run {
+            passwordLayout.editText!!.setText("speler")
+            inputLayoutPassword.editText!!.setText("Geheim-wachtwoord1")
+        }
+        click("Inloggen")
+        for (title in listOf("Kies een pincode", "Herhaal je pincode")) {
+            waitForText(title)
+            login.supportFragmentManager.fragments.filterIsInstance<PinEntryFragment>().single().binding.pinEntry.text = "1234"
+        }
+        click("Aanzetten")
+        waitFor { login.isFinishing }
+        shadowOf(prompt).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        screen<TicketDetailActivity>()
+        waitForText(app.getString(R.string.ticket_added))
         assertEquals("player:$player", ticket["owner"])
     }
 
