@@ -7,12 +7,14 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dispatch.ClickListener2;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
 
-/** Binds include_verify_age_message: slot 0 is the card, slot 1 the verify button. */
-public final class IncludeVerifyAgeMessageBinding extends SettingsVerifyAgeBinding {
+/** Binds include_verify_age_message: slot 0 is the card, slot 1 the verify button, which starts the age check. */
+public final class IncludeVerifyAgeMessageBinding extends SettingsVerifyAgeBinding implements ClickListener2.ClickHandler {
     private long dirtyFlags = -1L;
+    public final ClickListener2 mCallback1;
 
     public IncludeVerifyAgeMessageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 2, null, null));
@@ -23,6 +25,7 @@ public final class IncludeVerifyAgeMessageBinding extends SettingsVerifyAgeBindi
         card.setTag(null);
         button.setTag(null);
         root.setTag(R.id.dataBinding, this);
+        mCallback1 = new ClickListener2(this, 1);
         R0();
     }
 
@@ -36,11 +39,25 @@ public final class IncludeVerifyAgeMessageBinding extends SettingsVerifyAgeBindi
         W0();
     }
 
-    /** The card shows no model values of its own: the including screen reacts to the button. */
+    /** The card shows no model values of its own: the button's listener is set on the full rebind. */
     @Override
     public final void H0() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        if ((flags & 0x2L) != 0L) {
+            button.setOnClickListener(mCallback1);
+        }
+    }
+
+    /** The button asks the model for the age check; the including screen observes its event. */
+    @Override
+    public final void handleCallback(int sourceId) {
+        SettingsVerifyAgeViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.verifyAge();
         }
     }
 

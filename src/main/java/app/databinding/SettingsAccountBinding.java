@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
+import callback.ClickListener2;
 import androidx.core.content.ContextCompat;
 import config.Config;
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus;
@@ -28,11 +29,13 @@ import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
  * Binds the account settings screen. Each observed value or setter sets a bit in mDirtyFlags, and
  * executeBindings recomputes only the views whose masks contain a set bit.
  */
-public final class SettingsAccountBinding extends VerifyAgeBinding2 {
+public final class SettingsAccountBinding extends VerifyAgeBinding2 implements ClickListener2.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final SettingsVerifyAgeBinding includeVerifyAge;
+    /** The verify-age button's listener: it starts the age check, as the included card's button does. */
+    public final ClickListener2 verifyAgeCallback = new ClickListener2(this, 1);
     // Bits 0x1-0x80: observed LiveData and the included section, 0x100/0x200: view models, 0x400: full rebind.
     public long mDirtyFlags;
 
@@ -457,6 +460,7 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 {
             ViewBindings.setStrikeThrough(this.loggedInHint, true);
             this.debugSection.setIcon(ContextCompat.getDrawable(A.getContext(), nl.delotto.eurojackpot.R.drawable.ic_account_debug_settings));
             this.debugSection.setTitle(A.getResources().getString(nl.delotto.eurojackpot.R.string.debug_account_section_settings));
+            this.verifyAgeButton.setOnClickListener(this.verifyAgeCallback);
         }
         if ((dirtyFlags & 0x707L) != 0L) {
             this.verifyAgeButton.setVisibility(verifyButtonVisibility);
@@ -587,6 +591,14 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 {
         }
         notifyPropertyChanged(62);
         requestRebind();
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        SettingsVerifyAgeViewModel verifyAgeViewModel = this.verifyAgeViewModel;
+        if (verifyAgeViewModel != null) {
+            verifyAgeViewModel.verifyAge();
+        }
     }
 
     public final boolean onChangeAccountSectionBinding(int i) {
