@@ -11,11 +11,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.drawresults.ProductOrderViewModel;
+import app.ui.binding.ViewBindings;
 import nl.delotto.eurojackpot.R;
 
 /**
  * Binds item_ticket_result_subscription: the subscription notice (slot 1), shown while the order
- * is open. Dirty bits: 0x1 view model, 0x2 full rebind.
+ * is open, with a link to the player's subscriptions that the view model's link handler opens.
+ * Dirty bits: 0x1 view model, 0x2 full rebind.
  */
 public final class ItemTicketResultSubscriptionBinding extends ViewDataBinding {
     public final TextView subscriptionText;
@@ -61,6 +63,11 @@ public final class ItemTicketResultSubscriptionBinding extends ViewDataBinding {
         if ((flags & 0x3L) != 0L) {
             ProductOrderViewModel viewModel = mViewModel;
             subscriptionText.setVisibility(viewModel != null && viewModel.isOpen() ? View.VISIBLE : View.GONE);
+            if (viewModel != null) {
+                ViewBindings.setMarkdownTextWithHandler(subscriptionText, subscriptionText.getResources().getString(
+                        R.string.ticket_result_subscription_message, viewModel.getConfig().current().getLinks().getMySubscriptions()),
+                        viewModel.getLinkHandler());
+            }
         }
     }
 

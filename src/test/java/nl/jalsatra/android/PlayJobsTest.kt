@@ -205,7 +205,12 @@ class PlayJobsTest : AppHost() {
             "tickets" to listOf(mapOf("numbers" to listOf(3, 9, 27, 41, 50), "bonusNumbers" to listOf(4, 11))))
         launchApp()
         click("Mijn loten")
-        listOf("Controleer je loten", "Direct naar de uitslag", "Toon uitslag", "Speel deze nummers opnieuw").forEach { waitForText(it); click(it) }
+        listOf("Controleer je loten", "Direct naar de uitslag", "Speel met dezelfde nummers").forEach { waitForText(it); click(it) }
+        waitFor { current is PlayActivity }
+        waitForText("3 9 27 41 50 + 4 11")
+        current.finish()
+        resume()
+        listOf("Toon uitslag", "Speel deze nummers opnieuw").forEach { waitForText(it); click(it) }
         waitFor { current is PlayActivity }
         waitForText("3 9 27 41 50 + 4 11")
     }

@@ -353,7 +353,7 @@ class TicketDetailActivity : BaseBindingActivity<TicketResultBinding>(), Callbac
             footerViewModel.messageEvents.observe(this@TicketDetailActivity) {
                 ticketDetailViewModel.orderState.value?.let { orderOverview ->
                     val playIntent = Intent(this@TicketDetailActivity, PlayActivity::class.java)
-                    playIntent.putParcelableArrayListExtra("key_tickets", ArrayList(orderOverview.tickets))
+                    playIntent.putParcelableArrayListExtra("key_tickets", ArrayList(orderOverview.tickets.map { it.ticket }))
                     startActivity(playIntent)
                 }
             }
