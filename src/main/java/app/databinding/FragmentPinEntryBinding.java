@@ -8,20 +8,23 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.ui.binding.ViewBindings;
 import nl.delotto.eurojackpot.R;
+import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.core.widget.PinEntryView;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.pin.PinEntryViewModel;
 
 /**
  * Binds fragment_pin_entry. Slots: 0 root, 1 toolbar include, 2 content layout holding the PIN
- * entry (3) and the link to log in with a user name (4). Dirty bits: 0x1 view model, 0x2 full
- * rebind.
+ * entry (3), the link to log in with a user name (4), the error (5) and the message (6). Dirty
+ * bits: 0x1 view model, 0x2 full rebind.
  */
 public final class FragmentPinEntryBinding extends ViewDataBinding {
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(5);
+    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(7);
 
     static {
         sIncludes.a(0, new int[]{1}, new int[]{R.layout.include_toolbar}, new String[]{"include_toolbar"});
@@ -31,12 +34,14 @@ public final class FragmentPinEntryBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final PinEntryView pinEntry;
     public final TextView usernameLogin;
+    public final ErrorView errorView;
+    public final TextView messageText;
 
     public PinEntryViewModel mVm;
     public long mDirtyFlags = -1L;
 
     public FragmentPinEntryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 5, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 7, sIncludes, null));
     }
 
     private FragmentPinEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,11 +50,15 @@ public final class FragmentPinEntryBinding extends ViewDataBinding {
         contentLayout = (LinearLayout) bindings[2];
         pinEntry = (PinEntryView) bindings[3];
         usernameLogin = (TextView) bindings[4];
+        errorView = (ErrorView) bindings[5];
+        messageText = (TextView) bindings[6];
         setContainedBinding(toolbarLayout);
         ((LinearLayout) bindings[0]).setTag(null);
         contentLayout.setTag(null);
         pinEntry.setTag(null);
         usernameLogin.setTag(null);
+        errorView.setTag(null);
+        messageText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // What is typed goes to the view model's pin; the PIN view reports completion 10 ms later.
         pinEntry.getEditText().addTextChangedListener(new TextWatcher() {
@@ -74,7 +83,7 @@ public final class FragmentPinEntryBinding extends ViewDataBinding {
         return mVm;
     }
 
-    /** Bits: 0x1 view model, 0x2 full rebind, 0x4 title, 0x8 pin, 0x10 showNavigation. */
+    /** Bits: 0x1 view model, 0x2 full rebind, 0x4 title, 0x8 pin, 0x10 showNavigation, 0x20 error, 0x40 message. */
     @Override
     public final void H0() {
         long dirtyFlags;
@@ -98,6 +107,14 @@ public final class FragmentPinEntryBinding extends ViewDataBinding {
             b1(2, vm != null ? vm.getShowNavigation() : null);
             Boolean show = vm != null ? vm.getShowNavigation().getValue() : null;
             usernameLogin.setVisibility(Boolean.TRUE.equals(show) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x23L) != 0) {
+            b1(3, vm != null ? vm.getError() : null);
+            ViewBindings.updateErrorState(errorView, vm != null ? vm.getError().getValue() : null, false);
+        }
+        if ((dirtyFlags & 0x43L) != 0) {
+            b1(4, vm != null ? vm.getMessage() : null);
+            TextViewBindingAdapter.setText(messageText, vm != null ? vm.getMessage().getValue() : null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             usernameLogin.setText(R.string.pin_entry_login_with_username);
@@ -132,7 +149,7 @@ public final class FragmentPinEntryBinding extends ViewDataBinding {
 
     @Override
     public final boolean U0(int localFieldId, int fieldId, Object object) {
-        if (localFieldId < 0 || localFieldId > 2) {
+        if (localFieldId < 0 || localFieldId > 4) {
             return false;
         }
         synchronized (this) {

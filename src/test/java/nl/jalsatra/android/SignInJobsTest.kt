@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import backend.Cms
 import backend.Json
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowInstrumentation
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.time.OffsetDateTime
 
 /** Sign-in: password, PIN, biometrics, passwords, log out, two-factor. */
@@ -72,6 +74,9 @@ class SignInJobsTest : AppHost() {
         if (pinLogin) {
             click("Inloggen")
             waitForText("Voer je pincode in")
+            pin("9999", "Je hebt nog 2 pogingen.")
+            // The screen empties the field 100 ms after a wrong PIN; the player types after that.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             pin("1234", "Bevestig je leeftijd")
             click("Terug")
             click("Home")
