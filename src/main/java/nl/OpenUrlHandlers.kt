@@ -45,7 +45,8 @@ class OpenUrlErrorHandler(
             callback?.onResult(true)
         } else {
             Logger.warn(throwable, "No one-time token for $url")
-            viewModel.errors.value = viewModel.errorMapper.map(throwable)
+            // The token call answers on an I/O thread, so the error is posted to the screen.
+            viewModel.errors.postValue(viewModel.errorMapper.map(throwable))
             callback?.onResult(false)
         }
     }

@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.play.ActionViewModel;
 import app.play.DrawSelectionViewModel;
 import app.play.OrderViewModel;
+import app.ui.binding.ViewBindings;
 import nl.jalsatra.android.actions.ActionsViewModel;
+import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.core.widget.GoldGradientConstraintLayout;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.jalsatra.android.play.PlayViewModel;
@@ -29,25 +31,30 @@ import schedule.DrawDay;
 
 /**
  * Binding of activity_play: maps the layout's views and included layouts to PlayFragmentBinding; the screen
- * sets the views' content.
+ * sets the views' content. Slot 55 shows why the draws could not be loaded, 18 and 56 the chosen promotion's
+ * title and text.
  */
 public final class ActivityPlayBinding extends PlayFragmentBinding {
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(55);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(57);
 
     static {
         sIncludes.setIncludes(0, new String[]{"include_actions", "include_toolbar"}, new int[]{3, 16}, new int[]{R.layout.include_actions, R.layout.include_toolbar});
     }
 
     public long mDirtyFlags = -1L;
+    public final ErrorView drawsErrorView;
+    public final TextView actionText;
 
     public ActivityPlayBinding(Object bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 55, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 57, sIncludes, null));
     }
 
     private ActivityPlayBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[1], (TextView) bindings[2], (IncludeAdvertBinding) bindings[3], (GoldGradientConstraintLayout) bindings[4], (GoldGradientConstraintLayout) bindings[5], (AppCompatButton) bindings[6], (ConstraintLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (ConstraintLayout) bindings[15], (CodesEmptyBinding) bindings[16], (MaintenanceView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (NestedScrollView) bindings[21], (View) bindings[22], (View) bindings[23], (RadioButton) bindings[24], (ConstraintLayout) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (CheckedTextView) bindings[28], (RadioButton) bindings[29], (ConstraintLayout) bindings[30], (TextView) bindings[31], (TextView) bindings[32], (CheckedTextView) bindings[33], (RadioButton) bindings[34], (ConstraintLayout) bindings[35], (TextView) bindings[36], (CheckedTextView) bindings[37], (ConstraintLayout) bindings[38], (TextView) bindings[39], (ConstraintLayout) bindings[40], (TextView) bindings[41], (ConstraintLayout) bindings[42], (TextView) bindings[43], (RadioButton) bindings[44], (ConstraintLayout) bindings[45], (CheckedTextView) bindings[46], (FrameLayout) bindings[47], (CheckedTextView) bindings[48], (FrameLayout) bindings[49], (RecyclerView) bindings[50], (ConstraintLayout) bindings[51], (TextView) bindings[52]);
         btnCheckOutRetailCode = (AppCompatButton) bindings[53];
         singleTicketsMultipleTimesDrawSpnr = (TextView) bindings[54];
+        drawsErrorView = (ErrorView) bindings[55];
+        actionText = (TextView) bindings[56];
         for (Object view : bindings) if (view instanceof View) ((View) view).setTag(null);
         setContainedBinding((ViewDataBinding) bindings[3]);
         setContainedBinding((ViewDataBinding) bindings[16]);
@@ -155,6 +162,7 @@ public final class ActivityPlayBinding extends PlayFragmentBinding {
         OrderViewModel order = mNumbersViewModel;
         DrawSelectionViewModel draws = mNumbersModel;
         PlayViewModel play = mPlayViewModel;
+        ActionViewModel action = mActionsModel;
         android.content.res.Resources res = getRoot().getResources();
         playButton.setText(R.string.play_check_participation);
         btnCheckOutRetailCode.setText(R.string.play_generate_retail_code);
@@ -188,6 +196,11 @@ public final class ActivityPlayBinding extends PlayFragmentBinding {
             optionThreeLayout.setVisibility(draws.getSubscriptionDrawsBlocked() ? View.GONE : View.VISIBLE);
             sixthLayout.setVisibility(draws.getFixedDrawsBlocked() ? View.GONE : View.VISIBLE);
             optionOneSubtitle.setText(read(13, draws.getLastDrawDate()));
+            ViewBindings.updateErrorState(drawsErrorView, read(15, draws.getError()), false);
+        }
+        if (action != null) {
+            headerText.setText(read(16, action.getTitle()));
+            actionText.setText(read(17, action.getActiveText()));
         }
         if (play != null) {
             SimpleFeatureFlag retail = read(14, play.getRetailCodeFeature());

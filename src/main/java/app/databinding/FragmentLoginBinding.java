@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,8 +23,9 @@ import nl.jalsatra.android.user.login.LoginViewModel;
 
 /**
  * Binds fragment_login. Slot 8 is the user name or e-mail field and slot 9 the password field;
- * both follow the view model's username and password both ways. Slot 7 is the included toolbar.
- * Dirty bits: 0x1 username, 0x2 password, 0x4 view model, 0x8 full rebind.
+ * both follow the view model's username and password both ways. Slot 5 shows the view model's
+ * message: why the login was asked for. Slot 7 is the included toolbar.
+ * Dirty bits: 0x1 username, 0x2 password, 0x4 view model, 0x8 full rebind, 0x10 message.
  */
 public final class FragmentLoginBinding extends LoginBinding {
     public long mDirtyFlags = -1L;
@@ -126,6 +128,11 @@ public final class FragmentLoginBinding extends LoginBinding {
             b1(1, password);
             show(inputLayoutPassword, password != null ? password.getValue() : null);
         }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            MutableLiveData<String> message = mViewModel != null ? mViewModel.getMessage() : null;
+            b1(2, message);
+            TextViewBindingAdapter.setText(subtitleView, message != null ? message.getValue() : null);
+        }
         toolbar.I0();
     }
 
@@ -156,11 +163,11 @@ public final class FragmentLoginBinding extends LoginBinding {
 
     @Override
     public final boolean U0(int localFieldId, int fieldId, Object object) {
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 1) {
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 2) {
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= 1L << localFieldId;
+            mDirtyFlags |= localFieldId == 2 ? 0x10L : 1L << localFieldId;
         }
         return true;
     }

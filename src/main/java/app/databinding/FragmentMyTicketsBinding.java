@@ -16,8 +16,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
 
+import app.ui.binding.ViewBindings;
 import kotlin.Pair;
 import nl.jalsatra.android.core.data.local.DrawNavigationData;
+import nl.jalsatra.android.core.error.Error;
 
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.core.widget.ErrorView;
@@ -29,9 +31,10 @@ import nl.jalsatra.android.tickets.MyTicketsViewModel;
 /**
  * Binds fragment_my_tickets. Slots: 0 root, 1 toolbar include, 2 refresh layout holding the list
  * (3), 4 empty text, 5 error view, 6 maintenance view, 7 button row with the scan (8) and draw
- * history (9) buttons. The maintenance view shows while the feature is unavailable, the empty text
- * while there are no tickets. Dirty bits: 0x1 featureUnavailable, 0x2 myTicketsOverviews, 0x4 view
- * model, 0x8 full rebind.
+ * history (9) buttons. The maintenance view shows while the feature is unavailable, the error view
+ * then the load error and otherwise a failed link's error, the empty text while there are no
+ * tickets. Dirty bits: 0x1 featureUnavailable, 0x2 myTicketsOverviews, 0x4 view model, 0x8 full
+ * rebind, 0x10 error or errors.
  */
 public final class FragmentMyTicketsBinding extends MyTicketsBinding {
     public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(10);
@@ -86,12 +89,18 @@ public final class FragmentMyTicketsBinding extends MyTicketsBinding {
             mDirtyFlags = 0L;
         }
         MyTicketsViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0x1dL) != 0) {
             LiveData<Boolean> unavailable = viewModel != null ? viewModel.getFeatureUnavailable() : null;
             b1(0, unavailable);
             boolean down = ViewDataBinding.Y0(unavailable != null ? unavailable.getValue() : null);
             maintenanceView.setVisibility(down ? View.VISIBLE : View.GONE);
             refreshLayout.setVisibility(down ? View.GONE : View.VISIBLE);
+            LiveData<Error> loadError = viewModel != null ? viewModel.getError() : null;
+            LiveData<Error> linkError = viewModel != null ? viewModel.getErrors() : null;
+            b1(2, loadError);
+            b1(3, linkError);
+            LiveData<Error> shown = down ? loadError : linkError;
+            ViewBindings.updateErrorState(errorView, shown != null ? shown.getValue() : null, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             LiveData<Pair<List<ProductOrderOverview>, List<DrawNavigationData>>> overviews =
@@ -130,11 +139,11 @@ public final class FragmentMyTicketsBinding extends MyTicketsBinding {
 
     @Override
     public final boolean U0(int localFieldId, int fieldId, Object object) {
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 1) {
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 3) {
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= 1L << localFieldId;
+            mDirtyFlags |= localFieldId > 1 ? 0x10L : 1L << localFieldId;
         }
         return true;
     }

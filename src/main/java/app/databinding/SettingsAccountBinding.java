@@ -20,6 +20,7 @@ import app.ui.binding.ViewBindings;
 import androidx.core.content.ContextCompat;
 import config.Config;
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus;
+import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.account.AccountViewModel;
 import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
@@ -33,6 +34,8 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final SettingsVerifyAgeBinding includeVerifyAge;
+    /** Slot 17: the error of a menu link that failed (errors, local field 8, dirty bit 0x200000000). */
+    public final ErrorView errorView;
     // Bits 0x1-0x80: observed LiveData and the included section, 0x100/0x200: view models, 0x400: full rebind.
     public long mDirtyFlags;
 
@@ -51,7 +54,7 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 {
     }
 
     public SettingsAccountBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
 
     private SettingsAccountBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -82,6 +85,8 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 {
         this.balanceLabel.setTag(null);
         this.nameLabel.setTag(null);
         this.btnTopUpBalance = (View) bindings[15];
+        this.errorView = (ErrorView) bindings[17];
+        this.errorView.setTag(null);
         // Stores this binding on the root view under the dataBinding id so it can be looked up
         // from the view.
         view.setTag(nl.delotto.eurojackpot.R.id.dataBinding, this);
@@ -487,6 +492,11 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 {
         if ((dirtyFlags & 0x680L) != 0L) {
             TextBindingAdapter.setText(this.nameLabel, name);
         }
+        if ((dirtyFlags & 0x200000600L) != 0L) {
+            LiveData errorsData = accountViewModel != null ? accountViewModel.getErrors() : null;
+            updateLiveDataRegistration(8, errorsData);
+            ViewBindings.updateErrorState(this.errorView, errorsData != null ? (nl.jalsatra.android.core.error.Error) errorsData.getValue() : null, false);
+        }
         this.includeVerifyAge.I0();
         this.debugSection.I0();
     }
@@ -548,6 +558,11 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 {
                 return onChangeAccountSectionBinding(fieldId);
             case 7:
                 return onChangeAccountViewModelName(fieldId);
+            case 8:
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x200000000L;
+                }
+                return true;
             default:
                 return false;
         }

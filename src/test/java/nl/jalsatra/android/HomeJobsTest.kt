@@ -57,7 +57,7 @@ class HomeJobsTest : AppHost() {
     fun promotionOpensPlayWithTheAction() {
         home()
         click("Doe mee")
-        waitFor { current is PlayActivity && "Lot 5" in screenText().lines() }
+        waitFor { current is PlayActivity && screenText().lines().containsAll(listOf("Lot 5", "10 loten actie", "Actie: 1 lot gratis")) }
         assertEquals("actie-10-loten", current.intent.getParcelableExtra<nl.jalsatra.android.core.api.cms.ActionContent>("key_action")?.name)
     }
 

@@ -71,6 +71,15 @@ class MyTicketsJobsTest : AppHost() {
         assertFalse(screenText(), "Controleer je loten" in screenText())
     }
 
+    /** Job 30: with the back end unreachable the tab says so instead of staying blank. */
+    @Test
+    fun unreachableBackEndShowsWhyTheTabIsEmpty() {
+        launchApp()
+        backend.stop()
+        click("Mijn loten")
+        waitFor { screenText().lines().containsAll(listOf(app.getString(R.string.error_no_connection_title), app.getString(R.string.error_no_connection_message))) }
+    }
+
     /** Job 39. */
     @Test
     fun anonymousUserDeletesAScannedTicket() {

@@ -62,6 +62,7 @@ class PlayJobsTest : AppHost() {
         val player = Players.register(backend, "speler", "Geheim-wachtwoord1", ageVerified = true, balance = balance)
         waitFor { current is FragmentWrapperActivity }
         val login = current
+        waitForText(login.intent.getStringExtra("key_message")!!)
         fragment<LoginFragment>().binding.run {
             passwordLayout.editText!!.setText("speler")
             inputLayoutPassword.editText!!.setText("Geheim-wachtwoord1")
