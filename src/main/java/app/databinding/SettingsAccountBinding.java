@@ -21,6 +21,7 @@ import callback.ClickListener2;
 import androidx.core.content.ContextCompat;
 import config.Config;
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus;
+import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.account.AccountViewModel;
 import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
@@ -36,6 +37,8 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 implements C
     public final SettingsVerifyAgeBinding includeVerifyAge;
     /** The verify-age button's listener: it starts the age check, as the included card's button does. */
     public final ClickListener2 verifyAgeCallback = new ClickListener2(this, 1);
+    /** Slot 17: the error of a menu link that failed (errors, local field 8, dirty bit 0x200000000). */
+    public final ErrorView errorView;
     // Bits 0x1-0x80: observed LiveData and the included section, 0x100/0x200: view models, 0x400: full rebind.
     public long mDirtyFlags;
 
@@ -54,7 +57,7 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 implements C
     }
 
     public SettingsAccountBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
 
     private SettingsAccountBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -85,6 +88,8 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 implements C
         this.balanceLabel.setTag(null);
         this.nameLabel.setTag(null);
         this.btnTopUpBalance = (View) bindings[15];
+        this.errorView = (ErrorView) bindings[17];
+        this.errorView.setTag(null);
         // Stores this binding on the root view under the dataBinding id so it can be looked up
         // from the view.
         view.setTag(nl.delotto.eurojackpot.R.id.dataBinding, this);
@@ -491,6 +496,11 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 implements C
         if ((dirtyFlags & 0x680L) != 0L) {
             TextBindingAdapter.setText(this.nameLabel, name);
         }
+        if ((dirtyFlags & 0x200000600L) != 0L) {
+            LiveData errorsData = accountViewModel != null ? accountViewModel.getErrors() : null;
+            updateLiveDataRegistration(8, errorsData);
+            ViewBindings.updateErrorState(this.errorView, errorsData != null ? (nl.jalsatra.android.core.error.Error) errorsData.getValue() : null, false);
+        }
         this.includeVerifyAge.I0();
         this.debugSection.I0();
     }
@@ -552,6 +562,11 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 implements C
                 return onChangeAccountSectionBinding(fieldId);
             case 7:
                 return onChangeAccountViewModelName(fieldId);
+            case 8:
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x200000000L;
+                }
+                return true;
             default:
                 return false;
         }
