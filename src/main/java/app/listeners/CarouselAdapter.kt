@@ -21,7 +21,9 @@ class CarouselAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = TextView(parent.context, null, 0, styleResId)
-        val width = if (parent.width > 0) parent.width / 3 else ViewGroup.LayoutParams.WRAP_CONTENT
+        // While the list is first measured, only its layout manager knows the list's width.
+        val listWidth = (parent as RecyclerView).layoutManager?.width ?: parent.width
+        val width = if (listWidth > 0) listWidth / 3 else ViewGroup.LayoutParams.WRAP_CONTENT
         view.layoutParams = RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         view.gravity = android.view.Gravity.CENTER
         return ViewHolder(view)

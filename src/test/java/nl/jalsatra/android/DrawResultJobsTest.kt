@@ -1,6 +1,7 @@
 package nl.jalsatra.android
 
 import android.content.Intent
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -16,10 +17,12 @@ import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.result.DrawResultActivity
 import nl.jalsatra.android.result.DrawResultViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.OffsetDateTime
+import java.time.Duration
 
 class DrawResultJobsTest : AppHost() {
 
@@ -39,7 +42,14 @@ class DrawResultJobsTest : AppHost() {
 
     private fun title(draw: Map<String, Any?>) = DrawResultViewModel.longDateFormatter.format(date(draw))
 
-    /** Job 41: from home, the newest result with its numbers and prize tiers; scan asks for the camera; the calendar picks an earlier draw; buy. */
+    /** Lets the carousel come to rest, then checks that [draw] is still the one shown. */
+    private fun restsOn(draw: Map<String, Any?>) {
+        waitForText(title(draw))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(screenText(), title(draw) in screenText())
+    }
+
+    /** Job 41: from home, the newest result with its numbers and prize tiers; scan asks for the camera; the calendar picks an earlier draw and the newest again, each staying shown once the carousel rests; buy. */
     @Test
     fun resultsShowNewestDrawAndCalendarPicksAnEarlierOne() {
         val (earlier, newest) = backend.drawCalendar().mapNotNull { backend.drawResult(it["drawId"] as String) }
@@ -49,6 +59,7 @@ class DrawResultJobsTest : AppHost() {
         click("Bekijk de uitslag")
         val numbers = ((newest["result"] as Map<*, *>)["numbers"] as List<*>).map { "$it" }
         shows(title(newest), "Jackpot", "Hoogste prijzen", "Overige prijzen", *numbers.toTypedArray())
+        restsOn(newest)
         val results = current as FragmentActivity
         results.supportFragmentManager.fragments.filterIsInstance<DrawResultFragment>().single().binding.btnScan.performClick()
         waitFor { current is RationaleActivity }
@@ -57,7 +68,11 @@ class DrawResultJobsTest : AppHost() {
         click("Alle uitslagen")
         if (date(earlier).month != date(newest).month) click("<")
         click("${date(earlier).dayOfMonth}")
-        waitForText(title(earlier))
+        restsOn(earlier)
+        click("Alle uitslagen")
+        if (date(earlier).month != date(newest).month) click(">")
+        click("${date(newest).dayOfMonth}")
+        restsOn(newest)
         click("Koop loten")
         waitFor { current is PlayActivity }
     }

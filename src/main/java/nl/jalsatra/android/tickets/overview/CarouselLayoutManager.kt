@@ -18,7 +18,22 @@ class CarouselLayoutManager : LinearLayoutManager(null, HORIZONTAL, false) {
 
     var itemSelectListener: ItemSelectListener? = null
 
+    /** The position last scrolled to; it is reported once the carousel rests, until a drag. */
+    private var target = RecyclerView.NO_POSITION
+
+    // Items are a third of the width wide, so the first and the last item can come to the middle.
+    override fun getPaddingLeft() = width / 3
+
+    override fun getPaddingRight() = width / 3
+
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        target = position
+        // Before the first layout there is nothing to scroll: the layout starts at the position.
+        if (childCount == 0) {
+            scrollToPosition(position)
+            recyclerView.post { itemSelectListener?.onItemSelected(position) }
+            return
+        }
         val scroller = object : LinearSmoothScroller(recyclerView.context) {
             override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =
                 (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
@@ -34,7 +49,10 @@ class CarouselLayoutManager : LinearLayoutManager(null, HORIZONTAL, false) {
 
     override fun onScrollStateChanged(state: Int) {
         super.onScrollStateChanged(state)
-        if (state == RecyclerView.SCROLL_STATE_IDLE) centerChild()?.let { itemSelectListener?.onItemSelected(getPosition(it)) }
+        if (state == RecyclerView.SCROLL_STATE_DRAGGING) target = RecyclerView.NO_POSITION
+        if (state != RecyclerView.SCROLL_STATE_IDLE) return
+        if (target != RecyclerView.NO_POSITION) itemSelectListener?.onItemSelected(target)
+        else centerChild()?.let { itemSelectListener?.onItemSelected(getPosition(it)) }
     }
 
     private fun centerChild(): View? {
