@@ -239,8 +239,8 @@ class MyTicketsAdapter(
             this.viewModel = playedTicketViewModel
             this.messageText.text = context.getString(
                     R.string.draw_for_date, s_2.V0(overview.draw.drawDateTime))
-            this.btnCheckResult.setOnClickListener { viewModel.onDrawResultClicked(context, item.overview) }
-            this.includeTicketResult.ticketContainerResult.setOnClickListener { viewModel.onDrawResultClicked(context, item.overview) }
+            this.btnCheckResult.setOnClickListener { viewModel.onDrawResultClicked(context, item.overview, item.dateRange, item.selections) }
+            this.includeTicketResult.ticketContainerResult.setOnClickListener { viewModel.onDrawResultClicked(context, item.overview, item.dateRange, item.selections) }
         }
     }
 

@@ -19,7 +19,7 @@ import app.featureflags.FlagRegistry
 import app.featureflags.GlobalFlag
 import app.glide.BaseBindingFragment
 import androidx.core.content.ContextCompat as Permissions
-import app.draw.results.DrawResultsViewModel as ProductOrderViewModel
+import app.productorder.ProductOrderViewModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResult
 import app.draw.isPublished
 import rx.DisposableHelper.add as addDisposable
@@ -155,7 +155,7 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
             myTicketsViewModel.onRefresh(false)
         }
 
-        productOrderViewModel.drawsPair.observe(viewLifecycleOwner) { productOrderOverviews ->
+        productOrderViewModel.productOrderOverviews.observe(viewLifecycleOwner) { productOrderOverviews ->
             val draws = productOrderOverviews.first
             // With no draws nothing is posted, so the navigation data keeps its previous value.
             if (draws.isNullOrEmpty()) return@observe

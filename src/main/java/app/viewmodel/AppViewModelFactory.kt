@@ -9,6 +9,7 @@ import app.compat.NotCompatibleViewModel
 import app.config.ConfigHolder
 import app.debug.DebugSettingsViewModel
 import app.draw.results.DrawResultsViewModel
+import app.productorder.ProductOrderViewModel
 import app.play.DrawSelectionViewModel
 import app.play.OrderViewModel
 import app.play.SelectedNumbersViewModel
@@ -312,6 +313,9 @@ class AppViewModelFactory(
             resultCacheRepository = ticketDataSource, productOrderRepository = playDataSource,
             drawRepository = settingsRepository,
             gameRepository = accountDataSource
+        )
+        modelClass.isAssignableFrom(ProductOrderViewModel::class.java) -> ProductOrderViewModel(
+            drawRepository = settingsRepository, productOrderRepository = playDataSource
         )
 
         // userSession is positional and must stay in the first slot. Named parameters match by

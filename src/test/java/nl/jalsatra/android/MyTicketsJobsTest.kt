@@ -1,6 +1,8 @@
 package nl.jalsatra.android
 
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.draw2.MyTicketsFragment
 import backend.DrawSchedule
 import backend.Players
 import backend.Tickets
@@ -11,8 +13,13 @@ import nl.jalsatra.android.core.NloApplication
 import nl.jalsatra.android.user.login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.OffsetDateTime
+import java.time.YearMonth
 import java.time.ZoneId
 
 /** My tickets, one draw's tickets and results, prize reveal, delete, claim information, linking after login. */
@@ -69,6 +76,35 @@ class MyTicketsJobsTest : AppHost() {
         click("Mijn loten")
         waitForText("Totaal gewonnen: €65")
         assertFalse(screenText(), "Controleer je loten" in screenText())
+    }
+
+    /** Job 30: the history calendar offers the player's past draws, and a picked one opens with its ticket. */
+    @Test
+    fun historyCalendarOpensAnEarlierDrawWithItsTicket() {
+        drawnDraw()
+        val (older, newer) = backend.drawCalendar().map { it["drawId"] as String }.filter { backend.drawResult(it)!!["drawStatus"] == "PUBLISHED" }.takeLast(2)
+        val player = Players.register(backend, "speler", "Geheim-wachtwoord1")
+        backend.state.sessions["session"] = player
+        deviceStore.startSession("session", player)
+        backend.state.orders["o"] = mutableMapOf("productOrderId" to "o", "playerId" to player, "drawIds" to listOf(older, newer),
+            "tickets" to listOf(row(older, true)), "purchaseDateTime" to "2026-01-01T12:00:00+01:00")
+        val day = { id: String -> OffsetDateTime.parse(backend.drawResult(id)!!["drawDateTime"] as String).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate() }
+        launchApp()
+        click("Mijn loten")
+        waitForText("Controleer je loten")
+        val tickets = (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyTicketsFragment>().single()
+        waitFor { tickets.myTicketsViewModel.drawNavigationData.value!!.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tickets.binding.btnDrawHistory.performClick()
+        waitFor { true }
+        if (YearMonth.from(day(newer)) != YearMonth.now()) click("<")
+        assertTrue(find("${day(newer).dayOfMonth}").isEnabled)
+        if (YearMonth.from(day(older)) != YearMonth.from(day(newer))) click("<")
+        click("${day(older).dayOfMonth}")
+        waitFor { current.javaClass.simpleName == "TicketsResultOverviewActivity" }
+        val drawn = backend.drawResult(older)!!["result"] as Map<*, *>
+        waitFor { Regex("Lot 1\\n.*\\nGewonnen: €65").containsMatchIn(screenText()) }
+        assertTrue(screenText(), (drawn["numbers"] as List<*>).plus(drawn["bonusNumbers"] as List<*>).joinToString("\n") in screenText())
     }
 
     /** Job 30: with the back end unreachable the tab says so instead of staying blank. */

@@ -64,8 +64,12 @@ class TicketsViewModel(
     fun openTicketResult(context: Context, overview: ProductOrderOverview, range: DrawDateRange?, drawDates: ArrayList<String>?) =
         openTicketResult(this, context, overview, range, drawDates)
 
-    /** A published draw's row: its prize reveal, or its overview once checked. */
-    fun onDrawResultClicked(context: Context, overview: ProductOrderOverview) = openTicketResult(this, context, overview, null, null)
+    /**
+     * A published draw's row: its prize reveal, or its overview once checked. The row's draws are
+     * handed on once they are loaded; until then the overview opens without its carousel.
+     */
+    fun onDrawResultClicked(context: Context, overview: ProductOrderOverview, range: DrawDateRange?, drawDates: ArrayList<String>?) =
+        openTicketResult(this, context, overview, range?.takeIf { it.drawDataList.isNotEmpty() }, drawDates)
 
     /**
      * Uses the same check as openTicketResult, for callers that need the decision without
