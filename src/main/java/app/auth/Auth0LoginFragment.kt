@@ -51,11 +51,10 @@ class Auth0LoginFragment : BaseBindingFragment<FragmentAuth0LoginBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.setViewModel(loginViewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
-        // The owner is the fragment, not viewLifecycleOwner, so this observer stays until the
-        // fragment itself is destroyed.
-        loginViewModel.isLoggedIn.observe(this) { loggedIn ->
+        // The owner is viewLifecycleOwner, so this observer is removed when the view is destroyed.
+        loginViewModel.isLoggedIn.observe(viewLifecycleOwner) { loggedIn ->
             if (loggedIn) {
                 Timber.tag("auth0 frag")
                 Timber.d("Triggering LoginFragmentHolder.onLoggedIn")
@@ -68,7 +67,7 @@ class Auth0LoginFragment : BaseBindingFragment<FragmentAuth0LoginBinding>() {
             }
         }
 
-        loginViewModel.closeEvent.observe(this) {
+        loginViewModel.closeEvent.observe(viewLifecycleOwner) {
             val fragmentActivity = activity
             if (fragmentActivity is PinHostActivity) {
                 fragmentActivity.closeLogin()
@@ -76,7 +75,7 @@ class Auth0LoginFragment : BaseBindingFragment<FragmentAuth0LoginBinding>() {
         }
 
         // A null error means the error was cleared, so any alert still on screen is hidden.
-        loginViewModel.error.observe(this) { error ->
+        loginViewModel.error.observe(viewLifecycleOwner) { error ->
             if (error == null) {
                 if (AlertManager.isShowing()) {
                     AlertManager.hide()
