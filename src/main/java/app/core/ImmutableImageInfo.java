@@ -46,7 +46,7 @@ public final class ImmutableImageInfo extends TransformedFrameInfo {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof TransformedFrameInfo)) {
+        if (!(obj instanceof ImmutableImageInfo)) {
             return false;
         }
         ImmutableImageInfo immutableImageInfo = (ImmutableImageInfo) obj;
