@@ -127,10 +127,9 @@ public final class TaskDispatcher implements FutureAdapter.Resolver, SyncGuard.C
                 // Stage options are added after the shared defaults.
                 builder.addImplementationOptions(stage.getCaptureConfig().implementationOptions);
                 if (tagKey != null) {
-                    stage.getId();
                     // tagKey is set only when y accepted the bundle. Every request is then tagged
-                    // under that key.
-                    builder.tagBundle.tagMap.put(tagKey, 0);
+                    // under that key with its stage id.
+                    builder.tagBundle.tagMap.put(tagKey, stage.getId());
                 }
                 builder.addTagBundle(imageCapture.z);
                 arrayList.add(builder.build());
