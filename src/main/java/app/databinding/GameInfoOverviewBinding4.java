@@ -245,8 +245,11 @@ public final class GameInfoOverviewBinding4 extends GameInfoOverviewBinding3 {
 
     @Override
     public final boolean a1(HomeViewModel variableViewModel) {
-        setViewModel((GameInfoOverviewViewModel) (Object) variableViewModel);
-        return true;
+        if ((Object) variableViewModel instanceof GameInfoOverviewViewModel) {
+            setViewModel((GameInfoOverviewViewModel) (Object) variableViewModel);
+            return true;
+        }
+        return false;
     }
 
     @Override
