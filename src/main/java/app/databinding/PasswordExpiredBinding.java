@@ -110,7 +110,7 @@ public final class PasswordExpiredBinding extends PasswordExpiredBindingBase imp
     }
 
     @Override
-    public final boolean setVariable(HomeViewModel viewModel) { setViewModel((PasswordExpiredViewModel) (Object) viewModel); return true; }
+    public final boolean setVariable(HomeViewModel viewModel) { if (viewModel != null && !((Object) viewModel instanceof PasswordExpiredViewModel)) { return false; } setViewModel((PasswordExpiredViewModel) (Object) viewModel); return true; }
 
     @Override
     public final void setViewModel(PasswordExpiredViewModel vm) { this.viewModel = vm; synchronized (this) { mDirtyFlags |= 1L; }
