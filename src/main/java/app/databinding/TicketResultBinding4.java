@@ -501,13 +501,13 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                 if ((dirtyFlags & 0x60020L) != 0L) {
                     singleRevealText = mboundView18.getResources()
                             .getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY,
-                            count.intValue());
+                            ViewDataBinding.X0(count));
                     multipleRevealText = mboundView22.getResources()
                             .getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY,
-                            count.intValue());
+                            ViewDataBinding.X0(count));
                     showResultText = showResultButton.getResources()
                             .getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY,
-                            count.intValue());
+                            ViewDataBinding.X0(count));
                 } else {
                     singleRevealText = null;
                     multipleRevealText = null;
@@ -958,9 +958,9 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                     LiveData title = ticketDetailViewModel.getTitle();
                     if (title != null) {
                         // Cases 4 and 7 act the same way. The ticket count may be null here and is
-                        // passed on as is.
+                        // passed on as 0.
                         Integer value = (Integer) title.getValue();
-                        ticketDetailFooterViewModel.showQuantityMessage(root.getContext(), value);
+                        ticketDetailFooterViewModel.showQuantityMessage(root.getContext(), ViewDataBinding.X0(value));
                     }
                 }
                 break;
@@ -973,7 +973,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                     if (title != null) {
                         Integer num = (Integer) title.getValue();
                         Context context = root.getContext();
-                        int intValue = num;
+                        int intValue = ViewDataBinding.X0(num);
                         Intrinsics.checkNotNullParameter(context, "context");
                         // The tracked label uses the same plural text as the show result button,
                         // for the same count.
@@ -1006,7 +1006,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
                     LiveData title = ticketDetailViewModel.getTitle();
                     if (title != null) {
                         Integer value = (Integer) title.getValue();
-                        ticketDetailFooterViewModel.showQuantityMessage(root.getContext(), value);
+                        ticketDetailFooterViewModel.showQuantityMessage(root.getContext(), ViewDataBinding.X0(value));
                     }
                 }
                 break;
