@@ -540,8 +540,8 @@ public final class TicketsResultOverviewBinding extends TicketsResultOverviewBas
 
     @Override
     public final boolean setHomeViewModel(HomeViewModel homeViewModel) {
-        this.setTicketsViewModel((TicketsResultOverviewViewModel)(Object)homeViewModel);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override
