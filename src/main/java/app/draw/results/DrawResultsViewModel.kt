@@ -87,7 +87,7 @@ class DrawResultsViewModel(
 
                         // The list is sorted by drawDateTime and capped at
                         // maximumConsecutiveDrawsAllowed, or 12 when that is null.
-                        previousDraws.value = previousDrawsUiState.data.sortedWith(FutureDrawsComparator()).take(gameInfo.maximumConsecutiveDrawsAllowed ?: 12)
+                        futureDraws.value = previousDrawsUiState.data.sortedWith(FutureDrawsComparator()).take(gameInfo.maximumConsecutiveDrawsAllowed ?: 12)
                     }
                 },
                 onError = {
@@ -100,7 +100,7 @@ class DrawResultsViewModel(
         val from_ = LocalDate.now().minusYears(1).withDayOfMonth(1)
         val to_ = LocalDate.now()
         // The range starts on day one of the month a year ago, so it covers up to about thirteen
-        // months. futureDraws is set only for a non-empty result, so an empty response keeps the
+        // months. previousDraws is set only for a non-empty result, so an empty response keeps the
         // last list.
         drawRepository.getDraws(from_, to_)
             .flatMap { apiResult ->
@@ -112,14 +112,14 @@ class DrawResultsViewModel(
             }
             .map { response ->
                 response.draws?.sortedWith(PreviousDrawsComparator())
-                    ?.filter { isCancelledDraw(it) || isPendingDraw(it) }
+                    ?.filterNot { isCancelledDraw(it) || isPendingDraw(it) }
                     .orEmpty()
             }
             .ioToMainObservable()
             .subscribeBy(
                 onNext = { drawsList ->
 
-                    if (drawsList.isNotEmpty()) futureDraws.value = drawsList
+                    if (drawsList.isNotEmpty()) previousDraws.value = drawsList
                 },
                 onError = { Logger.log.error(it, "Fetching previous draw results has failed!") },
             )
