@@ -180,6 +180,7 @@ class MyTicketsAdapter(
         val viewModel = PouleTicketResultViewModel(item.overview, item.details!!, 0)
         holder.binding.also {
             it.lifecycleOwner = lifecycleOwner
+            it.viewModel?.showShareInfo?.removeObservers(lifecycleOwner)
             it.viewModel = viewModel
             it.drawResultViewModel = DrawResultViewModel2(
                 item.overview.draw
@@ -260,6 +261,7 @@ class MyTicketsAdapter(
                     overview
             )
 
+            this.promoModel?.linkUrl?.removeObservers(lifecycleOwner)
             this.promoModel = promoModel
             this.btnBuyTicket.setOnClickListener { context.startActivity(PlayActivity.IntentFactory.createIntent(context)) }
             promoModel.linkUrl.observe(lifecycleOwner, Observer(OpenUrlFunction(urlListener)))
