@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alert.AlertScreen
@@ -27,6 +29,7 @@ import app.tracking.AnalyticsTracker as TrackingEvent
 import app.ui.swipe.AlertConfig
 import app.ui.swipe.SwipeRefreshHelper
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
@@ -51,6 +54,7 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
 
     override val layoutId = R.layout.fragment_my_tickets
     private var pendingRefresh: Runnable? = null
+    private val drawTimers = CompositeDisposable()
     val myTicketsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, appComponent.viewModelFactory()).get(MyTicketsViewModel::class.java)
     }
@@ -94,7 +98,7 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
             emergencyMessageViewModel.showMessages(emergencyMessage, requireActivity())
         }
         val adapter = MyTicketsAdapter(
-            this,
+            viewLifecycleOwner,
             ticketsViewModel,
             { url -> myTicketsViewModel.openUrl(requireContext(), url, true, true) },
             { intent -> (activity as? BaseHomeActivity)?.resultLauncher?.launch(intent) },
@@ -108,10 +112,14 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
             ticketList.adapter = adapter
         }
 
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) drawTimers.clear()
+        })
         myTicketsViewModel.draws.observe(viewLifecycleOwner) {
             drawsViewModel.drawsSubject.onNext(it)
         }
         drawsViewModel.drawsLiveData.observe(viewLifecycleOwner) {
+            drawTimers.clear()
             // With mock data enabled, no timers start, so the draws are never refreshed on a
             // schedule.
             if (!FlagRegistry.isEnabled(GlobalFlag.USE_MOCK_DATA)) {
@@ -129,9 +137,8 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
                             .takeWhile { pending -> pending }
                             .withSchedulers()
                             .subscribeBy(onError = { }, onComplete = { model.refresh() })
-                        // Each Loaded emission adds another timer, and it lives in the view
-                        // model's disposables rather than ending with this view.
-                        addDisposable(model.disposables, disposable)
+                        // Each emission replaces the previous timers, and they end with this view.
+                        drawTimers.add(disposable)
                     }
                 }
                 // This runs for every draw state that has a next draw, not only Loaded; it
@@ -145,7 +152,7 @@ class MyTicketsFragment : BaseBindingFragment<MyTicketsBinding>() {
                         .takeWhile { pending -> pending }
                         .withSchedulers()
                         .subscribeBy(onError = { }, onComplete = { model.refresh() })
-                    addDisposable(model.disposables, disposable)
+                    drawTimers.add(disposable)
                 }
             }
         }
