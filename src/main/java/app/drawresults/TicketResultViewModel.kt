@@ -54,10 +54,9 @@ class TicketResultViewModel(
         maxSelectionCount = ticket.numbers.size,
         maxBonusSelectionCount = ticket.bonusNumbers.size,
         enabledStates = ticket.numbers.sorted().map {
-            // A match against either main or bonus drawn numbers counts; with no draw, every flag
+            // Only a match against the main drawn numbers counts; with no draw, every flag
             // is false.
-            drawnNumbers?.numbers?.contains(it) == true ||
-                    drawnNumbers?.bonusNumbers?.contains(it) == true
+            drawnNumbers?.numbers?.contains(it) == true
         }
     )
 
