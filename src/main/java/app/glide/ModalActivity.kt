@@ -20,11 +20,13 @@ abstract class ModalActivity : BaseBindingActivity<ModalActivityBinding>() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // A new content fragment is created on every onCreate, including recreation with a saved
-        // bundle.
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.container, getContentFragment())
-        transaction.commit()
+        // A new content fragment is created only on first creation; on recreation with a saved
+        // bundle the restored fragment is kept.
+        if (bundle == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.container, getContentFragment())
+            transaction.commit()
+        }
         // shouldShowCloseButton is called twice, so it must return the same value both times.
         if (shouldShowCloseButton()) {
             binding.btnClose.setTrackedClickListener(FinishActivityAction(this), trackingViewModel)
