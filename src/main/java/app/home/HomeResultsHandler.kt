@@ -55,10 +55,10 @@ class HomeResultsHandler(private val viewModel: HomeViewModel, private val isRef
                         now.isBefore(drawDateTime.minusSeconds(gameInformation.salesCloseWindow!!.secondsBeforeDraw!!.toLong()))
                     } else {
                         // Full mode also requires the same year and a dayOfYear difference of at
-                        // most 7. For example, now on day 100 and the draw on day 103 gives -3,
+                        // most 7. For example, now on day 100 and the draw on day 103 gives 3,
                         // which passes.
                         now.isBefore(drawDateTime.minusSeconds(gameInformation.salesCloseWindow!!.secondsBeforeDraw!!.toLong()))
-                            && now.dayOfYear - drawDateTime.dayOfYear <= 7
+                            && drawDateTime.dayOfYear - now.dayOfYear <= 7
                             && now.year == drawDateTime.year
                     }
                     if (canShowJackpotCountdown) {
