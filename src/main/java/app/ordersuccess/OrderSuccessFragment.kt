@@ -40,7 +40,7 @@ class OrderSuccessFragment : BaseSubscriptionOrderSuccessFragment() {
     // Only the first drawCount draws reach the play model. A null count gives subList(0, 0), an
     // empty list. Null draws pass through as null.
     orderViewModel.draws.observe(viewLifecycleOwner, Observer { draws ->
-      playViewModel.draws.value = draws?.subList(0, viewModel.drawCount.value ?: 0)
+      playViewModel.draws.value = draws?.let { it.subList(0, (viewModel.drawCount.value ?: 0).coerceIn(0, it.size)) }
     })
 
     orderViewModel.gameInformation.observe(viewLifecycleOwner, Observer { gameInformation ->
