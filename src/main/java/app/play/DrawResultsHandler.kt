@@ -37,8 +37,8 @@ class DrawResultsHandler(model: DrawSelectionViewModel) : (Pair<Any?, Any?>) -> 
                     // With no rollover moment, or one already past, the taken draws are used as
                     // they are.
                     if (rolloverDateTime != null && rolloverDateTime.isAfter(OffsetDateTime.now())) {
-                        // Only the first 12 sorted draws are checked for one after the rollover moment
-                        val containsRolloverDraw = sortedDraws.take(12).any {
+                        // Only the taken draws are checked for one after the rollover moment
+                        val containsRolloverDraw = any {
                             it.drawDateTime?.isAfter(rolloverDateTime) ?: false
                         }
 
