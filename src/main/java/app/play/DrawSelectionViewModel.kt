@@ -108,12 +108,16 @@ class DrawSelectionViewModel(
                 this.rolloverShown = it
                 updateValue()
             }
+            addSource(this@DrawSelectionViewModel.drawOption) {
+                updateValue()
+            }
         }
 
         private fun updateValue() {
-            // Play needs at least one loaded draw, subscription draws allowed, and no rollover
-            // showing. Null or empty draws disable it.
-            value = (draws?.size ?: 0) > 0 && !subscriptionDrawsBlocked && !rolloverShown
+            // Play needs at least one loaded draw, subscription draws allowed when Subscription is
+            // selected, and no rollover showing. Null or empty draws disable it.
+            value = (draws?.size ?: 0) > 0 &&
+                !(subscriptionDrawsBlocked && drawOption.value == DrawOption.Subscription) && !rolloverShown
         }
     }
 
