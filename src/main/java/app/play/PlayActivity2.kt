@@ -23,6 +23,7 @@ open class PlayActivity2 : BaseBindingActivity<PlayFragmentBinding>()
 			activity.ticketViewModel.subtitleText.setValue(
 				activity.playViewModel.formatClosingTime(activity, millis))
 			// The started timer is stored so that onDestroy can cancel it.
+			(activity.countDownTimer as? PlayCountdownTimer)?.cancel()
 			activity.countDownTimer =
 				PlayCountdownTimer(millis, activity).start()
 		}
@@ -89,6 +90,7 @@ open class PlayActivity2 : BaseBindingActivity<PlayFragmentBinding>()
 					s_2.u0(it.toEpochSecond()) * 1000L
 				ticketViewModel.titleText.setValue(
 					playViewModel.formatWaitTime(this, millis))
+				(countDownTimer as? TicketCountdownTimer)?.cancel()
 				countDownTimer =
 					TicketCountdownTimer(
 						millis, this).start()
