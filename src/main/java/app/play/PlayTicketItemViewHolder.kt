@@ -20,6 +20,10 @@ class PlayTicketItemViewHolder(override val binding: TilePlayTicketDataBinding) 
             binding.root.elevation = elevation
             binding.root.translationZ = elevation
             binding.selectedIcon.visibility = View.VISIBLE
+        } else {
+            binding.root.elevation = 0f
+            binding.root.translationZ = 0f
+            binding.selectedIcon.visibility = View.GONE
         }
     }
 }
