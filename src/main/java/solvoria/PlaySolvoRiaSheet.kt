@@ -262,6 +262,10 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
       val hasChanged = binding.state?.hasChanged?.value ?: false
       playActivity.playViewModel.trackScreen(Screen.ParticipateScreen)
       playActivity.playViewModel.updateTicketRow(playRowId, row, hasChanged)
+      // A row drawn in the sheet stays a quick pick on the ticket.
+      if (binding.state?.isQuickPick == true) {
+        playActivity.playViewModel.tickets.value?.firstOrNull { it.ticketIndex.value == playRowId }?.drawnRow = row.deepCopy()
+      }
     }
     super.onDismiss(dialog)
   }

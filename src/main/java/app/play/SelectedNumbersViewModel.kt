@@ -68,8 +68,9 @@ class SelectedNumbersViewModel(
     /** Tickets still being filled in (editing) are left out of the order. */
     val isHistory get() = isEditing
     val isProcessed get() = isEditing
+    var drawnRow: SelectedNumberRow? = null
     /** The numbers were drawn at random rather than picked by the player. */
-    val isQuickPick: Boolean get() = isRowChanged
+    val isQuickPick: Boolean get() = drawnRow != null && drawnRow == selectedRow.value
     val description = MediatorLiveData<String?>()
     val numberSelectListener = SelectNumberListener()
 
@@ -296,6 +297,7 @@ class SelectedNumbersViewModel(
         }
 
         selectedRow.value = selection
+        drawnRow = selection.deepCopy()
         isRowChanged = true
     }
 

@@ -123,7 +123,7 @@ class PlayViewModel(
             // Copies are taken so later edits to the row do not change the built order ticket.
             val currentNumbers = rowViewModel.currentNumbers.toMutableList()
             val currentBonusNumbers = rowViewModel.currentBonusNumbers.toMutableList()
-            val hasChanged = ticket.isRowChanged
+            val hasChanged = ticket.isQuickPick
             val orderTicket = OrderTicket(currentNumbers.toIntArray(), currentBonusNumbers.toIntArray(), hasChanged)
             orderTickets.add(orderTicket)
         }
