@@ -136,7 +136,7 @@ class PlayOrderFragment : BasePlayOverviewFragment() {
             }
         }
 
-        orderViewModel.selectedTitle.observe(this@PlayOrderFragment) { (link, title) ->
+        orderViewModel.selectedTitle.observe(viewLifecycleOwner) { (link, title) ->
             viewModel.trackLink(link, title)
         }
 
@@ -179,13 +179,13 @@ class PlayOrderFragment : BasePlayOverviewFragment() {
         binding.ticketContainer.setTrackedClickListener({ viewModel.submitting.value = viewModel.submitting.value != true }, trackingViewModel)
 
         // The running animator is kept in the view tag so a quick second toggle cancels it first.
-        viewModel.submitting.observe(this) { isSubmitting ->
+        viewModel.submitting.observe(viewLifecycleOwner) { isSubmitting ->
             (binding.ticketList.tag as? ValueAnimator)?.cancel()
 
             // Measure unknown height
             binding.ticketList.measure(
                 View.MeasureSpec.makeMeasureSpec(binding.summaryLayout.width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
 
             val h = binding.ticketList.measuredHeight
