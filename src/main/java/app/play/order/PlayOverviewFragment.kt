@@ -61,7 +61,7 @@ abstract class PlayOverviewFragment : BaseBindingFragment<PlayOverviewBinding>()
 
         binding = PlayOverviewBinding.inflate(inflater, container, false)
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.btnCheckOut.setTrackedClickListener(
             action = {
@@ -103,6 +103,7 @@ abstract class PlayOverviewFragment : BaseBindingFragment<PlayOverviewBinding>()
                     val millis = millisUntilFinished + (salesClosedWarningOffset * 1000)
                     if (millis >= 0) {
                         viewModel.salesClosedText.value = formatSalesClosedMessage(millis)
+                        countDownTimer?.cancel()
                         countDownTimer = SalesClosedTimer(millis, this).start()
                     }
                 } else {
@@ -115,12 +116,12 @@ abstract class PlayOverviewFragment : BaseBindingFragment<PlayOverviewBinding>()
                 }
             }
         }
-        viewModel.accessibilityEvent.observe(this) {
+        viewModel.accessibilityEvent.observe(viewLifecycleOwner) {
             it?.let { message ->
                 binding.btnCheckOut.announceForAccessibility(message)
             }
         }
-        viewModel.errorLive.observe(this) {
+        viewModel.errorLive.observe(viewLifecycleOwner) {
             it?.let { error->
                 binding.btnCheckOut.announceForAccessibility(error.errorMessage)
                 // Only errors carrying an ErrorWithModel with rollbackScheduled set replace the
@@ -133,7 +134,7 @@ abstract class PlayOverviewFragment : BaseBindingFragment<PlayOverviewBinding>()
                 }
             }
         }
-        viewModel.disclaimerText.observe(this) { text ->
+        viewModel.disclaimerText.observe(viewLifecycleOwner) { text ->
             if (text != null) {
                 binding.errorView.announceForAccessibility(text)
             }
