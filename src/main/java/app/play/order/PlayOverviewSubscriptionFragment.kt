@@ -46,7 +46,7 @@ abstract class PlayOverviewSubscriptionFragment : BaseBindingFragment<PlayOvervi
 
         binding = PlayOverviewSubscriptionBinding.inflate(inflater, container, false)
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         with(viewModel) {
             subscriptionOrder = order
@@ -75,7 +75,7 @@ abstract class PlayOverviewSubscriptionFragment : BaseBindingFragment<PlayOvervi
 
             isSingleTicket.value = order.tickets.size == 1
 
-            errorLive.observe(this@PlayOverviewSubscriptionFragment) {
+            errorLive.observe(viewLifecycleOwner) {
                 it?.let {
                     binding.btnCheckOut.announceForAccessibility(it.errorMessage)
                 }
