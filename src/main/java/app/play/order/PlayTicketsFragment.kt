@@ -38,13 +38,13 @@ class PlayTicketsFragment : PlayOverviewSubscriptionFragment() {
         binding.ticketContainer.setTrackedClickListener({ viewModel.isLoading2.value = viewModel.isLoading2.value != true }, trackingViewModel)
 
         // Cancels the animator kept in the tag so overlapping toggles don't fight over the height.
-        viewModel.isLoading2.observe(this) { isLoading ->
+        viewModel.isLoading2.observe(viewLifecycleOwner) { isLoading ->
             (binding.subscriptionList.tag as? ValueAnimator)?.cancel()
 
             // Measure unknown height
             binding.subscriptionList.measure(
                 View.MeasureSpec.makeMeasureSpec(binding.priceLayout.width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
 
             val h = binding.subscriptionList.measuredHeight
