@@ -74,6 +74,7 @@ class TicketsAdapter(
                 // their previous item.
                 val viewModel = ProductOverviewViewModel(holder.ticketsViewModel.config, holder.ticketsViewModel.featureEnabled, key)
 
+                holder.binding.promoModel?.linkUrl?.removeObservers(holder.lifecycleOwner)
                 holder.binding.promoModel = viewModel
                 holder.binding.btnBuyTicket.setTrackedClickListener(
                     {
