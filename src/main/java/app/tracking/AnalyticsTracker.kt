@@ -174,7 +174,7 @@ class AnalyticsTracker(context: Context, val settings: FeatureManager, val sessi
 				when {
 					view is FloatingActionButton -> view.contentDescription
 					view is ImageView -> view.contentDescription
-					view is Spinner -> view.selectedItem.toString()
+					view is Spinner -> view.selectedItem?.toString()
 					view is Button -> view.text
 					view is TextView -> view.text
 					// Only direct children are searched, and the first TextView's text is used.
