@@ -20,12 +20,18 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
+        val removed = mutableListOf<SingleEventObserver<T>>()
         observers.forEach {
-            if (it.value.remove<Any?>(observer)) {
+            val matches = it.value.filter { w -> w === observer || w.observer === observer }
+            if (it.value.removeAll(matches.toSet())) {
+                removed.addAll(matches)
                 if (it.value.isEmpty()) {
                     observers.remove(it.key)
                 }
             }
+        }
+        for (w in removed) {
+            super.removeObserver(w)
         }
         super.removeObserver(observer)
     }
