@@ -69,7 +69,7 @@ class SwipeDismissTouchListener(val view: View, val callback: Callback) : View.O
                 val absVelocityY = kotlin.math.abs(velocityY)
                 // Dismisses on an upward swipe past half the height (height 200 needs dy below
                 // -100), or on a qualifying fling in the swipe's direction.
-                if (dy < 0 && kotlin.math.abs(dy) > viewHeight / 2 && swiping || minFlingVelocity <= absVelocityX && absVelocityX < absVelocityY && swiping && ((velocityY < 0) == (dy < 0))) {
+                if (dy < 0 && kotlin.math.abs(dy) > viewHeight / 2 && swiping || minFlingVelocity <= absVelocityY && absVelocityX < absVelocityY && swiping && ((velocityY < 0) == (dy < 0))) {
                     this.view.animate().translationY(-viewHeight.toFloat()).alpha(0f).setDuration(animationDuration)
                             .setListener(object : AnimatorListenerAdapter() {
                                 override fun onAnimationEnd(animation: Animator) {
@@ -89,6 +89,8 @@ class SwipeDismissTouchListener(val view: View, val callback: Callback) : View.O
                             .setDuration(animationDuration)
                             .setListener(null)
                     callback.onSwipeStateChanged(view, false)
+                } else {
+                    callback.onSwipeStateChanged(view, false)
                 }
 
                 // Never null here, because the guard above returns when there is no tracker.
@@ -102,7 +104,8 @@ class SwipeDismissTouchListener(val view: View, val callback: Callback) : View.O
 
             MotionEvent.ACTION_CANCEL -> {
                 val vt = velocityTracker ?: return false
-                this.view.animate().translationX(0f).alpha(1f).setDuration(animationDuration).setListener(null)
+                this.view.animate().translationY(0f).alpha(1f).setDuration(animationDuration).setListener(null)
+                callback.onSwipeStateChanged(view, false)
                 vt.recycle()
                 velocityTracker = null
                 translationX = 0f
