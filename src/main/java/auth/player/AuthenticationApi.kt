@@ -59,7 +59,7 @@ class AuthenticationApi(
             } catch (e: Exception) {
                 Logger.log(e)
                 CoroutineScope(Dispatchers.Main).launch {
-                    ResetPasswordSuccessCoroutine(emitter).run()
+                    emitter.onError(e)
                 }
             }
 
