@@ -36,10 +36,10 @@ class AuthenticationApi2(
     // region login jwt
 
     fun auth0loginByJwt(token: String): Single<PlayerAuthenticateByTokenResponse> {
-        // Every subscriber triggers a separate request. Nothing links the emitter to the
-        // coroutine, so disposing the Single does not cancel the running call.
+        // Every subscriber triggers a separate request. Disposing the Single cancels a job that
+        // has not started yet; a result or error arriving after disposal is dropped.
         return Single.create { emitter ->
-            CoroutineScope(Dispatchers.Default).launch {
+            val job = CoroutineScope(Dispatchers.Default).launch {
                 var result: PlayerAuthenticateByTokenResponse? = null
 
                 try {
@@ -63,21 +63,21 @@ class AuthenticationApi2(
                     // Emitter callbacks go through Dispatchers.Main, so subscribers are called on
                     // the main thread whatever scheduler they subscribed on.
                     CoroutineScope(Dispatchers.Main).launch {
-                        emitter.onError(
+                        emitter.tryOnError(
                             ErrorBodyAndStatus.from(e)
                         )
                     }
                 } catch (e: ServerException) {
                     Logger.error(e)
                     CoroutineScope(Dispatchers.Main).launch {
-                        emitter.onError(
+                        emitter.tryOnError(
                             ErrorBodyAndStatus.from(e)
                         )
                     }
                 } catch (e: Exception) {
                     Logger.error(e)
                     CoroutineScope(Dispatchers.Main).launch {
-                        emitter.onError(
+                        emitter.tryOnError(
                             e
                         )
                     }
@@ -91,6 +91,7 @@ class AuthenticationApi2(
                     }
                 }
             }
+            emitter.setCancellable { job.cancel() }
         }
     }
 
