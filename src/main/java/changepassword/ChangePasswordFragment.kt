@@ -165,10 +165,11 @@ class ChangePasswordFragment : BaseBindingFragment<ChangePasswordBinding>() {
         view?.hideKeyboard()
 
         requireActivity().let { activity ->
+            val pausedListener = preDrawListener
             view?.postDelayed({
                 // Null when the host is a FragmentWrapperActivity, because onResume then uses
                 // window insets instead. In that case nothing is removed.
-                preDrawListener?.let {
+                pausedListener?.let {
                     KeyboardListener()
                     KeyboardHelper.get(activity).view.viewTreeObserver.removeOnPreDrawListener(it)
                 }
