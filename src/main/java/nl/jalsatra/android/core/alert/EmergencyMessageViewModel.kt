@@ -46,6 +46,7 @@ class EmergencyMessageViewModel(
         val disposable = cmsRepository.observe<EmergencyMessageInfo>("default_emergency_messages_ninfo", EmergencyMessageInfo::class.java)
             .loadEmergencyMessagesIfNeeded(cmsRepository)
             .ioToMainSingle()
+            .doOnDispose { cmsRepository.loading = false }
             .subscribe({ info ->
                 cmsRepository.loading = false
                 messages.value = info.messages.orEmpty().filter { it.isFor(screen) }
@@ -58,12 +59,17 @@ class EmergencyMessageViewModel(
 
     /** Shows each message as a banner at the top of the activity; closing one dismisses it. */
     fun showMessages(list: List<EmergencyMessage>?, activity: Activity) {
-        shown.forEach { it.dismiss() }
+        shown.toList().forEach { it.dismiss() }
         shown.clear()
         list.orEmpty().filter { it !in cmsRepository.dismissedMessages }.forEach { message ->
             val text = listOfNotNull(message.title, message.message).joinToString("\n")
             val banner = Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_INDEFINITE)
             banner.setAction(R.string.emergency_message_close) { cmsRepository.dismissedMessages.add(message) }
+            banner.addCallback(object : Snackbar.Callback() {
+                override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                    shown.remove(banner)
+                }
+            })
             banner.show()
             shown.add(banner)
         }
