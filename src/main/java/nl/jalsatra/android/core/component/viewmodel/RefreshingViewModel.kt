@@ -12,6 +12,7 @@ abstract class RefreshingViewModel(
 
     private var refreshInterval: Long = 0
     private var refreshTask: RefreshTask? = null
+    private var timer: Timer? = null
 
     final override fun onStart(owner: LifecycleOwner) {
         // NOP
@@ -25,14 +26,17 @@ abstract class RefreshingViewModel(
         // Any earlier task is cancelled first, so repeated resumes never leave two tasks
         // scheduled.
         refreshTask?.cancel()
+        timer?.cancel()
         refreshTask = RefreshTask(this).also {
-            Timer().scheduleAtFixedRate(it, refreshInterval, refreshInterval)
+            timer = Timer().apply { scheduleAtFixedRate(it, refreshInterval, refreshInterval) }
         }
     }
 
     final override fun onPause(owner: LifecycleOwner) {
         // App has come to inactive state.
         refreshTask?.cancel()
+        timer?.cancel()
+        timer = null
     }
 
     final override fun onStop(owner: LifecycleOwner) {
@@ -44,6 +48,8 @@ abstract class RefreshingViewModel(
 
     final override fun onCleared() {
         refreshTask?.cancel()
+        timer?.cancel()
+        timer = null
         super.onCleared()
     }
 
