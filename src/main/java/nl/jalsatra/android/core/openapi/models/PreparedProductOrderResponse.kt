@@ -76,7 +76,7 @@ data class PreparedProductOrderResponse
             if (this.channel != other.channel) {
                 return false
             }
-            if (this.tickets !== other.tickets) {
+            if (!java.util.Arrays.equals(this.tickets, other.tickets)) {
                 return false
             }
             if (this.description != other.description) {
