@@ -97,8 +97,8 @@ data class RetailTicketAddResponse (
         if (endDrawDate != other.endDrawDate) return false
         if (numberOfDraws != other.numberOfDraws) return false
         if (numberOfDrawsRemaining != other.numberOfDrawsRemaining) return false
-        if (productOrderDrawResults != other.productOrderDrawResults) return false
-        if (ticketsWithResults != other.ticketsWithResults) return false
+        if (!productOrderDrawResults.contentEquals(other.productOrderDrawResults)) return false
+        if (!ticketsWithResults.contentEquals(other.ticketsWithResults)) return false
         if (channel != other.channel) return false
         if (retailTicketId != other.retailTicketId) return false
         if (pouleGame != other.pouleGame) return false
