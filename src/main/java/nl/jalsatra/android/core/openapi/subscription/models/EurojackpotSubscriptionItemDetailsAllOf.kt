@@ -64,7 +64,7 @@ data class EurojackpotSubscriptionItemDetailsAllOf(
         if (this.salesChannelId != other.salesChannelId) {
             return false
         }
-        if (this.subscriptionItemVersions != other.subscriptionItemVersions) {
+        if (!(this.subscriptionItemVersions contentEquals other.subscriptionItemVersions)) {
             return false
         }
         if (this.lastMutation != other.lastMutation) {
