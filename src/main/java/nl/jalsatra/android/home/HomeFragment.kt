@@ -36,6 +36,7 @@ import homeblocks.HomeBlockAdapter
 import homeblocks.HomeBlockItem
 import home.HomeBlockExplanationDialog as HomeExplanationDialog
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.observable.ObservableTakeWhile
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.rxkotlin.subscribeBy
@@ -134,6 +135,14 @@ class HomeFragment : BaseBindingFragment<ActionsHomeBinding>() {
      * the countdown reads its end time.
      */
     private var drawState : TimedRange = TimedRange.OpenEndRange(null, null)
+
+    private var countdownDisposable: Disposable? = null
+
+    override fun onDestroyView() {
+        countdownDisposable?.dispose()
+        countdownDisposable = null
+        super.onDestroyView()
+    }
 
     override fun onResume() {
         super.onResume()
@@ -399,15 +408,18 @@ class HomeFragment : BaseBindingFragment<ActionsHomeBinding>() {
                                                 ),
                                                 NonNegativeLongCheck
                                             ).ioToMain()
-                                            // Kept in the view model's subscription set, not tied
-                                            // to the view; every full-range action starts another
-                                            // countdown.
+                                            // Also kept in the view model's subscription set; a
+                                            // new full-range action replaces the earlier
+                                            // countdown, which ends with the view.
+                                            val subscription = countdown.subscribeBy(
+                                                onError = CountdownErrorLogger,
+                                                onComplete = HomeRefreshAction(homeViewModel)
+                                            )
+                                            countdownDisposable?.dispose()
+                                            countdownDisposable = subscription
                                             DisposableHelper.addTo(
                                                 homeViewModel.subscriptionSet,
-                                                countdown.subscribeBy(
-                                                    onError = CountdownErrorLogger,
-                                                    onComplete = HomeRefreshAction(homeViewModel)
-                                                )
+                                                subscription
                                             )
                                         }
                                     }
@@ -468,8 +480,8 @@ class HomeFragment : BaseBindingFragment<ActionsHomeBinding>() {
                 }
             })
 
-        // Observed with the fragment as owner; each true value starts the rationale screen.
-        notificationMigrationViewModel.showScreen.observe(this, Observer { showScreen ->
+        // Observed with the view as owner; each true value starts the rationale screen.
+        notificationMigrationViewModel.showScreen.observe(viewLifecycleOwner, Observer { showScreen ->
             if (showScreen) {
                 startActivity(Intent(context, NotificationMigrationRationaleActivity::class.java))
             }
