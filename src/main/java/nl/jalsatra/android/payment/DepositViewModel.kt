@@ -110,7 +110,7 @@ class DepositViewModel(
             val sessionAmounts = arrayListOf<Int>()
             val options = arrayListOf<String>()
 
-            if (extraRequiredDeposit != 0) {
+            if (extraRequiredDeposit > 0) {
                 // A shortfall of 500 cents or less is offered as the 500-cent minimum deposit
                 // instead.
                 if (extraRequiredDeposit <= 500) {
@@ -137,7 +137,7 @@ class DepositViewModel(
                     // The lowest offered amount sets the floor for config amounts. For example, a
                     // shortfall of 300 gives a floor of 500, so only config amounts above 500 are
                     // added after it. With no shortfall the floor is 0.
-                    val minAmount = if (extraRequiredDeposit == 0) 0 else Math.max(extraRequiredDeposit, 500)
+                    val minAmount = if (extraRequiredDeposit <= 0) 0 else Math.max(extraRequiredDeposit, 500)
                     if (minAmount < it){
                         sessionAmounts.add(it)
                         options.add(FormatUtils.formatAmount(it / 100.0))
