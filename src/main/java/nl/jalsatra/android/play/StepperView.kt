@@ -78,7 +78,7 @@ class StepperView : ConstraintLayout {
             // Apply default styling
             circle.setTextColor(circleFontColor)
             circle.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(3, 14f))
-            circle.typeface = ResourcesCompat.getFont(circle.context, array.getResourceId(5, 0))
+            if (array.getResourceId(5, 0) != 0) circle.typeface = ResourcesCompat.getFont(circle.context, array.getResourceId(5, 0))
 
             // currentStep is 1-based while index is 0-based. With currentStep 3, index 2 is
             // selected and indexes 0 and 1 are completed.
@@ -102,7 +102,7 @@ class StepperView : ConstraintLayout {
             // Apply default styling
             label.setTextColor(labelFontColor)
             label.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(8, 14f))
-            label.typeface = ResourcesCompat.getFont(label.context, array.getResourceId(5, 0))
+            if (array.getResourceId(5, 0) != 0) label.typeface = ResourcesCompat.getFont(label.context, array.getResourceId(5, 0))
 
             if (index == currentStep - 1) {
                 // Apply styling for selected label
