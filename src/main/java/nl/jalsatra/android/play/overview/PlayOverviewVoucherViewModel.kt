@@ -99,7 +99,7 @@ abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
     val discountCodeInput = MutableLiveData<String>()
 
     // Upper cases, treats an empty code as no code and removes spaces
-    private fun normalizeDiscountCode() = discountCode.value?.toUpperCase(DUTCH_LOCALE)?.ifEmpty { null }?.filter { char -> char != ' ' }
+    private fun normalizeDiscountCode() = discountCode.value?.toUpperCase(DUTCH_LOCALE)?.filter { char -> char != ' ' }?.ifEmpty { null }
 
     fun discountCodeInputText() = normalizeDiscountCode()
 
@@ -130,8 +130,8 @@ abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
             }
         }.doOnError {
             placeOrder(showDiscountApplied, null)
-        }.subscribe { limitGroup, _ ->
-            placeOrder(showDiscountApplied, limitGroup)
+        }.subscribe { limitGroup, throwable ->
+            if (throwable == null) placeOrder(showDiscountApplied, limitGroup)
         }
     }
 
