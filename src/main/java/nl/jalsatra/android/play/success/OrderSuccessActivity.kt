@@ -89,11 +89,12 @@ class OrderSuccessActivity : ModalActivity() {
                             version.subscriptionItemVersionId ?: UUID.randomUUID() in affectedVersions
                         }
                     }
-                    // Latest collection date before the first relevant item's start date. first()
-                    // throws if no item matched, but it is only reached when collectionInformation
-                    // has entries. Entries without a collection date pass the filter.
+                    // Latest collection date before the first relevant item's start date. Dated
+                    // entries are dropped when no item matched or it has no start date. Entries
+                    // without a collection date pass the filter.
+                    val firstStartDate = relevantItems.firstOrNull()?.startDateTime?.toLocalDate()
                     val lastPastWeek =
-                        it.collectionInformation.orEmpty().filter { ci -> ci.collectionDate?.isBefore(relevantItems.first().startDateTime?.toLocalDate()) ?: true }
+                        it.collectionInformation.orEmpty().filter { ci -> ci.collectionDate?.let { d -> firstStartDate != null && d.isBefore(firstStartDate) } ?: true }
                             .sortedWith(CollectionDateComparator<Any>())
                             .map { ci -> ci.collectionDate }
                             .lastOrNull()
