@@ -103,7 +103,7 @@ class RetailCodeDetailActivity : BaseBindingActivity<ActivityRetailCodeDetailBin
             animator?.cancel()
 
             val widthSpec = View.MeasureSpec.makeMeasureSpec(binding.contentContainer.width, View.MeasureSpec.EXACTLY)
-            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             binding.ticketList.measure(widthSpec, heightSpec)
             val expandedHeight = binding.ticketList.measuredHeight
 
@@ -111,7 +111,10 @@ class RetailCodeDetailActivity : BaseBindingActivity<ActivityRetailCodeDetailBin
                 when {
                     ticketsExpanded -> {
                         val expandAnimator = ValueAnimator.ofInt(1, expandedHeight)
-                        expandAnimator.addUpdateListener { height = it.animatedValue as Int }
+                        expandAnimator.addUpdateListener {
+                            height = it.animatedValue as Int
+                            binding.ticketList.requestLayout()
+                        }
                         expandAnimator.duration = 300
                         expandAnimator.start()
 
@@ -124,7 +127,10 @@ class RetailCodeDetailActivity : BaseBindingActivity<ActivityRetailCodeDetailBin
                         binding.ticketList.visibility = View.VISIBLE
 
                         val collapseAnimator = ValueAnimator.ofInt(expandedHeight, 1)
-                        collapseAnimator.addUpdateListener { height = it.animatedValue as Int }
+                        collapseAnimator.addUpdateListener {
+                            height = it.animatedValue as Int
+                            binding.ticketList.requestLayout()
+                        }
                         collapseAnimator.duration = 300
                         collapseAnimator.start()
 
