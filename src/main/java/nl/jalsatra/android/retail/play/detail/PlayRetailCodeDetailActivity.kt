@@ -165,7 +165,7 @@ class PlayRetailCodeDetailActivity : BaseBindingActivity<PlayRetailCodeDetailBin
 
             // Calculate height that list will take.
             val widthSpecification = View.MeasureSpec.makeMeasureSpec(binding.rootLayout.width, View.MeasureSpec.EXACTLY)
-            val wrapContentSpecification = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+            val wrapContentSpecification = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             binding.itemList.measure(widthSpecification, wrapContentSpecification)
             val finalHeight = binding.itemList.measuredHeight
 
