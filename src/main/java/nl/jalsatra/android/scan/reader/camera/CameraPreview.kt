@@ -22,9 +22,10 @@ class CameraPreview @JvmOverloads constructor(context: Context, attrs: Attribute
         addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
     private var analysis: ImageAnalysis? = null
-    private val analyzerExecutor = Executors.newSingleThreadExecutor()
+    private var analyzerExecutor = Executors.newSingleThreadExecutor()
 
     fun start(owner: LifecycleOwner, onBarcode: (String) -> Unit) {
+        if (analyzerExecutor.isShutdown) analyzerExecutor = Executors.newSingleThreadExecutor()
         val future = ProcessCameraProvider.getInstance(context)
         future.addListener({
             val provider = future.get()
@@ -42,6 +43,12 @@ class CameraPreview @JvmOverloads constructor(context: Context, attrs: Attribute
     /** Stops reading barcodes; the preview keeps running. */
     fun pause() {
         analysis?.clearAnalyzer()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        analysis?.clearAnalyzer()
+        analyzerExecutor.shutdown()
     }
 
 }
