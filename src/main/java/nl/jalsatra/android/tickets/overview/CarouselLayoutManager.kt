@@ -40,7 +40,6 @@ class CarouselLayoutManager : LinearLayoutManager(null, HORIZONTAL, false) {
 
             override fun onStop() {
                 super.onStop()
-                itemSelectListener?.onItemSelected(targetPosition)
             }
         }
         scroller.targetPosition = position
