@@ -214,6 +214,10 @@ class TicketsResultOverviewViewModel(
                                 subscriptionRepository.getParticipatingSubscriptions(listOf(draw))
                                     .ioToMainSingle()
                                     .subscribeBy(
+                                        onError = { e2: Throwable ->
+                                            Logger.e(e2, "Unable to 'getParticipatingSubscriptions'.")
+                                            viewState.value = ViewState.Error
+                                        },
                                         onSuccess = SubscriptionResultConsumer(dId, response, this)
                                     )
                             )
