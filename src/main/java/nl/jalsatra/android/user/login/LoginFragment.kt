@@ -153,11 +153,12 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
         view?.hideKeyboard()
 
         val hostActivity = requireActivity()
+        val pausedListener = keyboardListener
         // The keyboard pre-draw listener is removed 300 ms after pausing, not at once. The
         // activity is captured first because requireActivity() could throw once the delayed block
         // runs after detach.
         view?.postDelayed({
-            keyboardListener?.let {
+            pausedListener?.let {
                 KeyboardListener()
                 WindowRoot.of(hostActivity).rootView.viewTreeObserver.removeOnPreDrawListener(it)
             }
@@ -193,7 +194,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(loginViewModel)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.inputLayoutPassword.editText?.setOnEditorActionListener { _, actionId: Int, _ ->
             if (actionId == EditorInfo.IME_ACTION_GO) {
                 submitLogin()
