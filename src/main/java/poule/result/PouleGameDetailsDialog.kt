@@ -55,7 +55,7 @@ class PouleGameDetailsDialog(private val pouleGameWagerId: String) : BottomSheet
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.view_poulespel_detail, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = poulespelViewModel
 
         // Shows loading before the request starts; the handlers later switch it to Content or
@@ -95,8 +95,8 @@ class PouleGameDetailsDialog(private val pouleGameWagerId: String) : BottomSheet
         binding.losingTicketsList.adapter = ladapter
 
         // Each observer pushes the whole new list into its adapter.
-        poulespelViewModel.winningTickets.observe(this, WinningTicketsObserver(wadapter))
-        poulespelViewModel.losingTickets.observe(this, LosingTicketsObserver(ladapter))
+        poulespelViewModel.winningTickets.observe(viewLifecycleOwner, WinningTicketsObserver(wadapter))
+        poulespelViewModel.losingTickets.observe(viewLifecycleOwner, LosingTicketsObserver(ladapter))
 
         binding.closeButton.setOnClickListener { dismiss() }
 
