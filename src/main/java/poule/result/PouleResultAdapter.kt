@@ -84,6 +84,8 @@ class PouleResultAdapter(val lifecycleOwner: LifecycleOwner) :
                 false,
                 false
             )
+        } else {
+            holder.binding.secondaryText.text = ""
         }
     }
 
