@@ -23,13 +23,12 @@ class ShareResultsHandler(
         viewModel.netWinningsForShares.value =
             FormatUtils.formatAmount((response.totalWinningsNetForShares ?: 0L).div(100.0), false, false)
 
-        // Throws NullPointerException if either field is null, and the values below are then never
-        // set.
+        // A null share count or ticket list is shown as 0.
         viewModel.sharesInfo.value =
             viewModel.context.getString(
                 R.string.PoolGameDetails_ShareInfoTitle_COPY,
-                response.totalNumberOfSharesInPouleGame!!,
-                response.ticketsWithResultsAllShares!!.size)
+                response.totalNumberOfSharesInPouleGame ?: 0,
+                response.ticketsWithResultsAllShares?.size ?: 0)
 
         // A ticket wins when its draw results' winningsGross sum is above 0. Entries without a
         // ticket are dropped; a null drawStatus throws.
