@@ -497,7 +497,7 @@ open class ProductOrderApi2(
                 result?.let {
                     CoroutineScope(Dispatchers.Main).launch {
                         // Published draws are cached longer than draws that may still change
-                        val ttl = if (it.draw?.drawStatus!! == DrawStatusType.PUBLISHED) 600L else 20L
+                        val ttl = if (it.draw?.drawStatus == DrawStatusType.PUBLISHED) 600L else 20L
                         val jsonValue = databaseService
                                 .mcrdrrAdapter
                                 .toJson(it)
