@@ -103,7 +103,9 @@ open class RetailCodesOverviewFragment : BaseBindingFragment<RetailCodesBinding>
             notifyDataSetChanged()
         }
 
-        inner class Holder(val binding: RetailCodeItemBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class Holder(val binding: RetailCodeItemBinding) : RecyclerView.ViewHolder(binding.root) {
+            var selected: MutableLiveData<Boolean>? = null
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_retail_codes_code, parent, false))
@@ -112,7 +114,9 @@ open class RetailCodesOverviewFragment : BaseBindingFragment<RetailCodesBinding>
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val code = codes[position]
+            holder.selected?.removeObservers(viewLifecycleOwner)
             val selected = MutableLiveData(viewModel.selectedCodes.get(code.id.toInt()))
+            holder.selected = selected
             selected.observe(viewLifecycleOwner) { viewModel.selectedCodes.put(code.id.toInt(), it) }
             holder.binding.setRetailCodeViewModel(RetailCodeViewModel(code, viewModel.config, selecting, selected, clicked))
             holder.binding.lifecycleOwner = viewLifecycleOwner
