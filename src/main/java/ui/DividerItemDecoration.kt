@@ -28,6 +28,7 @@ class DividerItemDecoration(val divider: Drawable) : RecyclerView.ItemDecoration
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
             // Each divider starts just below the child's bottom margin and spans the parent's
             // width minus horizontal padding.
