@@ -42,7 +42,7 @@ class ResultJackpotCounterView(context: Context, attrs: AttributeSet?) : Constra
             // Six colours need six stop positions (0, 19, 28, 45, 53 and 100 %), or LinearGradient
             // throws. MIRROR reflects the ramp past the child's right and bottom edges.
             val shader = LinearGradient(
-                0f, 0f, counterTextView.right.toFloat(), counterTextView.bottom.toFloat(),
+                0f, 0f, counterTextView.width.toFloat(), counterTextView.height.toFloat(),
                 intArrayOf(
                     ContextCompat.getColor(counterTextView.context, R.color.jackpot_gradient_1),
                     ContextCompat.getColor(counterTextView.context, R.color.jackpot_gradient_2),
