@@ -48,8 +48,8 @@ class HomeJackpotCounterView @JvmOverloads constructor(
             counterTextView.paint.shader = LinearGradient(
                 0.0f,
                 0.0f,
-                counterTextView.right.toFloat(),
-                counterTextView.bottom.toFloat(),
+                counterTextView.width.toFloat(),
+                counterTextView.height.toFloat(),
                 intArrayOf(
                     ContextCompat.getColor(counterTextView.context, R.color.jackpot_gradient_1),
                     ContextCompat.getColor(counterTextView.context, R.color.jackpot_gradient_2),
