@@ -133,9 +133,11 @@ class FragmentWrapperActivity : BaseBindingActivity<FrameBaseBinding>(), PinHost
 
         setTheme(theme)
         super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction().run {
-            replace(R.id.fragment_holder, argFragment)
-            commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().run {
+                replace(R.id.fragment_holder, argFragment)
+                commit()
+            }
         }
     }
 
