@@ -26,13 +26,13 @@ class WinningTicketViewModel(productOrderOverview: ProductOrderOverview) : Ticke
 
   init {
     // Both lists are sorted so the flags line up with numbers by index. A main number is flagged
-    // if it is among the drawn main or drawn bonus numbers. For example, 3, 12, 40 against drawn
-    // 12 and bonus 40 gives false, true, true.
+    // only if it is among the drawn main numbers. For example, 3, 12, 40 against drawn 12 and
+    // bonus 40 gives false, true, false.
     selectedRow = with(ticket) {
       SelectedNumberRow(numbers.sorted().toMutableList(), bonusNumbers.sorted().toMutableList(),
           numbers.size, bonusNumbers.size,
           ticket.numbers.sorted().map { number ->
-            (drawnNumbers.numbers?.contains(number) == true) or (drawnNumbers.bonusNumbers?.contains(number) == true)
+            drawnNumbers.numbers?.contains(number) == true
           })
     }
     // Must run after selectedRow is assigned, since the prize is derived from it.
