@@ -63,10 +63,8 @@ public final class ActionCardBinding extends ButtonPairBinding implements ClickL
 
     @Override
     public final boolean setHomeViewModel(final HomeViewModel homeViewModel) {
-        // The cast goes through Object, so a non-null model that is not an ActionCardViewModel
-        // throws ClassCastException.
-        setViewModel((ActionCardViewModel) (Object) homeViewModel);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

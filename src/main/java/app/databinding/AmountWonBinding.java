@@ -52,10 +52,8 @@ public final class AmountWonBinding extends FiveLabelBinding {
 
     @Override
     public final boolean setHomeViewModel(final HomeViewModel homeViewModel) {
-        // The cast goes through Object, so a non-null model that is not a WinningsRowModel throws
-        // ClassCastException.
-        setViewModel((WinningsRowModel) (Object) homeViewModel);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

@@ -98,8 +98,8 @@ public class ArrowIconBinding extends ImageItemBinding {
     
     @Override
     public final boolean a1(final HomeViewModel variable) {
-        setItem((IconTitleModel) (Object) variable);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
     
     @Override

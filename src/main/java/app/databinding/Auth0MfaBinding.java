@@ -101,14 +101,10 @@ public final class Auth0MfaBinding extends Auth0MfaBindingBase implements ClickL
     return changed;
   }
 
-  /**
-   * The argument must be an Auth0MfaViewModel or null at run time, because any other HomeViewModel
-   * makes the cast throw ClassCastException. It always returns true.
-   */
   @Override
   public final boolean a1(HomeViewModel HomeViewModel) {
-        this.setAuth0MfaViewModel((Auth0MfaViewModel) (Object) HomeViewModel);
-    return true;
+    // This layout has no home view model variable, so the value is not bound here.
+    return false;
   }
 
   @Override

@@ -126,7 +126,10 @@ public final class ButtonsBarBinding extends ButtonsBarBindingBase implements Cl
     public final boolean onFieldChange(int i, int fieldId, Object o) { return false; }
 
     @Override
-    public final boolean setVariable(HomeViewModel viewModel) { setViewModel((ExplanationViewModel) (Object) viewModel); return true; }
+    public final boolean setVariable(HomeViewModel viewModel) {
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
+    }
 
     @Override
     public final void setViewModel(ExplanationViewModel vm) { this.viewModel = vm; synchronized (this) { mDirtyFlags |= 1L; }

@@ -149,8 +149,8 @@ public final class DepositBinding2 extends DepositBinding {
 
   @Override
   public final boolean a1(HomeViewModel model) {
-    setDepositViewModel((DepositViewModel) (Object) model);
-    return true;
+    // This layout has no home view model variable, so the value is not bound here.
+    return false;
   }
 
   @Override

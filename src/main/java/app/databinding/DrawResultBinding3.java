@@ -870,10 +870,8 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
 
     @Override
     public final boolean setViewModel(HomeViewModel model) {
-        // The cast goes through Object, so passing any model that is not a DrawResultViewModel
-        // throws ClassCastException. The method always returns true.
-        this.setDrawResultViewModel((DrawResultViewModel) (Object) model);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

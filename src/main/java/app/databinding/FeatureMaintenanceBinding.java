@@ -87,14 +87,10 @@ public final class FeatureMaintenanceBinding extends MaintenanceBaseBinding {
         return false;
     }
 
-    /**
-     * Always returns true. The argument is forwarded as a SplashViewModel, so any non-null value
-     * must be one.
-     */
     @Override
     public final boolean setViewModel(HomeViewModel ViewModel) {
-        setFeatureViewModel((SplashViewModel) (Object) ViewModel);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
     /**
      * Setting bit 0x2 makes the next pass re-read appFeatureLiveData and move the observer to the

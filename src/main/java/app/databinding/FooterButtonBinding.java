@@ -104,9 +104,8 @@ public final class FooterButtonBinding extends NotCompatibleBinding {
 
     @Override
     public final boolean a1(HomeViewModel homeViewModel) {
-        // The cast throws ClassCastException unless the argument is a FooterButtonViewModel.
-        setFooterViewModel((FooterButtonViewModel) (Object) homeViewModel);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

@@ -229,10 +229,8 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
 
     @Override
     public final boolean setViewModel(HomeViewModel homeViewModel) {
-        // The cast goes through Object, so a HomeViewModel that is not a GameInfoOverviewViewModel
-        // throws ClassCastException here. Otherwise the variable is always reported as handled.
-        setViewModel((GameInfoOverviewViewModel) (Object) homeViewModel);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

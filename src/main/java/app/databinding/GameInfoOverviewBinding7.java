@@ -217,11 +217,10 @@ public final class GameInfoOverviewBinding7 extends GameInfoOverviewBinding6 {
         tileBlock3.setLifecycleOwner(lifecycleOwner);
     }
 
-    // The shared variable is this layout's view model, passed on through an untyped cast.
     @Override
     public final boolean setHomeViewModel(HomeViewModel homeViewModel) {
-        setViewModel((GameInfoOverviewViewModel) (Object) homeViewModel);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
 }

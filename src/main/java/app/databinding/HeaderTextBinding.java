@@ -84,8 +84,8 @@ public final class HeaderTextBinding extends ContentBinding {
     
     @Override
     public final boolean a1(final HomeViewModel variable) {
-        setContent((HeaderModel) (Object) variable);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
     
     @Override

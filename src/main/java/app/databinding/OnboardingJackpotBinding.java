@@ -227,9 +227,8 @@ public final class OnboardingJackpotBinding extends OnboardingBaseBinding {
 
     @Override
     public final boolean a1(HomeViewModel model) {
-        // The cast throws ClassCastException for a non-null model of another type.
-        setViewModel((OnboardingViewModel) (Object) model);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

@@ -194,8 +194,8 @@ public final class PlayNumberButtonsBinding extends PageIndicatorBinding {
 
     @Override
     public final boolean a1(HomeViewModel variableViewModel) {
-        setViewModel((SelectedNumbersViewModel) (Object) variableViewModel);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

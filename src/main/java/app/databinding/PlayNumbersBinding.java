@@ -426,10 +426,8 @@ public final class PlayNumbersBinding extends NumberSelectionBinding implements 
 
     @Override
     public final boolean setModel(HomeViewModel model) {
-        // The model must be a SelectedNumbersViewModel or null, or the cast throws
-        // ClassCastException. The method always returns true.
-        this.setSummary((SelectedNumbersViewModel) (Object) model);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

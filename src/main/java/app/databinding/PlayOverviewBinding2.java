@@ -1443,14 +1443,10 @@ public final class PlayOverviewBinding2 extends PlayOverviewBinding {
         this.includeToolbar.setLifecycleOwner(owner);
     }
 
-    /**
-     * The argument must be a PlayOverviewViewModel, or the cast throws ClassCastException. The
-     * method always returns true.
-     */
     @Override
     public final boolean bindViewModel(HomeViewModel model) {
-        this.setViewModel((PlayOverviewViewModel) (Object) model);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override  // PlayOverviewBinding

@@ -676,10 +676,8 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
 
     @Override
     public final boolean bindViewModel(final HomeViewModel model) {
-        // The cast only succeeds when the model is a PlayOverviewSubscriptionViewModel; any other
-        // HomeViewModel throws ClassCastException.
-        setViewModel((PlayOverviewSubscriptionViewModel) (Object) model);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

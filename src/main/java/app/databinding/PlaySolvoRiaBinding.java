@@ -293,10 +293,8 @@ public final class PlaySolvoRiaBinding extends ListScreenBinding {
 
   @Override
   public final boolean a1(HomeViewModel model) {
-    // The model is cast without a check, so a model of another type fails here with
-    // ClassCastException.
-    setState((SelectedNumbersViewModel) (Object) model);
-    return true;
+    // This layout has no home view model variable, so the value is not bound here.
+    return false;
   }
 
   @Override

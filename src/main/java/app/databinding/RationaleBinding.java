@@ -315,10 +315,8 @@ public final class RationaleBinding extends RationaleBinding2 {
 
     @Override
     public final boolean a1(HomeViewModel variable) {
-        // The variable must be a RationaleViewModel or null; any other type fails the cast with a
-        // ClassCastException.
-        setViewModel((RationaleViewModel) (Object) variable);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

@@ -98,10 +98,8 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
 
     @Override
     public final boolean a1(HomeViewModel model) {
-        // Precondition: model must be a ReadBarcodeViewModel or null, otherwise the cast throws
-        // ClassCastException.
-        setViewModel((ReadBarcodeViewModel) (Object) model);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

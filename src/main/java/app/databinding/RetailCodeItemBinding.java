@@ -251,9 +251,8 @@ public final class RetailCodeItemBinding extends RetailCodeItemBindingBase imple
 
     @Override
     public final boolean a1(HomeViewModel homeViewModel) {
-        // The cast throws ClassCastException unless the argument is a RetailCodeViewModel.
-        setRetailCodeViewModel((RetailCodeViewModel) (Object) homeViewModel);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

@@ -259,8 +259,8 @@ public final class RetailCodesBinding2 extends RetailCodesBinding {
     }
     @Override
     public final boolean a1(HomeViewModel model) {
-        setOverviewViewModel((RetailCodesOverviewViewModel) (Object) model);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
     @Override
     public final void setOverviewViewModel(RetailCodesOverviewViewModel OverviewViewModel) {

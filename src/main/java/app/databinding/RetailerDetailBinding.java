@@ -575,14 +575,10 @@ public final class RetailerDetailBinding extends BaseRetailerDetailBinding {
         }
     }
 
-    /**
-     * Routes to setViewModel and always reports the variable as handled. Null clears the
-     * view model.
-     */
     @Override
     public final boolean setHomeViewModel(HomeViewModel model) {
-        setViewModel((ProductViewModel) (Object) model);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     /**

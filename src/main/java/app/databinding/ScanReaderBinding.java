@@ -176,8 +176,8 @@ public final class ScanReaderBinding extends ScanTicketBinding {
     
     @Override
     public final boolean a1(final HomeViewModel variable) {
-        setViewModel((ScanTicketViewModel) (Object) variable);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
     
     @Override

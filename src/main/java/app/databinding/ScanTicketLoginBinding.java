@@ -131,9 +131,8 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
 
     @Override
     public final boolean a1(HomeViewModel homeViewModel) {
-        // The cast throws ClassCastException unless the argument is a ScanTicketLoginViewModel.
-        setViewModel((ScanTicketLoginViewModel) (Object) homeViewModel);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

@@ -581,8 +581,8 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 implements C
 
     @Override
     public final boolean setViewModel(HomeViewModel model) {
-        setAccountViewModel((AccountViewModel) (Object) model);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

@@ -195,10 +195,8 @@ public final class SettingsScreenBinding extends SettingsBaseBinding {
 
 	@Override // androidx.databinding.ViewDataBinding
 	public final boolean a1(HomeViewModel homeViewModel) {
-		// Any non-null HomeViewModel that is not a DebugSettingsViewModel throws
-		// ClassCastException here. Otherwise this always returns true.
-		setViewModel((DebugSettingsViewModel) (Object) homeViewModel);
-		return true;
+		// This layout has no home view model variable, so the value is not bound here.
+		return false;
 	}
 
 	@Override

@@ -133,8 +133,8 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 
 	@Override
 	public final boolean setModel(HomeViewModel viewModel) {
-		setViewModel((SubscriptionOrderSuccessViewModel) (Object) viewModel);
-		return true;
+		// This layout has no home view model variable, so the value is not bound here.
+		return false;
 	}
 
 	@Override

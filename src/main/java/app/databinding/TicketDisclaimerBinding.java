@@ -249,11 +249,8 @@ public final class TicketDisclaimerBinding extends DisclaimerBinding  implements
 
     @Override
     public final boolean a1(HomeViewModel model) {
-
-        // The argument must be a TicketResultDisclaimerViewModel at runtime; anything else throws
-        // ClassCastException.
-        this.setViewModel((TicketResultDisclaimerViewModel) (Object) model);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

@@ -824,14 +824,10 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
         this.ticketResultDisclaimer.Z0(lifecycleOwner);
     }
 
-    /**
-     * Succeeds only when the argument is actually a TicketDetailViewModel or null. Any other
-     * instance fails the cast with ClassCastException.
-     */
     @Override
     public final boolean setHomeModel(HomeViewModel homeViewModel) {
-        setTicketDetailViewModel((TicketDetailViewModel) (Object) homeViewModel);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     /**

@@ -147,8 +147,8 @@ public final class VerifyAgeBinding4 extends VerifyAgeBaseBinding implements Cli
 
     @Override
     public final boolean a1(HomeViewModel model) {
-        setViewModel((VerifyAgeViewModel) (Object) model);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override

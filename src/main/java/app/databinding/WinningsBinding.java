@@ -390,8 +390,8 @@ public final class WinningsBinding extends WinningsBindingBase {
 
     @Override
     public final boolean setViewModel(HomeViewModel model) {
-        setWinningsViewModel((TicketOverviewViewModel) (Object) model);
-        return true;
+        // This layout has no home view model variable, so the value is not bound here.
+        return false;
     }
 
     @Override
