@@ -5,6 +5,6 @@ import android.os.Bundle;
 /**
  * Callback that receives one event packed into a Bundle.
  */
-public interface EventListener2 {
+public interface EventListener {
 	void onEvent(Bundle eventBundle);
 }
