@@ -3,12 +3,12 @@ package nl.jalsatra.android.home
 import android.content.Context
 import android.content.Intent
 import app.api.RequestHelper
-import app.home.RationaleActivity2
+import app.home.BaseRationaleActivity
 
 /**
  * The rationale screen shown before the camera or notification permission prompt.
  */
-class RationaleActivity : RationaleActivity2() {
+class RationaleActivity : BaseRationaleActivity() {
 
     companion object IntentFactory {
         /** permissionType: 1 camera, 2 push notifications. */

@@ -20,7 +20,7 @@ import timber.log.Timber
  * Rationale screen shown before a runtime permission prompt; the PERMISSION_TYPE_EXTRA string
  * extra chooses the permission kind.
  */
-abstract class RationaleActivity2 : BaseBindingActivity<RationaleBinding2>() {
+abstract class BaseRationaleActivity : BaseBindingActivity<RationaleBinding2>() {
 
     /**
      * Assigned first thing in onCreate; back handling and all button listeners read it.
