@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 /**
  * Ticks once per second until the given time runs out.
  */
-class PlayCountdownTimer(millisInFuture: Long, private val playActivity: PlayActivity2) : CountDownTimer(millisInFuture, 1000) {
+class PlayCountdownTimer(millisInFuture: Long, private val playActivity: BasePlayActivity) : CountDownTimer(millisInFuture, 1000) {
     override fun onFinish() {
         playActivity.ticketViewModel.countdownText.value = null
         // Clears the countdown text before switching the play state.

@@ -7,7 +7,7 @@ import android.os.CountDownTimer
  */
 class TicketCountdownTimer(
 	millisInFuture: Long,
-	val activity: PlayActivity2) :
+	val activity: BasePlayActivity) :
 	CountDownTimer(millisInFuture, 1000L)
 {
 	override fun onFinish()

@@ -16,7 +16,7 @@ import app.core.error.ErrorWithModel
 import app.databinding.PlayOverviewBinding
 import app.format.FormatUtils
 import app.extensions.setTrackedClickListener
-import app.play.PlayActivity2
+import app.play.BasePlayActivity
 import app.tracking.AnalyticsTracker
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.data.OrderStatus
@@ -125,10 +125,10 @@ abstract class PlayOverviewFragment : BaseBindingFragment<PlayOverviewBinding>()
             it?.let { error->
                 binding.btnCheckOut.announceForAccessibility(error.errorMessage)
                 // Only errors carrying an ErrorWithModel with rollbackScheduled set replace the
-                // session id. Hosts other than PlayActivity2 are left untouched.
+                // session id. Hosts other than BasePlayActivity are left untouched.
                 if ((error as? ErrorWithModel)?.errorModel?.rollbackScheduled == true) {
                     // reset the session id because a rollback was scheduled
-                    (activity as? PlayActivity2)?.playViewModel?.let { play ->
+                    (activity as? BasePlayActivity)?.playViewModel?.let { play ->
                         play.sessionId = UUID.randomUUID().toString()
                     }
                 }

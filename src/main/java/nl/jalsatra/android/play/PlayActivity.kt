@@ -23,7 +23,7 @@ import app.play.ActionViewModel
 import app.play.ClearFlagOnError
 import app.play.DrawSelectListener
 import app.play.LoginResultCallback
-import app.play.PlayActivity2
+import app.play.BasePlayActivity
 import app.play.PlayTicketAdapter
 import app.play.PlayerAccountUpdateHandler
 import app.play.order.PlayOrderFragment
@@ -46,7 +46,7 @@ import nl.jalsatra.android.core.openapi.models.Ticket
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 
-class PlayActivity : PlayActivity2(), FragmentManager.OnBackStackChangedListener {
+class PlayActivity : BasePlayActivity(), FragmentManager.OnBackStackChangedListener {
 
     companion object IntentFactory {
         @JvmField val VOUCHER_KEYS = listOf("voucher", "code", "vouchercode", "korting", "kortingscode", "promo")

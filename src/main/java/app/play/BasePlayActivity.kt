@@ -13,12 +13,12 @@ import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.play.PlayViewModel
 import org.threeten.bp.ZonedDateTime
 
-open class PlayActivity2 : BaseBindingActivity<PlayFragmentBinding>()
+open class BasePlayActivity : BaseBindingActivity<PlayFragmentBinding>()
 {
 	companion object
 	{
 		const val ZERO = 0
-		fun startCountdown(millis: Long, activity: PlayActivity2)
+		fun startCountdown(millis: Long, activity: BasePlayActivity)
 		{
 			activity.ticketViewModel.subtitleText.setValue(
 				activity.playViewModel.formatClosingTime(activity, millis))
