@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.zipWith
 import app.livedata.LiveDataF
 import app.config.AppConstants.DUTCH_LOCALE
-import app.play.order.OrderCreatedHandler2
+import app.play.order.VoucherSuccessHandler
 import app.play.order.VoucherErrorHandler
 import app.repository.ProductOrderRepository
 import app.repository.WalletRepository
@@ -161,7 +161,7 @@ abstract class PlayOverviewVoucherViewModel(analyticsService: AnalyticsTracker,
             .zipWith(walletRepository.getBalance(sessionService.getPlayerId() ?: ""))
             .subscribeBy(
                 VoucherErrorHandler(discountCode, limitGroup, this, showDiscountApplied),
-                OrderCreatedHandler2(discountCode, limitGroup, this, showDiscountApplied)
+                VoucherSuccessHandler(discountCode, limitGroup, this, showDiscountApplied)
             )
     }
 

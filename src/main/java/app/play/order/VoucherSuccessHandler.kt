@@ -8,7 +8,7 @@ import nl.jalsatra.android.core.openapi.player.models.LimitGroup
 import nl.jalsatra.android.core.openapi.player.models.WalletBalances
 import nl.jalsatra.android.play.overview.PlayOverviewVoucherViewModel
 
-class OrderCreatedHandler2(
+class VoucherSuccessHandler(
   val pendingMessage: String?,
   val limitGroup: LimitGroup?,
   val viewModel: PlayOverviewVoucherViewModel,
