@@ -1,6 +1,6 @@
 package accounts;
 
-import app.repository.CmsRepository2;
+import app.repository.CmsContentRepository;
 import app.tracking.ApiClient;
 import app.tracking.AssetReader;
 import httpconfig.HttpModule;
@@ -25,6 +25,6 @@ public final class AccountServiceFactory implements Provider {
     @Override
     public Object get() {
         module.getClass();
-        return new AccountService((CmsRepository2) cmsRepository.get(), (ApiClient) apiClient.get(), (AssetReader) assetReader.get());
+        return new AccountService((CmsContentRepository) cmsRepository.get(), (ApiClient) apiClient.get(), (AssetReader) assetReader.get());
     }
 }

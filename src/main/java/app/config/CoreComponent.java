@@ -27,7 +27,7 @@ import factories.CacheStoreFactory;
 import factories.IdentityRepositoryFactory;
 import factories.ReviewHelperFactory;
 import providers.AppStartTrackerFactory;
-import providers.CmsRepository2Factory;
+import providers.CmsContentRepositoryFactory;
 import providers.SharedModule;
 import nl.jalsatra.android.core.api.account.AccountPage;
 import nl.jalsatra.android.core.data.database.EurojackpotDatabase;
@@ -41,7 +41,7 @@ import dao.RetailCodeDao;
 import dao.ConfigDao;
 import dao.CachedResponseDao;
 import app.repository.CmsRepository;
-import app.repository.CmsRepository2;
+import app.repository.CmsContentRepository;
 import app.repository.CmsRepository3;
 import app.repository.DrawRepository;
 import app.repository.DrawResultChecker;
@@ -131,7 +131,7 @@ public final class CoreComponent implements AppComponent {
 
     public Provider<CmsRepository> accountRepository;
 
-    public Provider<CmsRepository2> drawsStore;
+    public Provider<CmsContentRepository> drawsStore;
 
     public Provider<SubscriptionRepository> prizeStore;
 
@@ -250,11 +250,11 @@ public final class CoreComponent implements AppComponent {
         this.wallet = scope.Providers.provide(new IdentityRepositoryFactory(serviceModule, this.secureOkHttpClient, this.context, this.moshi, this.drawRepository, this.sessionStore));
         this.accountApi = scope.Providers.provide(new data.AccountApiFactory(networkModule, scope.Providers.provide(new SwitchingProvider(networkModule, this.context, this.loggingInterceptor, this.sessionStore, 1)), this.moshi, this.sessionStore));
         this.accountRepository = scope.Providers.provide(new cms.CmsRepositoryFactory(serviceModule, this.accountApi, this.context, this.moshi, this.drawRepository));
-        this.drawsStore = scope.Providers.provide(new CmsRepository2Factory(preferencesModule, this.accountApi, this.context, this.moshi, this.userStore, this.drawRepository, 1));
+        this.drawsStore = scope.Providers.provide(new CmsContentRepositoryFactory(preferencesModule, this.accountApi, this.context, this.moshi, this.userStore, this.drawRepository, 1));
         this.prizeStore = scope.Providers.provide(new SubscriptionRepositoryProvider(preferencesModule, this.secureOkHttpClient, this.sessionStore, this.drawRepository, this.accountStore));
         this.resultsMapper = scope.Providers.provide(new content.CmsRepository3Factory(serviceModule, this.accountApi, this.preferences));
         this.resultsStore = scope.Providers.provide(new storage.CacheFactory(9, httpModule, this.context));
-        this.configService = scope.Providers.provide(new CmsRepository2Factory(httpModule, this.resultsMapper, this.httpConfig, this.resultsStore, this.sessionStore, this.userStore, 2));
+        this.configService = scope.Providers.provide(new CmsContentRepositoryFactory(httpModule, this.resultsMapper, this.httpConfig, this.resultsStore, this.sessionStore, this.userStore, 2));
         this.configApi = scope.Providers.provide(new ServiceFactory(2, contextHolder, this.configService));
         this.accountService = scope.Providers.provide(new accounts.AccountServiceFactory(httpModule, this.drawsStore, this.httpConfig, this.resultsStore));
         this.accountPageApi = scope.Providers.provide(new k_2(5, contextHolder, this.accountService));

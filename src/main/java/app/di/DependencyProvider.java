@@ -7,7 +7,7 @@ import app.core.AppModule;
 import nl.jalsatra.android.core.api.account.AccountPage;
 
 import app.repository.CmsRepository;
-import app.repository.CmsRepository2;
+import app.repository.CmsContentRepository;
 import app.repository.DrawRepository;
 import app.repository.DrawResultChecker;
 import app.repository.GameInfoRepository;
@@ -86,7 +86,7 @@ public final class DependencyProvider implements Provider {
 
   public final Provider<CmsRepository> emergencyMessagesRepositoryProvider;
 
-  public final Provider<CmsRepository2> cmsRepositoryProvider;
+  public final Provider<CmsContentRepository> cmsRepositoryProvider;
 
   public final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
 
@@ -130,7 +130,7 @@ public final class DependencyProvider implements Provider {
       Provider<WalletRepository> walletRepositoryProvider,
       Provider<IdentityRepository> verifyAgeRepositoryProvider,
       Provider<CmsRepository> emergencyMessagesRepositoryProvider,
-      Provider<CmsRepository2> cmsRepositoryProvider,
+      Provider<CmsContentRepository> cmsRepositoryProvider,
       Provider<SubscriptionRepository> subscriptionRepositoryProvider,
       Provider<EndpointService> endpointServiceProvider,
       Provider<ConfigHolder<AppConfig>> configSubjectProvider,
@@ -206,8 +206,8 @@ public final class DependencyProvider implements Provider {
     IdentityRepository verifyAgeRepository = verifyAgeRepositoryProvider.get();
     // CmsRepository
     CmsRepository emergencyMessagesRepository = emergencyMessagesRepositoryProvider.get();
-    // CmsRepository2
-    CmsRepository2 cmsRepository = cmsRepositoryProvider.get();
+    // CmsContentRepository
+    CmsContentRepository cmsRepository = cmsRepositoryProvider.get();
     // SubscriptionRepository
     SubscriptionRepository subscriptionRepository = subscriptionRepositoryProvider.get();
     // EndpointService

@@ -9,7 +9,7 @@ import java.lang.reflect.ParameterizedType
  * type must describe List<ActionContent> for Moshi to read the entry back. There is no ttl, so it
  * never expires.
  */
-fun Single<Optional<List<ActionContent>>>.loadActionsIfNeeded(repository: CmsRepository2, type: ParameterizedType): Single<List<ActionContent>> =
+fun Single<Optional<List<ActionContent>>>.loadActionsIfNeeded(repository: CmsContentRepository, type: ParameterizedType): Single<List<ActionContent>> =
     flatMap { actionsOpt ->
         actionsOpt.extractValue()
             ?.let { Single.just(it) }

@@ -1,4 +1,4 @@
 package app.repository
 
 /** The CMS content repository (home page, actions) under the name its loaders use. */
-typealias ContentRepository = CmsRepository2
+typealias ContentRepository = CmsContentRepository

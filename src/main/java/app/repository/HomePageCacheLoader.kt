@@ -7,7 +7,7 @@ import nl.jalsatra.android.core.api.cms.homepage.HomePage
 /**
  * When there is no information on the [HomePage] object load it from the API
  */
-fun Single<Optional<HomePage>>.loadHomePageContentIfNeeded(repository: CmsRepository2, key: String): Single<HomePage> =
+fun Single<Optional<HomePage>>.loadHomePageContentIfNeeded(repository: CmsContentRepository, key: String): Single<HomePage> =
     flatMap { pageOpt ->
         pageOpt.extractValue()
             ?.let { Single.just(it) }

@@ -16,7 +16,7 @@ import app.play.SelectedNumbersViewModel
 import poule.result.ProductViewModel
 import app.repository.ApiClients
 import app.repository.CmsRepository
-import app.repository.CmsRepository2
+import app.repository.CmsContentRepository
 import app.repository.DrawRepository
 import app.repository.DrawResultChecker
 import app.repository.GameInfoRepository
@@ -112,7 +112,7 @@ import nl.jalsatra.android.video.VideoViewModel
  */
 class AppViewModelFactory(
     val context3: Context,
-    val homeStore: CmsRepository2,
+    val homeStore: CmsContentRepository,
     val settingsRepository: DrawRepository,
     cmsRepository: CmsRepository,
     val accountDataSource: GameInfoRepository,

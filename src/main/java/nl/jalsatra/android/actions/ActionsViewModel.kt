@@ -3,7 +3,7 @@ package nl.jalsatra.android.actions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.repository.CmsRepository2
+import app.repository.CmsContentRepository
 import app.tracking.AnalyticsTracker
 import app.ui.binding.SingleEventLiveData
 import config.ConfigHolder
@@ -21,7 +21,7 @@ import timber.log.Timber
  */
 class ActionsViewModel(
     drawRepository: AnalyticsTracker,
-    private val mediaRepository: CmsRepository2,
+    private val mediaRepository: CmsContentRepository,
     private val eventBus: ConfigHolder<AppConfig>
 ) : TrackingViewModel(drawRepository, eventBus.get().api.contentMaxAge) {
 

@@ -43,7 +43,7 @@ import nl.jalsatra.android.core.openapi.models.JackpotInformation
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZonedDateTime
-import app.repository.CmsRepository2
+import app.repository.CmsContentRepository
 import app.repository.DrawRepository
 import app.repository.GameInfoRepository
 import app.tracking.AnalyticsTracker
@@ -63,7 +63,7 @@ class HomeViewModel(
     analyticsService: AnalyticsTracker,
     featureService: FeatureManager,
     private val drawRepository: DrawRepository,
-    private val cmsRepository: CmsRepository2,
+    private val cmsRepository: CmsContentRepository,
     private val gameRepository: GameInfoRepository,
     val errorMapper: ErrorMapper,
     private val config: ConfigHolder<AppConfig>

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import app.repository.onAccountPageFetched
-import app.repository.CmsRepository2
+import app.repository.CmsContentRepository
 import app.repository.onAccountPageError
 import app.tracking.ApiClient
 import app.tracking.AssetReader
@@ -38,7 +38,7 @@ import nl.jalsatra.android.core.openapi.player.infrastructure.OffsetDateTimeAdap
  * refreshes it on a timer and on app resume.
  */
 class AccountService(
-    val accountApi: CmsRepository2,
+    val accountApi: CmsContentRepository,
     val cacheStore: ApiClient,
     val assetReader: AssetReader
 ) {

@@ -18,7 +18,7 @@ import nl.jalsatra.android.core.api.cms.CmsApi
  * Repository around the CMS API. The context, moshi and session arguments go straight to
  * CacheRepository.
  */
-class CmsRepository2(
+class CmsContentRepository(
         val cmsApi: CmsApi,
         context: Context,
         moshi: Moshi,

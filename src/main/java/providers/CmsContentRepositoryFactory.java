@@ -1,7 +1,7 @@
 package providers;
 
 import android.content.Context;
-import app.repository.CmsRepository2;
+import app.repository.CmsContentRepository;
 import app.repository.CmsRepository3;
 import app.tracking.ApiClient;
 import app.tracking.AssetReader;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 import nl.jalsatra.android.core.api.cms.CmsApi;
 import nl.jalsatra.android.core.data.service.ConfigService;
 
-/** switchId 1: the CmsRepository2 of CMS pages; 2: the ConfigService. */
+/** switchId 1: the CmsContentRepository of CMS pages; 2: the ConfigService. */
 @SuppressWarnings("rawtypes")
-public final class CmsRepository2Factory implements Provider {
+public final class CmsContentRepositoryFactory implements Provider {
     private final Object module;
     private final Provider first;
     private final Provider second;
@@ -24,7 +24,7 @@ public final class CmsRepository2Factory implements Provider {
     private final Provider fifth;
     private final int switchId;
 
-    public CmsRepository2Factory(Object module, Provider first, Provider second, Provider third, Provider fourth, Provider fifth, int switchId) {
+    public CmsContentRepositoryFactory(Object module, Provider first, Provider second, Provider third, Provider fourth, Provider fifth, int switchId) {
         this.module = module;
         this.first = first;
         this.second = second;
@@ -39,7 +39,7 @@ public final class CmsRepository2Factory implements Provider {
         module.getClass();
         switch (switchId) {
             case 1:
-                return new CmsRepository2((CmsApi) first.get(), (Context) second.get(), (Moshi) third.get(),
+                return new CmsContentRepository((CmsApi) first.get(), (Context) second.get(), (Moshi) third.get(),
                         (FeatureManager) fourth.get(), (SessionService) fifth.get());
             case 2:
                 return new ConfigService((CmsRepository3) first.get(), (ApiClient) second.get(), (AssetReader) third.get(),
