@@ -2,7 +2,7 @@ package providers;
 
 import android.content.Context;
 import app.repository.CmsContentRepository;
-import app.repository.CmsRepository3;
+import app.repository.CmsConfigRepository;
 import app.tracking.ApiClient;
 import app.tracking.AssetReader;
 import app.tracking.EndpointService;
@@ -42,7 +42,7 @@ public final class CmsContentRepositoryFactory implements Provider {
                 return new CmsContentRepository((CmsApi) first.get(), (Context) second.get(), (Moshi) third.get(),
                         (FeatureManager) fourth.get(), (SessionService) fifth.get());
             case 2:
-                return new ConfigService((CmsRepository3) first.get(), (ApiClient) second.get(), (AssetReader) third.get(),
+                return new ConfigService((CmsConfigRepository) first.get(), (ApiClient) second.get(), (AssetReader) third.get(),
                         (EndpointService) fourth.get(), (FeatureManager) fifth.get());
             default:
                 throw new AssertionError(switchId);

@@ -42,7 +42,7 @@ import dao.ConfigDao;
 import dao.CachedResponseDao;
 import app.repository.CmsRepository;
 import app.repository.CmsContentRepository;
-import app.repository.CmsRepository3;
+import app.repository.CmsConfigRepository;
 import app.repository.DrawRepository;
 import app.repository.DrawResultChecker;
 import app.repository.GameInfoRepository;
@@ -135,7 +135,7 @@ public final class CoreComponent implements AppComponent {
 
     public Provider<SubscriptionRepository> prizeStore;
 
-    public Provider<CmsRepository3> resultsMapper;
+    public Provider<CmsConfigRepository> resultsMapper;
 
     public Provider<AssetReader> resultsStore;
 
@@ -252,7 +252,7 @@ public final class CoreComponent implements AppComponent {
         this.accountRepository = scope.Providers.provide(new cms.CmsRepositoryFactory(serviceModule, this.accountApi, this.context, this.moshi, this.drawRepository));
         this.drawsStore = scope.Providers.provide(new CmsContentRepositoryFactory(preferencesModule, this.accountApi, this.context, this.moshi, this.userStore, this.drawRepository, 1));
         this.prizeStore = scope.Providers.provide(new SubscriptionRepositoryProvider(preferencesModule, this.secureOkHttpClient, this.sessionStore, this.drawRepository, this.accountStore));
-        this.resultsMapper = scope.Providers.provide(new content.CmsRepository3Factory(serviceModule, this.accountApi, this.preferences));
+        this.resultsMapper = scope.Providers.provide(new content.CmsConfigRepositoryFactory(serviceModule, this.accountApi, this.preferences));
         this.resultsStore = scope.Providers.provide(new storage.CacheFactory(9, httpModule, this.context));
         this.configService = scope.Providers.provide(new CmsContentRepositoryFactory(httpModule, this.resultsMapper, this.httpConfig, this.resultsStore, this.sessionStore, this.userStore, 2));
         this.configApi = scope.Providers.provide(new ServiceFactory(2, contextHolder, this.configService));

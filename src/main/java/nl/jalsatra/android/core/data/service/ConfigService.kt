@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import app.repository.CmsRepository3
+import app.repository.CmsConfigRepository
 import app.repository.ConfigErrorHandler
 import app.tracking.ApiClient
 import app.tracking.AssetReader
@@ -44,7 +44,7 @@ import nl.jalsatra.android.core.openapi.player.infrastructure.OffsetDateTimeAdap
  * which is provided by a local configuration file or state file.
  */
 class ConfigService(
-    val configApi: CmsRepository3,
+    val configApi: CmsConfigRepository,
     val cacheStore: ApiClient,
     val assetReader: AssetReader,
     val environmentStore: EndpointService,

@@ -6,7 +6,7 @@ import nl.jalsatra.android.core.api.cms.CmsApi
 /**
  * Content Management System
  */
-class CmsRepository3(val cmsApi: CmsApi, appService: AppService) {
+class CmsConfigRepository(val cmsApi: CmsApi, appService: AppService) {
 
     val version = "3.36.1"
 
