@@ -100,12 +100,12 @@ import nl.jalsatra.android.video.VideoViewModel
 
 /**
  * Constructor parameters without val (cmsRepository, identityRepository, reviewHelper,
- * networkMonitor2, appStartTracker2, loginRepository2) are only handed to AppViewModelFactory2,
+ * networkMonitor2, appStartTracker2, loginRepository2) are only handed to BaseAppViewModelFactory,
  * and create cannot read them. Identifiers in create with the same names, such as cmsRepository or
- * identityRepository, therefore resolve to members reached through AppViewModelFactory2. Property
+ * identityRepository, therefore resolve to members reached through BaseAppViewModelFactory. Property
  * names here do not follow their types: settingsRepository is a DrawRepository, drawRepository2 an
  * AnalyticsTracker and walletRepository a LocaleProvider. Choose arguments by declared type. The
- * superclass call passes everything by position, so its order must follow AppViewModelFactory2's
+ * superclass call passes everything by position, so its order must follow BaseAppViewModelFactory's
  * parameter list. homeStore, settingsRepository, subscriptionStore, orderDataSource,
  * ticketDataSource, retailCodeStore and accountPageBus are not forwarded and are reachable only
  * through this class.
@@ -140,7 +140,7 @@ class AppViewModelFactory(
     val accountPageBus: ConfigHolder<AccountPage>,
     val analyticsTracker2: ErrorMapper
 
-) : AppViewModelFactory2(
+) : BaseAppViewModelFactory(
     context3,
     barcodeReader,
     ticketRepository,
@@ -473,7 +473,7 @@ class AppViewModelFactory(
         )
 
 
-        // The ViewModels below take the dependencies held by AppViewModelFactory2
+        // The ViewModels below take the dependencies held by BaseAppViewModelFactory
 
         modelClass.isAssignableFrom(HomeViewModel2::class.java) ->
             HomeViewModel2(
@@ -485,7 +485,7 @@ class AppViewModelFactory(
             )
 
 
-        // From here on, arguments come only from members reached through AppViewModelFactory2, not
+        // From here on, arguments come only from members reached through BaseAppViewModelFactory, not
         // from the properties declared in this class, so their types follow that class.
         modelClass.isAssignableFrom(LoginViewModel::class.java) ->
             LoginViewModel(
@@ -581,14 +581,14 @@ class AppViewModelFactory(
             )
 
         // cmsRepository here is not the constructor parameter, which create cannot see. It
-        // resolves through AppViewModelFactory2.
+        // resolves through BaseAppViewModelFactory.
         modelClass.isAssignableFrom(EmergencyMessageViewModel::class.java) ->
             EmergencyMessageViewModel(
                 cmsRepository,
                 analyticsTracker,
             )
 
-        // reviewHelper resolves through AppViewModelFactory2, not through the constructor
+        // reviewHelper resolves through BaseAppViewModelFactory, not through the constructor
         // parameter.
         modelClass.isAssignableFrom(ReviewViewModel::class.java) ->
             ReviewViewModel(
@@ -672,7 +672,7 @@ class AppViewModelFactory(
                 configHolder,
             )
 
-        // identityRepository resolves through AppViewModelFactory2, as the constructor parameter
+        // identityRepository resolves through BaseAppViewModelFactory, as the constructor parameter
         // of the same name is not visible here.
         modelClass.isAssignableFrom(VerifyAgeViewModel::class.java) -> VerifyAgeViewModel(
             analyticsTracker,
@@ -716,7 +716,7 @@ class AppViewModelFactory(
                 configHolder,
             )
 
-        // appStartTracker is reached through AppViewModelFactory2. appStartTracker2 is only
+        // appStartTracker is reached through BaseAppViewModelFactory. appStartTracker2 is only
         // forwarded to that class's constructor.
         modelClass.isAssignableFrom(NotificationMigrationViewModel::class.java) ->
             NotificationMigrationViewModel(

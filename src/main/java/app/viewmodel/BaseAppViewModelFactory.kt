@@ -30,7 +30,7 @@ import errors.typed.ErrorMapper
  * defined here, so the inherited NewInstanceFactory behaviour applies unless a subclass overrides
  * it.
  */
-open class AppViewModelFactory2(
+open class BaseAppViewModelFactory(
     val context: Context,
     val appService: AppService,
     val tokenService: TokenService,
