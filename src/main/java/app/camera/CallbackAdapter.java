@@ -3,7 +3,7 @@ package app.camera;
 import android.view.Surface;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import auth.player.AuthenticationApi2;
+import auth.player.RxAuthenticationApi;
 import auth.player.RequestApi;
 
 import app.core.Logger;
@@ -64,7 +64,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
 
     @Override
     public final void subscribe(CompletableEmitter emitter) {
-        AuthenticationApi2.runSetMfaDisabled((AuthenticationApi2) this.first, (String) this.second, emitter);
+        RxAuthenticationApi.runSetMfaDisabled((RxAuthenticationApi) this.first, (String) this.second, emitter);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import analytics.PlaybackListener;
 
-import auth.player.AuthenticationApi2;
+import auth.player.RxAuthenticationApi;
 
 import checks.NullChecks;
 
@@ -147,6 +147,6 @@ public final class DispatchAdapter implements FutureAdapter.Resolver, ListenerGr
     @Override
     public final void subscribe(SingleEmitter emitter) {
         // Ignores kind: every instance that reaches here performs the login.
-        AuthenticationApi2.performLogin((AuthenticationApi2) this.target, (MobileLoginRequest) this.argument, emitter);
+        RxAuthenticationApi.performLogin((RxAuthenticationApi) this.target, (MobileLoginRequest) this.argument, emitter);
     }
 }

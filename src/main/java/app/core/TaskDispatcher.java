@@ -7,7 +7,7 @@ import analytics.PlaybackListener;
 
 import async.AsyncResult;
 
-import auth.player.AuthenticationApi2;
+import auth.player.RxAuthenticationApi;
 
 import camera.CaptureRequestConfig;
 import camera.CaptureStage;
@@ -197,7 +197,7 @@ public final class TaskDispatcher implements FutureAdapter.Resolver, SyncGuard.C
                 ResponseAuthenticator.reauthenticate((ResponseAuthenticator) target, (Response) argument, emitter);
                 return;
             case 8:
-                AuthenticationApi2.performRequest((AuthenticationApi2) target, (String) argument, emitter);
+                RxAuthenticationApi.performRequest((RxAuthenticationApi) target, (String) argument, emitter);
                 return;
             default:
                 ApiClients apiClients = (ApiClients) target;

@@ -15,7 +15,7 @@ import app.tracking.NetworkMonitor;
 import app.tracking.SessionService;
 
 import auth.player.AuthenticationApi;
-import auth.player.AuthenticationApi2;
+import auth.player.RxAuthenticationApi;
 
 import javax.inject.Provider;
 
@@ -103,8 +103,8 @@ public final class SessionServiceProvider implements Provider {
     Intrinsics.checkNotNullParameter(notificationService, "notificationService");
     Intrinsics.checkNotNullParameter(preferenceService, "preferenceService");
     Intrinsics.checkNotNullParameter(endpointService, "endpointService");
-    // client goes to AuthenticationApi2 and platformClient to AuthenticationApi. Both APIs are
+    // client goes to RxAuthenticationApi and platformClient to AuthenticationApi. Both APIs are
     // created fresh on every get. SessionService's argument order differs from the fetch order.
-    return new SessionService(context, new AuthenticationApi2(endpointService, client), authTokenService, new AuthenticationApi(endpointService, platformClient), notificationService, analyticsService, encryptionService, preferenceService);
+    return new SessionService(context, new RxAuthenticationApi(endpointService, client), authTokenService, new AuthenticationApi(endpointService, platformClient), notificationService, analyticsService, encryptionService, preferenceService);
   }
 }

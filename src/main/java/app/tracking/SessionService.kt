@@ -3,7 +3,7 @@ package app.tracking
 import android.content.Context
 import androidx.core.content.edit
 import auth.player.AuthenticationApi
-import auth.player.AuthenticationApi2
+import auth.player.RxAuthenticationApi
 import config.model.EndpointConfig
 import data.UserRepository
 import io.reactivex.Completable
@@ -25,7 +25,7 @@ import nl.jalsatra.android.core.openapi.player.apis.AuthenticationApi as Account
  */
 class SessionService(
     val context: Context,
-    val authenticationApi2: AuthenticationApi2,
+    val authenticationApi2: RxAuthenticationApi,
     val authTokenService: NetworkMonitor,
     val authenticationApi: AuthenticationApi,
     val notificationService: LoginRepository,
@@ -58,7 +58,7 @@ class SessionService(
 
     fun currentSession(): Single<Any> = loadSession()
 
-    val playerApi: AuthenticationApi2 get() = authenticationApi2
+    val playerApi: RxAuthenticationApi get() = authenticationApi2
 
     /** The PIN, its secret and the stored credentials of this device. */
     val userRepository: UserRepository by lazy { UserRepository(this) }

@@ -20,10 +20,10 @@ import nl.jalsatra.android.core.openapi.player.models.PasswordChangeLink
 import nl.jalsatra.android.core.openapi.player.models.PasswordChangeRequest
 import nl.jalsatra.android.core.openapi.player.models.RequestPasswordReset
 
-// The jobs that AuthenticationApi2 starts on Dispatchers.Default: each runs its request on the
+// The jobs that RxAuthenticationApi starts on Dispatchers.Default: each runs its request on the
 // calling thread and hands one outcome to the emitter on the main dispatcher.
 
-private fun AuthenticationApi2.v1() = AuthenticationApi(endpointService, client)
+private fun RxAuthenticationApi.v1() = AuthenticationApi(endpointService, client)
 
 private fun onMain(block: () -> Unit) {
     CoroutineScope(Dispatchers.Main).launch { block() }
@@ -36,7 +36,7 @@ private fun mapped(e: Exception): Throwable = when (e) {
     else -> e
 }
 
-fun ChangePasswordJob(api: AuthenticationApi2, accessToken: String, request: PasswordChangeRequest, emitter: CompletableEmitter) {
+fun ChangePasswordJob(api: RxAuthenticationApi, accessToken: String, request: PasswordChangeRequest, emitter: CompletableEmitter) {
     try {
         PasswordsApi(EndpointConfig.getPlayerBasePath(api.endpointService.environment()), api.client).changePassword(accessToken, request)
     } catch (e: Exception) {
@@ -48,28 +48,28 @@ fun ChangePasswordJob(api: AuthenticationApi2, accessToken: String, request: Pas
 }
 
 /** A PIN change is a login with the stored credentials that swaps the PIN's secret. */
-fun ChangePincodeJob(api: AuthenticationApi2, request: MobileReLoginRequest, emitter: SingleEmitter<MobileLoginResponse>, pincode: String?) =
+fun ChangePincodeJob(api: RxAuthenticationApi, request: MobileReLoginRequest, emitter: SingleEmitter<MobileLoginResponse>, pincode: String?) =
     ReLoginWithSecretCoroutine(api, request, emitter, pincode)
 
-fun PasswordChangeLinkFetch(api: AuthenticationApi2, token: String, emitter: SingleEmitter<PasswordChangeLink>) =
+fun PasswordChangeLinkFetch(api: RxAuthenticationApi, token: String, emitter: SingleEmitter<PasswordChangeLink>) =
     passwordChangeLinkFetch(api, token, emitter)
 
-fun MfaSettingsFetch(api: AuthenticationApi2, token: String, emitter: SingleEmitter<MfaSettings>) =
+fun MfaSettingsFetch(api: RxAuthenticationApi, token: String, emitter: SingleEmitter<MfaSettings>) =
     mfaSettingsFetch(api, token, emitter)
 
-fun LoginWithSecretCoroutine(api: AuthenticationApi2, request: MobileLoginRequest, emitter: SingleEmitter<MobileLoginResponse>) =
+fun LoginWithSecretCoroutine(api: RxAuthenticationApi, request: MobileLoginRequest, emitter: SingleEmitter<MobileLoginResponse>) =
     loginWithSecretCoroutine(api.v1(), request, emitter)
 
-fun ReLoginWithSecretCoroutine(api: AuthenticationApi2, request: MobileReLoginRequest, emitter: SingleEmitter<MobileLoginResponse>, secret: String?) =
+fun ReLoginWithSecretCoroutine(api: RxAuthenticationApi, request: MobileReLoginRequest, emitter: SingleEmitter<MobileLoginResponse>, secret: String?) =
     reLoginWithSecretCoroutine(api.v1(), request, emitter, secret.orEmpty())
 
-fun ResetPasswordContinuation(api: AuthenticationApi2, request: RequestPasswordReset, emitter: CompletableEmitter) =
+fun ResetPasswordContinuation(api: RxAuthenticationApi, request: RequestPasswordReset, emitter: CompletableEmitter) =
     AuthenticationApi.ResetPasswordContinuation(api.v1(), request, emitter).run()
 
-fun SetMfaDisabledContinuation(api: AuthenticationApi2, token: String, emitter: CompletableEmitter) =
+fun SetMfaDisabledContinuation(api: RxAuthenticationApi, token: String, emitter: CompletableEmitter) =
     AuthenticationApi.SetMfaDisabledContinuation(api.v1(), token, emitter).run()
 
-fun SetMfaEnabledContinuation(api: AuthenticationApi2, token: String, emitter: SingleEmitter<MfaEnableResponse>) =
+fun SetMfaEnabledContinuation(api: RxAuthenticationApi, token: String, emitter: SingleEmitter<MfaEnableResponse>) =
     AuthenticationApi.SetMfaEnabledContinuation(api.v1(), token, emitter).run()
 
 internal fun passwordChangeLinkClientError(emitter: SingleEmitter<PasswordChangeLink>, e: ClientException) = emitter.onError(CustomError.from(e))

@@ -16,7 +16,7 @@ import nl.jalsatra.android.core.openapi.player.models.MfaSettings
  * Blocking fetch. The outcome is delivered to the emitter on the main dispatcher.
  */
 fun mfaSettingsFetch(
-  authenticationApi: AuthenticationApi2,
+  authenticationApi: RxAuthenticationApi,
   token: String,
   emitter: SingleEmitter<MfaSettings>,
 ) {

@@ -16,7 +16,7 @@ import nl.jalsatra.android.core.openapi.player.models.PasswordChangeLink
  * emitter on the main dispatcher.
  */
 fun passwordChangeLinkFetch(
-  authenticationApi: AuthenticationApi2,
+  authenticationApi: RxAuthenticationApi,
   token: String,
   emitter: SingleEmitter<PasswordChangeLink>,
 ) {

@@ -28,7 +28,7 @@ import rp.Logger
  * Wraps IdentityProviderApi calls as RxJava Single/Completable. Each subscription starts its own
  * coroutine on Dispatchers.Default. The result or error is posted back through Dispatchers.Main.
  */
-class AuthenticationApi2(
+class RxAuthenticationApi(
     val endpointService: EndpointService,
     val client: OkHttpClient
 ) {
@@ -108,7 +108,7 @@ class AuthenticationApi2(
         return Completable.create { emitter ->
             CoroutineScope(Dispatchers.Default).launch {
                 ChangePasswordJob(
-                    this@AuthenticationApi2,
+                    this@RxAuthenticationApi,
                     accessToken,
                     changePasswordRequest,
                     emitter
@@ -130,7 +130,7 @@ class AuthenticationApi2(
         return Single.create { emitter ->
             CoroutineScope(Dispatchers.Default).launch {
                 ChangePincodeJob(
-                    this@AuthenticationApi2,
+                    this@RxAuthenticationApi,
                     mobileReLoginRequest,
                     emitter,
                     pincode
@@ -147,7 +147,7 @@ class AuthenticationApi2(
         return Single.create { emitter ->
             CoroutineScope(Dispatchers.Default).launch {
                 PasswordChangeLinkFetch(
-                    this@AuthenticationApi2,
+                    this@RxAuthenticationApi,
                     playerToken,
                     emitter
                 )
@@ -163,7 +163,7 @@ class AuthenticationApi2(
         return Single.create { emitter ->
             CoroutineScope(Dispatchers.Default).launch {
                 MfaSettingsFetch(
-                    this@AuthenticationApi2,
+                    this@RxAuthenticationApi,
                     token,
                     emitter
                 )
@@ -181,7 +181,7 @@ class AuthenticationApi2(
         return Single.create { emitter ->
             CoroutineScope(Dispatchers.Default).launch {
                 LoginWithSecretCoroutine(
-                    this@AuthenticationApi2,
+                    this@RxAuthenticationApi,
                     mobileLoginRequest,
                     emitter
                 )
@@ -202,7 +202,7 @@ class AuthenticationApi2(
         return Single.create { emitter ->
             CoroutineScope(Dispatchers.Default).launch {
                 ReLoginWithSecretCoroutine(
-                    this@AuthenticationApi2,
+                    this@RxAuthenticationApi,
                     mobileReLoginRequest,
                     emitter,
                     secret
@@ -221,7 +221,7 @@ class AuthenticationApi2(
         return Completable.create { emitter ->
             CoroutineScope(Dispatchers.Default).launch {
                 ResetPasswordContinuation(
-                    this@AuthenticationApi2,
+                    this@RxAuthenticationApi,
                     requestPasswordReset,
                     emitter
                 )
@@ -237,7 +237,7 @@ class AuthenticationApi2(
         return Completable.create { emitter ->
             CoroutineScope(Dispatchers.Default).launch {
                 SetMfaDisabledContinuation(
-                    this@AuthenticationApi2,
+                    this@RxAuthenticationApi,
                     token,
                     emitter
                 )
@@ -255,7 +255,7 @@ class AuthenticationApi2(
         return Single.create { emitter ->
             CoroutineScope(Dispatchers.Default).launch {
                 SetMfaEnabledContinuation(
-                    this@AuthenticationApi2,
+                    this@RxAuthenticationApi,
                     token,
                     emitter
                 )
