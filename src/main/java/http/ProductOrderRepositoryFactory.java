@@ -7,7 +7,7 @@ import app.tracking.EndpointService;
 import app.tracking.SessionService;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import productorder.ProductOrderApi2;
+import productorder.ProductOrderService;
 
 /** The ProductOrderRepository over the product-order API. */
 @SuppressWarnings("rawtypes")
@@ -29,7 +29,7 @@ public final class ProductOrderRepositoryFactory implements Provider {
     @Override
     public Object get() {
         module.getClass();
-        ProductOrderApi2 api = new ProductOrderApi2((EndpointService) endpointService.get(), (OkHttpClient) client.get(), (DatabaseService) databaseService.get());
+        ProductOrderService api = new ProductOrderService((EndpointService) endpointService.get(), (OkHttpClient) client.get(), (DatabaseService) databaseService.get());
         return new ProductOrderRepository(api, (SessionService) sessionService.get());
     }
 }

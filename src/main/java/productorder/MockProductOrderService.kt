@@ -24,14 +24,14 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 
 /**
- * Serves fixed orders for three known draw ids and defers every other id to ProductOrderApi2, so
+ * Serves fixed orders for three known draw ids and defers every other id to ProductOrderService, so
  * other draws still load through the real service.
  */
 class MockProductOrderService(
     endpointService: EndpointService,
     client: OkHttpClient,
     databaseService: DatabaseService
-) : ProductOrderApi2(
+) : ProductOrderService(
     endpointService,
     client,
     databaseService

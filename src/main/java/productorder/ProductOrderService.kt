@@ -42,13 +42,13 @@ import kotlin.jvm.internal.Ref
 import nl.jalsatra.android.core.openapi.apis.ProductOrderApi as ProductOrderClient
 
 /** The name the repository and the ticket continuations use for this class. */
-typealias ProductOrderApi = ProductOrderApi2
+typealias ProductOrderApi = ProductOrderService
 
 /**
  * Gateway calls for the eurojackpot product, each wrapped as a Single that runs its request off the
  * main thread and reports on Main.
  */
-open class ProductOrderApi2(
+open class ProductOrderService(
     val endpointService: EndpointService,
     val client: OkHttpClient,
     val databaseService: DatabaseService,
@@ -95,7 +95,7 @@ open class ProductOrderApi2(
 
     private fun associateEmit(playerToken: String?, request: AssociateRequest, emitter: SingleEmitter<Int>) {
         CoroutineScope(Dispatchers.Default).launch {
-            AssociateTicketsContinuation(this@ProductOrderApi2, playerToken, request, emitter).run()
+            AssociateTicketsContinuation(this@ProductOrderService, playerToken, request, emitter).run()
         }
     }
 
@@ -186,7 +186,7 @@ open class ProductOrderApi2(
             CoroutineScope(Dispatchers.Default).launch {
                 // Both tokens are nullable and are handed to the continuation without any checks
                 // here.
-                DeleteTicketContinuation(this@ProductOrderApi2, ticketId, authToken ?: "", playerToken ?: "", emitter).run()
+                DeleteTicketContinuation(this@ProductOrderService, ticketId, authToken ?: "", playerToken ?: "", emitter).run()
             }
         }
     }
@@ -475,7 +475,7 @@ open class ProductOrderApi2(
                 try {
                     result = RetailTicketsApi(
                             basePath = baseUrl,
-                            client = this@ProductOrderApi2.client
+                            client = this@ProductOrderService.client
                     ).myCombinedRetailDrawResults(uuid = playerId, drawId = drawId)
                 } catch (e1: ClientException) {
                     Timber.e(e1)
