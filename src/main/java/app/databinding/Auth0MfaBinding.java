@@ -166,10 +166,10 @@ public final class Auth0MfaBinding extends Auth0MfaBindingBase implements ClickL
     }
     // Strike-through and click listeners never change, so they are set only on a full invalidate.
     if ((dirtyFlags & 0x4L) != 0) {
-        ViewBindings.setStrikeThrough(this.cancelButton, true);
+        ViewBindings.setUnderlined(this.cancelButton, true);
         this.cancelButton.setOnClickListener(mcallback27);
         this.confirmButton.setOnClickListener(mcallback26);
-        ViewBindings.setStrikeThrough(this.moreInfoButton, true);
+        ViewBindings.setUnderlined(this.moreInfoButton, true);
         this.moreInfoButton.setOnClickListener(mcallback28);
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -109,7 +109,7 @@ public final class ButtonsBarBinding extends ButtonsBarBindingBase implements Cl
         if ((dirtyFlags & 3) != 0) { TextBindingAdapter.setText(this.titleView, str); TextBindingAdapter.setText(this.subtitleView, subtitle); this.subtitleView.setVisibility(subtitleVisibility); this.dividerView.setVisibility(dividerVisibility); TextBindingAdapter.setText(this.actionButton, actionText); this.actionButton.setVisibility(actionVisibility); TextBindingAdapter.setText(this.linkView, linkText); this.linkView.setVisibility(viewVisibility); }
         // Listeners and strike-through do not depend on the view model, so they are set only on
         // the initial bind.
-        if ((dirtyFlags & 2) != 0) { this.actionButton.setOnClickListener(this.mCallback1); ViewBindings.setStrikeThrough(this.linkView, true); this.linkView.setOnClickListener(this.mCallback2); }}
+        if ((dirtyFlags & 2) != 0) { this.actionButton.setOnClickListener(this.mCallback1); ViewBindings.setUnderlined(this.linkView, true); this.linkView.setOnClickListener(this.mCallback2); }}
 
     @Override
     public final boolean hasPendingBindings() {

@@ -718,7 +718,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
         // Bit 0x10000 is set only by a full rebind. The underline and the retry listener are
         // therefore applied once, not on every data change.
         if ((0x10000L & dirty) != 0L) {
-            ViewBindings.setStrikeThrough(this.secondInfoText, true);
+            ViewBindings.setUnderlined(this.secondInfoText, true);
             this.errorBinding.setRetryListener(this.callback);
         }
         if ((dirty & 0x18008L) != 0L) {

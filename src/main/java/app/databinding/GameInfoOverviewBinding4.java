@@ -154,7 +154,7 @@ public final class GameInfoOverviewBinding4 extends GameInfoOverviewBinding3 {
             header.setDescription(mRoot.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_tile_game_manual_block1_description));
             header.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), nl.delotto.eurojackpot.R.drawable.hoe_werkt_eurojackpot));
             header.setTitle(mRoot.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_tile_game_manual_block1_title));
-            ViewBindings.setStrikeThrough(titleText, true);
+            ViewBindings.setUnderlined(titleText, true);
 
             block2Tile.setDescription(mRoot.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_tile_game_manual_block2_description));
             block2Tile.setTitle(mRoot.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_tile_game_manual_block2_title));

@@ -366,9 +366,9 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
             }
             this.priceMoneyColumn.setTextColor(priceMoneyColor);
             // The two columns always receive opposite strike-through values.
-            ViewBindings.setStrikeThrough(this.priceMoneyColumn, z2);
+            ViewBindings.setUnderlined(this.priceMoneyColumn, z2);
             this.oddsColumn.setTextColor(oddsColor);
-            ViewBindings.setStrikeThrough(this.oddsColumn, !z2);
+            ViewBindings.setUnderlined(this.oddsColumn, !z2);
             this.fivePlusTwoRow.setSelected(z2);
             this.fivePlusOneRow.setSelected(z2);
             this.fiveRow.setSelected(z2);

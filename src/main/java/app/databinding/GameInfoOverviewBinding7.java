@@ -184,7 +184,7 @@ public final class GameInfoOverviewBinding7 extends GameInfoOverviewBinding6 {
         // Fixed texts and the icon are set only on full invalidation because they do not depend on
         // the view model. Only the first tile gets an icon.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.setStrikeThrough(titleText, true);
+            ViewBindings.setUnderlined(titleText, true);
             tileBlock1.setDescription(mRoot.getResources().getString(R.string.game_info_overview_tile_game_price_scheme_block1_description));
             tileBlock1.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.het_prijzenschema));
             tileBlock1.setTitle(mRoot.getResources().getString(R.string.game_info_overview_tile_game_price_scheme_block1_title));

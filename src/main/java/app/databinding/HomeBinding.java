@@ -493,7 +493,7 @@ public final class HomeBinding extends ActionsHomeBinding implements ClickListen
         // Bit 0x800 is set only by R0, so the flag and the retry listener are applied once per
         // full rebind rather than on every change.
         if ((0x800L & dirtyFlags) != 0L) {
-            ViewBindings.setStrikeThrough(priceText, true);
+            ViewBindings.setUnderlined(priceText, true);
             mboundView18.setRetryListener(mCallback1);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {

@@ -334,7 +334,7 @@ public class HomePageBlockBinding extends HomeBlockBaseBinding {
         // new block. The constructor's invalidateAll makes sure the first pass sets it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindings.setStrikeThrough(this.captionText, true);
+            ViewBindings.setUnderlined(this.captionText, true);
         }
     }
 }

@@ -357,7 +357,7 @@ public final class OrderSuccessBinding extends OrderSuccessBindingBase {
         }
         // Strike-through is applied once, on the initial bind.
         if ((dirtyFlags & 0x80L) != 0L) {
-            ViewBindings.setStrikeThrough(this.orderSuccessTextViewMyCancelBox, true);
+            ViewBindings.setUnderlined(this.orderSuccessTextViewMyCancelBox, true);
         }
     }
 

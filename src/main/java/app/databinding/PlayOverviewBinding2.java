@@ -1229,9 +1229,9 @@ public final class PlayOverviewBinding2 extends PlayOverviewBinding {
         // every change.
         if ((0x8000000L & flags) != 0L) {
             TextBindingAdapter.setTextWatcher(this.voucherCodeInput, this.voucherCodeInputListener);
-            ViewBindings.setStrikeThrough(this.voucherHeaderText, true);
+            ViewBindings.setUnderlined(this.voucherHeaderText, true);
             this.includeToolbar.setTitle(this.getRoot().getResources().getString(R.string.control_page_navigation_title));
-            ViewBindings.setStrikeThrough(this.showTicketsText, true);
+            ViewBindings.setUnderlined(this.showTicketsText, true);
         }
         if ((flags & 0xc000004L) != 0L) {
             this.voucherSection.setVisibility(vouchersEnabledVisibility);

@@ -564,7 +564,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
                     .getString(nl.delotto.eurojackpot.R.string.control_page_navigation_title));
             agreementCheckBox.setOnClickListener(mCallback1);
             agreementText.setOnClickListener(mCallback2);
-            ViewBindings.setStrikeThrough(showTicketsText, true);
+            ViewBindings.setUnderlined(showTicketsText, true);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
             TextBindingAdapter.setText(drawFromText, drawFromString);

@@ -204,7 +204,7 @@ public final class RationaleBinding extends RationaleBinding2 {
         // or LiveData change reapplies it.
         if ((localDirtyFlags & ((long) 0x80L)) != 0) {
             // only applied on a full rebind
-            ViewBindings.setStrikeThrough(this.titleText, true);
+            ViewBindings.setUnderlined(this.titleText, true);
         }
         if ((localDirtyFlags & ((long) 0xc2L)) != 0) {
             TextBindingAdapter.setText(this.headerText, viewModelHeaderGetValue);

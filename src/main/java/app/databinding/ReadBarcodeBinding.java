@@ -282,7 +282,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
         // Only bit 32 reaches here, so the strike-through and the toolbar icon, description and
         // title are set only after R0.
         if ((dirtyFlags & 32) != 0) {
-            ViewBindings.setStrikeThrough(this.loginContainerText, true);
+            ViewBindings.setUnderlined(this.loginContainerText, true);
             toolbar.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(A.getContext(), nl.delotto.eurojackpot.R.drawable.ic_close_black_24dp));
             toolbar.setNavigationDescription(A.getResources().getString(nl.delotto.eurojackpot.R.string.content_description_close));
             toolbar.setTitle(A.getResources().getString(nl.delotto.eurojackpot.R.string.read_ticket_title));

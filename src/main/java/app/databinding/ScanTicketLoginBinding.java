@@ -157,7 +157,7 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
         // description and title.
         if ((mDirtyFlags & 0x4L) != 0L) {
             this.bind1Button.setOnClickListener(this.submitListener);
-            ViewBindings.setStrikeThrough(this.bind2Button, true);
+            ViewBindings.setUnderlined(this.bind2Button, true);
             this.bind2Button.setOnClickListener(this.dismissListener);
             this.excludedBinding.setNavigationIcon(ContextCompat.getDrawable(this.mRoot.getContext(),
                     nl.delotto.eurojackpot.R.drawable.ic_close_black_24dp));

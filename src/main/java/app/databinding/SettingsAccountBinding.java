@@ -461,8 +461,8 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 implements C
         // Runs only on a full rebind: strike-through and the debug entry's icon and title never
         // change afterwards.
         if ((0x400L & dirtyFlags) != 0L) {
-            ViewBindings.setStrikeThrough(this.loggedOutHint, true);
-            ViewBindings.setStrikeThrough(this.loggedInHint, true);
+            ViewBindings.setUnderlined(this.loggedOutHint, true);
+            ViewBindings.setUnderlined(this.loggedInHint, true);
             this.debugSection.setIcon(ContextCompat.getDrawable(A.getContext(), nl.delotto.eurojackpot.R.drawable.ic_account_debug_settings));
             this.debugSection.setTitle(A.getResources().getString(nl.delotto.eurojackpot.R.string.debug_account_section_settings));
             this.verifyAgeButton.setOnClickListener(this.verifyAgeCallback);

@@ -503,7 +503,7 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 		}
 		// The strike-through is applied only on a full rebind, never on later data changes.
 		if ((dirtyFlags & 1024L) != 0L) {
-			ViewBindings.setStrikeThrough(footerText, true);
+			ViewBindings.setUnderlined(footerText, true);
 		}
 	}
 

@@ -626,19 +626,19 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
         if ((dirtyFlags & 0x40000L) != 0L) {
             // Only R0 sets 0x40000, so listeners and strike-through are attached once per rebind,
             // not on every data change.
-            ViewBindings.setStrikeThrough(skipPrizeCheckerButton, true);
+            ViewBindings.setUnderlined(skipPrizeCheckerButton, true);
             skipPrizeCheckerButton.setOnClickListener(mCallback124);
             showResultButton.setOnClickListener(mCallback120);
             toolbar.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(A.getContext(), R.drawable.ic_close_white_24dp));
             toolbar.setNavigationDescription(A.getResources().getString(R.string.content_description_close));
             mboundView10.setOnClickListener(mCallback118);
-            ViewBindings.setStrikeThrough(mboundView18, true);
+            ViewBindings.setUnderlined(mboundView18, true);
             mboundView18.setOnClickListener(mCallback119);
             mboundView21.setOnClickListener(mCallback121);
-            ViewBindings.setStrikeThrough(mboundView22, true);
+            ViewBindings.setUnderlined(mboundView22, true);
             mboundView22.setOnClickListener(mCallback123);
             mboundView5.setOnClickListener(mCallback117);
-            ViewBindings.setStrikeThrough(infoLink, true);
+            ViewBindings.setUnderlined(infoLink, true);
             infoLink.setOnClickListener(mCallback122);
         }
         if ((dirtyFlags & 0x42100L) != 0L) {

@@ -95,10 +95,10 @@ public final class VerifyAgeBinding4 extends VerifyAgeBaseBinding implements Cli
         // Listeners and strike-through are set only on a full rebind, since neither depends on the
         // model.
         if ((dirtyFlags & 4) != 0) {
-            ViewBindings.setStrikeThrough(this.goBackView, true);
+            ViewBindings.setUnderlined(this.goBackView, true);
             this.goBackView.setOnClickListener(this.goBackListener);
             this.startButton.setOnClickListener(this.startListener);
-            ViewBindings.setStrikeThrough(this.learnMoreView, true);
+            ViewBindings.setUnderlined(this.learnMoreView, true);
             // The learn-more view gets the listener with source id 1.
             this.learnMoreView.setOnClickListener(this.laterListener);
         }

@@ -347,8 +347,8 @@ object ViewBindings {
     }
 
     @JvmStatic
-    fun setStrikeThrough(textView: TextView, strikeThrough: Boolean) {
-        if (strikeThrough) {
+    fun setUnderlined(textView: TextView, underlined: Boolean) {
+        if (underlined) {
             textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         } else {
             textView.paintFlags = textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
