@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Dirty bits are 0x1 when the mfaEnabled value changed, 0x2 for the view model and 0x4 for a full
- * invalidate. Texts follow 0x7, while listeners and strike-through follow only 0x4.
+ * invalidate. Texts follow 0x7, while listeners and underline follow only 0x4.
  */
 public final class Auth0MfaBinding extends Auth0MfaBindingBase implements ClickListener2.ClickHandler {
 
@@ -164,7 +164,7 @@ public final class Auth0MfaBinding extends Auth0MfaBindingBase implements ClickL
         moreInfoButtonText = null;
         titleTextValue = null;
     }
-    // Strike-through and click listeners never change, so they are set only on a full invalidate.
+    // Underline and click listeners never change, so they are set only on a full invalidate.
     if ((dirtyFlags & 0x4L) != 0) {
         ViewBindings.setUnderlined(this.cancelButton, true);
         this.cancelButton.setOnClickListener(mcallback27);

@@ -107,7 +107,7 @@ public final class ButtonsBarBinding extends ButtonsBarBindingBase implements Cl
                 if ((dirtyFlags & 3) != 0) { if (messageFlag) { dirtyFlags |= 128; } else { dirtyFlags |= 64; } }dividerVisibility = anyButtonFlag ? 0 : 8; actionVisibility = actionFlag ? 0 : 8; viewVisibility = secondActionFlag ? 0 : 8; str = title; subtitleVisibility = messageFlag ? 0 : 8;
             }
         if ((dirtyFlags & 3) != 0) { TextBindingAdapter.setText(this.titleView, str); TextBindingAdapter.setText(this.subtitleView, subtitle); this.subtitleView.setVisibility(subtitleVisibility); this.dividerView.setVisibility(dividerVisibility); TextBindingAdapter.setText(this.actionButton, actionText); this.actionButton.setVisibility(actionVisibility); TextBindingAdapter.setText(this.linkView, linkText); this.linkView.setVisibility(viewVisibility); }
-        // Listeners and strike-through do not depend on the view model, so they are set only on
+        // Listeners and underline do not depend on the view model, so they are set only on
         // the initial bind.
         if ((dirtyFlags & 2) != 0) { this.actionButton.setOnClickListener(this.mCallback1); ViewBindings.setUnderlined(this.linkView, true); this.linkView.setOnClickListener(this.mCallback2); }}
 

@@ -149,7 +149,7 @@ public final class GameInfoOverviewBinding4 extends GameInfoOverviewBinding3 {
         }
 
         j2 = j & 4;
-        // Texts, icon and strike-through never change, so they are written only on a full rebind.
+        // Texts, icon and underline never change, so they are written only on a full rebind.
         if (j2 != 0) {
             header.setDescription(mRoot.getResources().getString(nl.delotto.eurojackpot.R.string.game_info_overview_tile_game_manual_block1_description));
             header.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), nl.delotto.eurojackpot.R.drawable.hoe_werkt_eurojackpot));

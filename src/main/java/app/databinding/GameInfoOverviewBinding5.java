@@ -365,7 +365,7 @@ public final class GameInfoOverviewBinding5 extends GameInfoOverviewBindingBase 
                 this.oddsColumn.setContentDescription(str3);
             }
             this.priceMoneyColumn.setTextColor(priceMoneyColor);
-            // The two columns always receive opposite strike-through values.
+            // The two columns always receive opposite underline values.
             ViewBindings.setUnderlined(this.priceMoneyColumn, z2);
             this.oddsColumn.setTextColor(oddsColor);
             ViewBindings.setUnderlined(this.oddsColumn, !z2);

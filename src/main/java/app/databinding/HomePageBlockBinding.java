@@ -330,7 +330,7 @@ public class HomePageBlockBinding extends HomeBlockBaseBinding {
                 this.textLinkContainer.setContentDescription(blockHomePageBlockTextLinkText);
             }
         }
-        // The strike-through is constant, so it is applied only on a full rebind (0x2), not for a
+        // The underline is constant, so it is applied only on a full rebind (0x2), not for a
         // new block. The constructor's invalidateAll makes sure the first pass sets it.
         if ((dirtyFlags & 0x2L) != 0) {
 

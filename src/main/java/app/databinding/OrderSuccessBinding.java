@@ -355,7 +355,7 @@ public final class OrderSuccessBinding extends OrderSuccessBindingBase {
         if (toggleChanged != 0L) {
             TextViewBindingAdapter.setText(this.orderSuccessTextViewMyCancelBox, showText);
         }
-        // Strike-through is applied once, on the initial bind.
+        // Underline is applied once, on the initial bind.
         if ((dirtyFlags & 0x80L) != 0L) {
             ViewBindings.setUnderlined(this.orderSuccessTextViewMyCancelBox, true);
         }

@@ -88,7 +88,7 @@ public final class PasswordExpiredBinding extends PasswordExpiredBindingBase imp
             // the link.
             spannable.setSpan(new PasswordLinkSpan(context, viewModel), baseMessage.length() + 1, fullText.length(), 33);
         }
-        // Strike-through and both listeners are set only on the initial bind.
+        // Underline and both listeners are set only on the initial bind.
         if ((dirtyFlags & 2) != 0) { ViewBindings.setUnderlined(this.skipText, true); this.skipText.setOnClickListener(mCallback2); this.changePasswordButton.setOnClickListener(mCallback1); }
         if ((dirtyFlags & 3) != 0) { TextBindingAdapter.setText(this.messageText, spannable); }
     }

@@ -1225,7 +1225,7 @@ public final class PlayOverviewBinding2 extends PlayOverviewBinding {
             ViewBindings.setMarkdownTextWithLinks(this.messageText, messageString, null);
         }
         // Bit 27 is set only by invalidateAll and in the constructor. The text watcher,
-        // strike-throughs and toolbar title are therefore set once per full invalidation, not on
+        // underlines and toolbar title are therefore set once per full invalidation, not on
         // every change.
         if ((0x8000000L & flags) != 0L) {
             TextBindingAdapter.setTextWatcher(this.voucherCodeInput, this.voucherCodeInputListener);

@@ -558,7 +558,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             TextBindingAdapter.setText(amountText, priceTextValue);
         }
         // This runs only on full invalidation (0x8000), not when the view model is replaced. It
-        // sets the title, the click listeners and the strike-through once.
+        // sets the title, the click listeners and the underline once.
         if ((dirtyFlags & 0x8000L) != 0L) {
             infoBinding.setTitle(mRoot.getResources()
                     .getString(nl.delotto.eurojackpot.R.string.control_page_navigation_title));

@@ -200,7 +200,7 @@ public final class RationaleBinding extends RationaleBinding2 {
         if ((localDirtyFlags & ((long) 0xc4L)) != 0) {
             this.titleText.setVisibility(viewModelTitleVisibleVisibility);
         }
-        // The strike-through is constant, so it is set only on the full-rebind bit 0x80; no setter
+        // The underline is constant, so it is set only on the full-rebind bit 0x80; no setter
         // or LiveData change reapplies it.
         if ((localDirtyFlags & ((long) 0x80L)) != 0) {
             // only applied on a full rebind

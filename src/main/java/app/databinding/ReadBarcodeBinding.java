@@ -279,7 +279,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
             contentVisibility = 0;
             error = null;
         }
-        // Only bit 32 reaches here, so the strike-through and the toolbar icon, description and
+        // Only bit 32 reaches here, so the underline and the toolbar icon, description and
         // title are set only after R0.
         if ((dirtyFlags & 32) != 0) {
             ViewBindings.setUnderlined(this.loginContainerText, true);

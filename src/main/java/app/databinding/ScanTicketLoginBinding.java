@@ -153,7 +153,7 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
         if (codeDirty != 0L) {
             ViewBindings.setVisibleIfNotEmpty(this.bind1Button, ticketCode);
         }
-        // One-time setup on a full rebind: listeners, strike-through, and the toolbar icon,
+        // One-time setup on a full rebind: listeners, underline, and the toolbar icon,
         // description and title.
         if ((mDirtyFlags & 0x4L) != 0L) {
             this.bind1Button.setOnClickListener(this.submitListener);

@@ -458,7 +458,7 @@ public final class SettingsAccountBinding extends VerifyAgeBinding2 implements C
             this.profileImage.setEnabled(profileEnabled);
             this.nameLabel.setVisibility(loggedInVisibility);
         }
-        // Runs only on a full rebind: strike-through and the debug entry's icon and title never
+        // Runs only on a full rebind: underline and the debug entry's icon and title never
         // change afterwards.
         if ((0x400L & dirtyFlags) != 0L) {
             ViewBindings.setUnderlined(this.loggedOutHint, true);

@@ -501,7 +501,7 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 		if ((dirtyFlags & 1297L) != 0L) {
 			TextViewBindingAdapter.setText(footerText, toggleTicketsText);
 		}
-		// The strike-through is applied only on a full rebind, never on later data changes.
+		// The underline is applied only on a full rebind, never on later data changes.
 		if ((dirtyFlags & 1024L) != 0L) {
 			ViewBindings.setUnderlined(footerText, true);
 		}

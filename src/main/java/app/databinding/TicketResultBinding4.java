@@ -624,7 +624,7 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
         }
         // Static bindings, only on the first pass
         if ((dirtyFlags & 0x40000L) != 0L) {
-            // Only R0 sets 0x40000, so listeners and strike-through are attached once per rebind,
+            // Only R0 sets 0x40000, so listeners and underline are attached once per rebind,
             // not on every data change.
             ViewBindings.setUnderlined(skipPrizeCheckerButton, true);
             skipPrizeCheckerButton.setOnClickListener(mCallback124);

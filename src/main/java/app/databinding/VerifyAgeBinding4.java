@@ -92,7 +92,7 @@ public final class VerifyAgeBinding4 extends VerifyAgeBaseBinding implements Cli
             }
             goBackViewTextValue = resources.getString(messageId);
         }
-        // Listeners and strike-through are set only on a full rebind, since neither depends on the
+        // Listeners and underline are set only on a full rebind, since neither depends on the
         // model.
         if ((dirtyFlags & 4) != 0) {
             ViewBindings.setUnderlined(this.goBackView, true);
