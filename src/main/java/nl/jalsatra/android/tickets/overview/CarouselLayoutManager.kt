@@ -37,10 +37,6 @@ class CarouselLayoutManager : LinearLayoutManager(null, HORIZONTAL, false) {
         val scroller = object : LinearSmoothScroller(recyclerView.context) {
             override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =
                 (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
-
-            override fun onStop() {
-                super.onStop()
-            }
         }
         scroller.targetPosition = position
         startSmoothScroll(scroller)
