@@ -199,12 +199,7 @@ class OrderViewModel(
 
         allItems.forEach { item ->
             val itemRow = item.selectedRow.value as SelectedNumberRow
-            val randomFixed =
-                if (item.isQuickPick) {
-                    true
-                } else {
-                    false
-                }
+            val randomFixed = item.isQuickPick
             // The numbers are copied into new lists, so later changes to the selected row do not
             // affect the ticket.
             val orderTicket =
