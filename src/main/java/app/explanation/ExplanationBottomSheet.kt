@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ButtonsBarBinding as DialogFragmentExplanationBinding
+import app.databinding.DialogFragmentExplanationBinding
 import app.dialog.ThemedBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.jalsatra.android.explanation.data.Explanation

@@ -33,7 +33,7 @@ import app.databinding.BallRowBallSubscriptionOrderSuccessBinding;
 import app.databinding.BallRowBinding2;
 import app.databinding.BallsResultBinding;
 import app.databinding.BottomSheetBinding;
-import app.databinding.ButtonsBarBinding;
+import app.databinding.DialogFragmentExplanationBindingImpl;
 import app.databinding.CarouselCardBinding;
 import app.databinding.ChangedCredentialsBinding;
 import app.databinding.DateHeaderBinding;
@@ -982,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 40: {
             if ("layout/dialog_fragment_explanation_0".equals(tag)) {
-              return new ButtonsBarBinding(component, view);
+              return new DialogFragmentExplanationBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for dialog_fragment_explanation is invalid. Received: ", tag));
           }

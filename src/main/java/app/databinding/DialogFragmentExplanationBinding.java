@@ -11,12 +11,12 @@ import app.explanation.ExplanationViewModel;
 /**
  * Base binding of dialog_fragment_explanation: the explanation sheet with its pull handle.
  */
-public abstract class ButtonsBarBindingBase extends ViewDataBinding {
+public abstract class DialogFragmentExplanationBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final ImageView pullHandle;
     public ExplanationViewModel viewModel;
 
-    public ButtonsBarBindingBase(Object bindingComponent, View root, LinearLayout rootLayout, ImageView pullHandle) {
+    public DialogFragmentExplanationBinding(Object bindingComponent, View root, LinearLayout rootLayout, ImageView pullHandle) {
         super(0, root, bindingComponent);
         this.rootLayout = rootLayout;
         this.pullHandle = pullHandle;

@@ -22,7 +22,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * Binds an ExplanationViewModel onto a title, an optional message, a divider and up to two
  * buttons. A click on either button runs that button's action and then dismisses.
  */
-public final class ButtonsBarBinding extends ButtonsBarBindingBase implements ClickListener2.ClickHandler {
+public final class DialogFragmentExplanationBindingImpl extends DialogFragmentExplanationBinding implements ClickListener2.ClickHandler {
     public final TextView titleView;
     public final TextView subtitleView;
     public final View dividerView;
@@ -33,14 +33,14 @@ public final class ButtonsBarBinding extends ButtonsBarBindingBase implements Cl
     // Bit 1: view model changed, bit 2: initial bind.
     public long mDirtyFlags;
 
-    public ButtonsBarBinding(DataBindingComponent component, View root) {
+    public DialogFragmentExplanationBindingImpl(DataBindingComponent component, View root) {
         // 7 is the number of views in the layout, and each view lands at its index in the views
         // array.
         this(component, root, ViewDataBinding.mapBindings(component, root, 7,
                 null, sViewsWithIds));
     }
 
-    private ButtonsBarBinding(DataBindingComponent component, View root, Object[] views) {
+    private DialogFragmentExplanationBindingImpl(DataBindingComponent component, View root, Object[] views) {
         // views[6] is the pull handle. It has an id but no binding expression (see sViewsWithIds).
         super(component, root, (LinearLayout) views[0], (ImageView) views[6]);
         mDirtyFlags = -1L;
