@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.glide.BaseBindingFragment
-import app.databinding.DrawResultBinding2
+import app.databinding.FragmentResultBinding
 import app.extensions.setTrackedClickListener
 import emergency.EmergencyMessageSource
 import errors.typed.ErrorAction
@@ -14,7 +14,7 @@ import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.result.DrawResultViewModel
 
-abstract class BaseDrawResultFragment : BaseBindingFragment<DrawResultBinding2>() {
+abstract class BaseDrawResultFragment : BaseBindingFragment<FragmentResultBinding>() {
 
     override val layoutId: Int = R.layout.fragment_result
 

@@ -41,7 +41,7 @@ import app.databinding.DepositBinding2;
 import app.databinding.DialogFragmentHomeBlockExplanationBinding;
 import app.databinding.DoneStepBinding;
 import app.databinding.DrawResultBinding;
-import app.databinding.DrawResultBinding3;
+import app.databinding.FragmentResultBindingImpl;
 import app.databinding.DrawResultRowBinding;
 import app.databinding.ErrorBinding;
 import app.databinding.FeatureMaintenanceBinding;
@@ -1179,7 +1179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 71: {
             if ("layout/fragment_result_0".equals(tag)) {
-              return new DrawResultBinding3(component, view);
+              return new FragmentResultBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_result is invalid. Received: ", tag));
           }

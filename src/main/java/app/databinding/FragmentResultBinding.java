@@ -20,7 +20,7 @@ import nl.jalsatra.android.tickets.overview.CarouselFrameView;
  * Abstract holder for the draw result layout's views. These include two MaintenanceView instances,
  * two floating action buttons, a carousel and a nested BallDrawResultBaseBinding.
  */
-public abstract class DrawResultBinding2 extends ViewDataBinding {
+public abstract class FragmentResultBinding extends ViewDataBinding {
 
 
     public final MaintenanceView maintenanceView;
@@ -89,7 +89,7 @@ public abstract class DrawResultBinding2 extends ViewDataBinding {
      * same type, such as the two MaintenanceViews or two of the TextViews, still compiles but
      * binds the wrong view.
      */
-    public DrawResultBinding2(Object bindingComponent, View view,
+    public FragmentResultBinding(Object bindingComponent, View view,
                                  MaintenanceView maintenanceView, AppCompatButton firstButton, AppCompatButton secondButton,
                                  FloatingActionButton firstFab, FloatingActionButton secondFab, ConstraintLayout container,
                                  CarouselFrameView carousel,  RelativeLayout relativeLayout,  TextView titleText,  MaintenanceView secondMaintenanceview,

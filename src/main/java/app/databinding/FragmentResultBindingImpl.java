@@ -33,7 +33,7 @@ import nl.jalsatra.android.play.SelectedNumberRow;
 import nl.jalsatra.android.result.DrawResultViewModel;
 import nl.jalsatra.android.tickets.overview.CarouselFrameView;
 
-public final class DrawResultBinding3 extends DrawResultBinding2 implements ClickListener.ClickCallback {
+public final class FragmentResultBindingImpl extends FragmentResultBinding implements ClickListener.ClickCallback {
 
     /**
      * There are 34 view slots, indexed 0 to 33. Slots 19 to 22 hold the included layouts, and
@@ -78,11 +78,11 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
         sViewsWithIds.put(R.id.txt_winner_title, 33);
     }
 
-    public DrawResultBinding3(androidx.databinding.c_2 bindingComponent, View root) {
+    public FragmentResultBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
-    private DrawResultBinding3(
+    private FragmentResultBindingImpl(
             androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor's parameters. Each index must point
         // at the view type it is cast to.
