@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.GameInfoOverviewBinding3
+import app.databinding.FragmentGameManualBinding
 import app.extensions.setTrackedClickListener
 import app.glide.BaseBindingFragment
 import app.tracking.AnalyticsTracker
@@ -15,7 +15,7 @@ import nl.jalsatra.android.play.PlayActivity
 /**
  * Fragment to show the game manual
  */
-class GameManualFragment : BaseBindingFragment<GameInfoOverviewBinding3>() {
+class GameManualFragment : BaseBindingFragment<FragmentGameManualBinding>() {
 
     override val layoutId = R.layout.fragment_game_manual
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.Surface;
 
-import app.databinding.GameInfoOverviewBinding3;
+import app.databinding.FragmentGameManualBinding;
 import app.databinding.PlayRetailCodeDetailBinding;
 
 import camera.CameraRegistry;
@@ -189,7 +189,7 @@ public final class ActionRunner implements Runnable {
                 GameManualFragment this$03 = (GameManualFragment) this.target;
                 int i3 = GameManualFragment.initialCount;
                 NullChecks.checkParameter(this$03, "this$0");
-                GameInfoOverviewBinding3 binding = (GameInfoOverviewBinding3) this$03.getBinding();
+                FragmentGameManualBinding binding = (FragmentGameManualBinding) this$03.getBinding();
                 // Sends the event on the overview title of the current binding.
                 binding.overview.title.sendAccessibilityEvent(8);
                 break;

@@ -61,7 +61,7 @@ import app.databinding.FragmentSettingsBinding;
 import app.databinding.FragmentWalletBinding;
 import app.databinding.FrameBinding;
 import app.databinding.GameInfoOverviewBinding2;
-import app.databinding.GameInfoOverviewBinding4;
+import app.databinding.FragmentGameManualBindingImpl;
 import app.databinding.GameInfoOverviewBinding5;
 import app.databinding.GameInfoOverviewBinding7;
 import app.databinding.GameInfoOverviewTileBinding;
@@ -1089,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 56: {
             if ("layout/fragment_game_manual_0".equals(tag)) {
-              return new GameInfoOverviewBinding4(component, view);
+              return new FragmentGameManualBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_game_manual is invalid. Received: ", tag));
           }

@@ -20,7 +20,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * included tiles filled with fixed texts. Dirty bits are 1 from U0, 2 when the view model is
  * replaced, and 4 for a full rebind.
  */
-public final class GameInfoOverviewBinding4 extends GameInfoOverviewBinding3 {
+public final class FragmentGameManualBindingImpl extends FragmentGameManualBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long dirtyFlags;
@@ -41,12 +41,12 @@ public final class GameInfoOverviewBinding4 extends GameInfoOverviewBinding3 {
         INCLUDES.a(5, new int[]{12}, new int[]{nl.delotto.eurojackpot.R.layout.tile_game_info_generic}, new String[]{"tile_game_info_generic"});
     }
 
-    public GameInfoOverviewBinding4(DataBindingComponent component, View view) {
+    public FragmentGameManualBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 13, INCLUDES, null));
     }
 
     // Views are mapped once and shared by the whole constructor.
-    private GameInfoOverviewBinding4(DataBindingComponent component, View view, Object[] bindings) {
+    private FragmentGameManualBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (AppCompatButton) bindings[6], (GameInfoTileBinding) bindings[8], (TextView) bindings[7]);
         // Whatever is set here is replaced at the end of the constructor, because R0 writes 4.
         this.dirtyFlags = -1L;

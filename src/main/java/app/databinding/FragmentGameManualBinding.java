@@ -12,7 +12,7 @@ import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
  * Base for the game info overview. header is a nested GameInfoTileBinding rather than a view.
  * button and titleText are plain views.
  */
-public abstract class GameInfoOverviewBinding3 extends ViewDataBinding {
+public abstract class FragmentGameManualBinding extends ViewDataBinding {
     public final AppCompatButton button;
     public final GameInfoTileBinding header;
     public final TextView titleText;
@@ -21,7 +21,7 @@ public abstract class GameInfoOverviewBinding3 extends ViewDataBinding {
     public AppCompatButton btnPlay;
     public View linkClose;
 
-    public GameInfoOverviewBinding3(Object _bindingComponent, View _root
+    public FragmentGameManualBinding(Object _bindingComponent, View _root
         , AppCompatButton button, GameInfoTileBinding header, TextView titleText) {
         super(1, _root, _bindingComponent);
         this.button = button;
