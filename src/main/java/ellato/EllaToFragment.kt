@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.GameInfoOverviewBinding6
+import app.databinding.FragmentGamePrizeSchemeBinding
 import app.extensions.setTrackedClickListener
 import app.glide.BaseBindingFragment
 import app.tracking.AnalyticsTracker
@@ -12,7 +12,7 @@ import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel
 import nl.jalsatra.android.result.DrawResultActivity
 
-class EllaToFragment : BaseBindingFragment<GameInfoOverviewBinding6>() {
+class EllaToFragment : BaseBindingFragment<FragmentGamePrizeSchemeBinding>() {
 
     override val layoutId = R.layout.fragment_game_prize_scheme
 

@@ -63,7 +63,7 @@ import app.databinding.FrameBinding;
 import app.databinding.GameInfoOverviewBinding2;
 import app.databinding.FragmentGameManualBindingImpl;
 import app.databinding.GameInfoOverviewBinding5;
-import app.databinding.GameInfoOverviewBinding7;
+import app.databinding.FragmentGamePrizeSchemeBindingImpl;
 import app.databinding.GameInfoOverviewTileBinding;
 import app.databinding.GameInfoTileBinding2;
 import app.databinding.GroupMenuBinding;
@@ -1101,7 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 58: {
             if ("layout/fragment_game_prize_scheme_0".equals(tag)) {
-              return new GameInfoOverviewBinding7(component, view);
+              return new FragmentGamePrizeSchemeBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_game_prize_scheme is invalid. Received: ", tag));
           }

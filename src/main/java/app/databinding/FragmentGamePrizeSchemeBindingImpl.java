@@ -17,7 +17,7 @@ import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
 import nl.jalsatra.android.home.HomeViewModel;
 
-public final class GameInfoOverviewBinding7 extends GameInfoOverviewBinding6 {
+public final class FragmentGamePrizeSchemeBindingImpl extends FragmentGamePrizeSchemeBinding {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -48,11 +48,11 @@ public final class GameInfoOverviewBinding7 extends GameInfoOverviewBinding6 {
      */
     public long mDirtyFlags = -1;
 
-    public GameInfoOverviewBinding7(DataBindingComponent bindingComponent, View root) {
+    public FragmentGamePrizeSchemeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private GameInfoOverviewBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGamePrizeSchemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 10 is btn_check, slot 5 the title and slot 8 the included price table.
         super(bindingComponent, root, (AppCompatButton) bindings[10]
                 , (TextView) bindings[5]

@@ -11,7 +11,7 @@ import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
 /**
  * Abstract holder for the overview's button, its title text and an included GameInfoDetailBinding.
  */
-public abstract class GameInfoOverviewBinding6 extends ViewDataBinding {
+public abstract class FragmentGamePrizeSchemeBinding extends ViewDataBinding {
 
 
     public final AppCompatButton button;
@@ -23,7 +23,7 @@ public abstract class GameInfoOverviewBinding6 extends ViewDataBinding {
 
 
 
-    public GameInfoOverviewBinding6(Object bindingComponent, View view, AppCompatButton button, TextView titleText, GameInfoDetailBinding detailBinding) {
+    public FragmentGamePrizeSchemeBinding(Object bindingComponent, View view, AppCompatButton button, TextView titleText, GameInfoDetailBinding detailBinding) {
         super(1, view, bindingComponent);
 
         this.button = button;
