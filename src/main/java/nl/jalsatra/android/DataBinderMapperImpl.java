@@ -149,7 +149,7 @@ import app.databinding.TicketDrawResultBinding;
 import app.databinding.TicketDisclaimerBinding;
 import app.databinding.TicketResultBinding;
 import app.databinding.TicketResultBinding2;
-import app.databinding.TicketResultBinding4;
+import app.databinding.ActivityTicketDetailBindingImpl;
 import app.databinding.TicketsBinding;
 import app.databinding.TicketsResultOverviewBinding;
 import app.databinding.ToolbarBinding;
@@ -880,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 24: {
             if ("layout/activity_ticket_detail_0".equals(tag)) {
-              return new TicketResultBinding4(component, view);
+              return new ActivityTicketDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_ticket_detail is invalid. Received: ", tag));
           }

@@ -14,7 +14,7 @@ import androidx.transition.ChangeBounds
 import app.drawresults.ConstraintLayoutRunnable
 import app.drawresults.ConstraintLayoutTask
 import app.glide.BaseBindingActivity
-import app.databinding.TicketResultBinding3 as TicketResultBinding
+import app.databinding.ActivityTicketDetailBinding
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
 import nl.jalsatra.android.play.PlayActivity
@@ -29,7 +29,7 @@ import app.drawresults.CheckedDrawResultsTable
 import app.tracking.AnalyticsTracker as TrackingEvent
 import ui.Callback
 
-class TicketDetailActivity : BaseBindingActivity<TicketResultBinding>(), Callback {
+class TicketDetailActivity : BaseBindingActivity<ActivityTicketDetailBinding>(), Callback {
 
     private val ticketViewModelLazy = lazy {
         val appViewModelFactory = appComponent.viewModelFactory()

@@ -20,7 +20,7 @@ import lanremex.PrizeDigitAnimator;
  * Base for the ticket result screen. Subclasses hand over the views and implement the four
  * variable setters.
  */
-public abstract class TicketResultBinding3 extends ViewDataBinding {
+public abstract class ActivityTicketDetailBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final LinearLayout bottomLayout;
     public final ConstraintLayout bottomContainer;
@@ -75,7 +75,7 @@ public abstract class TicketResultBinding3 extends ViewDataBinding {
      * Views arrive by position, in an order that differs from the field order. Callers must match
      * each argument to the type and field it is assigned to below.
      */
-    public TicketResultBinding3(Object obj, View view, BallRowResultBinding toolbarBinding, LinearLayout linearLayout, TextView textView, AppCompatButton appCompatButton, LinearLayout linearLayout2, FrameLayout frameLayout2, TextView textView2, ConstraintLayout constraintLayout, DisclaimerBinding disclaimerBinding2, TicketsFooterBinding ticketsFooterBinding, TextView textView3, CardView cardView2, TextView textView4, TextView textView5, TextView textView6, PrizeCheckerBinding prizeCheckerBinding, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView7, CardView cardView3, View view2, View view3, TextView textView8) {
+    public ActivityTicketDetailBinding(Object obj, View view, BallRowResultBinding toolbarBinding, LinearLayout linearLayout, TextView textView, AppCompatButton appCompatButton, LinearLayout linearLayout2, FrameLayout frameLayout2, TextView textView2, ConstraintLayout constraintLayout, DisclaimerBinding disclaimerBinding2, TicketsFooterBinding ticketsFooterBinding, TextView textView3, CardView cardView2, TextView textView4, TextView textView5, TextView textView6, PrizeCheckerBinding prizeCheckerBinding, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView7, CardView cardView3, View view2, View view3, TextView textView8) {
         super(13, view, obj);
         // includedBinding, disclaimerBinding, footerBinding and prizeChecker are nested bindings,
         // not plain views.

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * included layouts (toolbar, ball row, prize checker, disclaimer). Every change is recorded as a
  * bit in mDirtyFlags, and H0 only touches views whose bits are set.
  */
-public final class TicketResultBinding4 extends TicketResultBinding3 implements ClickListener2.ClickHandler {
+public final class ActivityTicketDetailBindingImpl extends ActivityTicketDetailBinding implements ClickListener2.ClickHandler {
 
     public static final ViewDataBinding.d_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -99,12 +99,12 @@ public final class TicketResultBinding4 extends TicketResultBinding3 implements 
         sViewsWithIds.put(R.id.footer_container, 37);
     }
 
-    public TicketResultBinding4(c_2 component, View view) {
+    public ActivityTicketDetailBindingImpl(c_2 component, View view) {
         // The 38 passed here must match the slot count used in sIncludes.
         this(component, view, T0(component, view, 38, sIncludes, sViewsWithIds));
     }
 
-    private TicketResultBinding4(c_2 component, View view, Object[] bindings) {
+    private ActivityTicketDetailBindingImpl(c_2 component, View view, Object[] bindings) {
         // The casts follow slot order in the layout. A slot that holds a different view type fails
         // here with ClassCastException.
         super(component, view, (BallRowResultBinding) bindings[26], (LinearLayout) bindings[21], (TextView) bindings[24], (AppCompatButton) bindings[20], (LinearLayout) bindings[17], (FrameLayout) bindings[16], (TextView) bindings[1], (ConstraintLayout) bindings[37], (DisclaimerBinding) bindings[28], (TicketsFooterBinding) bindings[25], (TextView) bindings[11], (CardView) bindings[7], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[8], (PrizeCheckerBinding) bindings[27], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[36], (TextView) bindings[14], (CardView) bindings[4], (View) bindings[13], (View) bindings[12], (TextView) bindings[6]);
