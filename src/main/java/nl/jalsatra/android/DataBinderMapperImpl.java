@@ -37,7 +37,7 @@ import app.databinding.DialogFragmentExplanationBindingImpl;
 import app.databinding.CarouselCardBinding;
 import app.databinding.ChangedCredentialsBinding;
 import app.databinding.DateHeaderBinding;
-import app.databinding.DepositBinding2;
+import app.databinding.DepositBindingImpl;
 import app.databinding.DialogFragmentHomeBlockExplanationBinding;
 import app.databinding.DoneStepBinding;
 import app.databinding.DrawResultBinding;
@@ -1239,7 +1239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 81: {
             if ("layout/include_deposit_done_0".equals(tag)) {
-              return new DepositBinding2(component, view);
+              return new DepositBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for include_deposit_done is invalid. Received: ", tag));
           }

@@ -16,19 +16,19 @@ import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.payment.DepositViewModel;
 
-public final class DepositBinding2 extends DepositBinding {
+public final class DepositBindingImpl extends DepositBinding {
   /**
    * Bits: 0x1 isLoading, 0x2 pendingRequest, 0x4 view model, 0x8 full rebind. 0xd (0x1|0x4|0x8)
    * drives visibility, and 0xe (0x2|0x4|0x8) drives the amount text.
    */
   public long mDirtyFlags = -1L;
 
-  public DepositBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+  public DepositBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
     // Three slots with no includes or id lookups: 0 rootLayout, 1 iconImage, 2 amountText.
     this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 3, null, null));
   }
 
-  private DepositBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private DepositBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((ImageView) bindings[1])
         , ((ConstraintLayout) bindings[0])
         , ((TextView) bindings[2])
