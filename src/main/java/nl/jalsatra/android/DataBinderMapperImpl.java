@@ -45,7 +45,7 @@ import app.databinding.FragmentResultBindingImpl;
 import app.databinding.DrawResultRowBinding;
 import app.databinding.ErrorBinding;
 import app.databinding.FeatureMaintenanceBinding;
-import app.databinding.ForgotPasswordBinding2;
+import app.databinding.ForgotPasswordBindingImpl;
 import app.databinding.FooterButtonBinding;
 import app.databinding.FragmentAccountMenuItemSubMenuBinding;
 import app.databinding.FragmentAuth0LoginBinding;
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 5: {
             if ("layout/activity_forgot_password_0".equals(tag)) {
-              return new ForgotPasswordBinding2(component, view);
+              return new ForgotPasswordBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for activity_forgot_password is invalid. Received: ", tag));
           }

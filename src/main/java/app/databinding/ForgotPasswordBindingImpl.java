@@ -17,7 +17,7 @@ import nl.delotto.eurojackpot.R;
  * Binding of activity_forgot_password: maps the layout's views and included layouts to ForgotPasswordBinding; the screen
  * sets the views' content.
  */
-public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
+public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
 
     static {
@@ -26,11 +26,11 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ForgotPasswordBinding2(Object bindingComponent, View root) {
+    public ForgotPasswordBindingImpl(Object bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 9, sIncludes, null));
     }
 
-    private ForgotPasswordBinding2(Object bindingComponent, View root, Object[] bindings) {
+    private ForgotPasswordBindingImpl(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[1], (AppCompatButton) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextInputLayout) bindings[5], (ToolbarBinding2) bindings[6], (ConstraintLayout) bindings[7], (MaintenanceView) bindings[8]);
         for (Object view : bindings) if (view instanceof View) ((View) view).setTag(null);
         setContainedBinding((ViewDataBinding) bindings[6]);
