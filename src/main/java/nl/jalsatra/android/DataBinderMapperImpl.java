@@ -60,7 +60,7 @@ import app.databinding.FragmentSelectBankToVerifyAgeBinding;
 import app.databinding.FragmentSettingsBinding;
 import app.databinding.FragmentWalletBinding;
 import app.databinding.FrameBinding;
-import app.databinding.GameInfoOverviewBinding2;
+import app.databinding.GameInfoOverviewBindingImpl;
 import app.databinding.FragmentGameManualBindingImpl;
 import app.databinding.GameInfoOverviewBinding5;
 import app.databinding.FragmentGamePrizeSchemeBindingImpl;
@@ -1083,7 +1083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 55: {
             if ("layout/fragment_game_info_overview_0".equals(tag)) {
-              return new GameInfoOverviewBinding2(component, view);
+              return new GameInfoOverviewBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_game_info_overview is invalid. Received: ", tag));
           }

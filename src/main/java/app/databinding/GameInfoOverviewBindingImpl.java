@@ -11,7 +11,7 @@ import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
 import nl.jalsatra.android.home.HomeViewModel;
 
-public final class GameInfoOverviewBinding2 extends GameInfoOverviewBinding {
+public final class GameInfoOverviewBindingImpl extends GameInfoOverviewBinding {
   /**
    * Six slots, the same count passed to T0. Slots 0 and 1 are the LinearLayouts, slot 2 is the
    * toolbar include and slots 3 to 5 are the three cards.
@@ -29,11 +29,11 @@ public final class GameInfoOverviewBinding2 extends GameInfoOverviewBinding {
     sIncludes.a(1, new int[]{3, 4, 5}, new int[]{R.layout.tile_game_info_generic_card, R.layout.tile_game_info_generic_card, R.layout.tile_game_info_generic_card}, new String[]{"tile_game_info_generic_card", "tile_game_info_generic_card", "tile_game_info_generic_card"});
   }
 
-  public GameInfoOverviewBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+  public GameInfoOverviewBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 6, sIncludes, null));
   }
 
-  private GameInfoOverviewBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private GameInfoOverviewBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((TileGameInfoGenericCardBinding) bindings[3]), ((TileGameInfoGenericCardBinding) bindings[4]), ((TileGameInfoGenericCardBinding) bindings[5]), ((CodesEmptyBinding) bindings[2]));
     if (firstRow != null) {
       firstRow.G = this;
