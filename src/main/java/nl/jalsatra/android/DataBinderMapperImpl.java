@@ -65,7 +65,7 @@ import app.databinding.FragmentGameManualBindingImpl;
 import app.databinding.GameInfoOverviewBinding5;
 import app.databinding.FragmentGamePrizeSchemeBindingImpl;
 import app.databinding.GameInfoOverviewTileBinding;
-import app.databinding.GameInfoTileBinding2;
+import app.databinding.TileGameInfoGenericCardBindingImpl;
 import app.databinding.GroupMenuBinding;
 import app.databinding.HeaderTextBinding;
 import app.databinding.HintViewBinding;
@@ -661,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 147: {
         if ("layout/tile_game_info_generic_card_0".equals(tag)) {
-          return new GameInfoTileBinding2(component, view);
+          return new TileGameInfoGenericCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException(StringHelpers.concat("The tag for tile_game_info_generic_card is invalid. Received: ", tag));
       }

@@ -13,7 +13,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * Card that forwards title, icon and subtitle to the included header binding. Bits: 1 header
  * change, 2 title, 4 icon, 8 subtitle, 16 set by R0.
  */
-public final class GameInfoTileBinding2 extends TileGameInfoGenericCardBinding {
+public final class TileGameInfoGenericCardBindingImpl extends TileGameInfoGenericCardBinding {
 
     public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(3);
     public long mDirtyFlags = -1L;
@@ -24,11 +24,11 @@ public final class GameInfoTileBinding2 extends TileGameInfoGenericCardBinding {
         sIncludes.a(1, new int[] {2}, new int[] {nl.delotto.eurojackpot.R.layout.tile_game_info_generic}, new String[] {"tile_game_info_generic"});
     }
 
-    public GameInfoTileBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public TileGameInfoGenericCardBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 3, sIncludes, null));
     }
 
-    private GameInfoTileBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private TileGameInfoGenericCardBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (GameInfoTileBinding) bindings[2]);
         ViewDataBinding binding = header;
         if (binding != null) {
