@@ -70,7 +70,7 @@ import app.databinding.GroupMenuBinding;
 import app.databinding.HeaderTextBinding;
 import app.databinding.HintViewBinding;
 import app.databinding.HomeBinding;
-import app.databinding.HomeJackpotBinding2;
+import app.databinding.HomeJackpotBindingImpl;
 import app.databinding.HomeJackpotBinding3;
 import app.databinding.HomePageBlockBinding;
 import app.databinding.ImageTextBinding;
@@ -1335,7 +1335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 97: {
             if ("layout/include_tile_home_before_draw_0".equals(tag)) {
-              return new HomeJackpotBinding2(component, view);
+              return new HomeJackpotBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for include_tile_home_before_draw is invalid. Received: ", tag));
           }

@@ -17,7 +17,7 @@ import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.core.widget.HomeJackpotCounterView;
 import nl.jalsatra.android.home.HomeViewModel;
 
-public final class HomeJackpotBinding2 extends HomeJackpotBinding {
+public final class HomeJackpotBindingImpl extends HomeJackpotBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -48,11 +48,11 @@ public final class HomeJackpotBinding2 extends HomeJackpotBinding {
      */
     public long mDirtyFlags = -1;
 
-    public HomeJackpotBinding2(DataBindingComponent bindingComponent, View root) {
+    public HomeJackpotBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
-    private HomeJackpotBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeJackpotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[7]
                 , (TextView) bindings[8]
                 , (TextView) bindings[4]
