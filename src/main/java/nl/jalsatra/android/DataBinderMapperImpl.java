@@ -123,7 +123,7 @@ import app.databinding.PlaceholderBinding;
 import app.databinding.PlayNumberButtonsBinding;
 import app.databinding.PlaySolvoRiaBinding;
 import app.databinding.PlayNumbersBinding;
-import app.databinding.PlayOverviewBinding2;
+import app.databinding.PlayOverviewBindingImpl;
 import app.databinding.PlayOverviewSubscriptionBinding2;
 import app.databinding.PlayTicketBinding;
 import app.databinding.PlayerBinding;
@@ -994,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 42: {
             if ("layout/dialog_fragment_play_overview_0".equals(tag)) {
-              return new PlayOverviewBinding2(component, view);
+              return new PlayOverviewBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for dialog_fragment_play_overview is invalid. Received: ", tag));
           }

@@ -36,7 +36,7 @@ import nl.jalsatra.android.play.overview.PlayOverviewViewModel;
 import nl.jalsatra.android.play.overview.PlayOverviewVoucherViewModel;
 import app.play.ActionViewModel;
 
-public final class PlayOverviewBinding2 extends PlayOverviewBinding {
+public final class PlayOverviewBindingImpl extends PlayOverviewBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -47,7 +47,7 @@ public final class PlayOverviewBinding2 extends PlayOverviewBinding {
             // Writes back only when both the view model and its voucherCode LiveData exist;
             // otherwise the typed text is dropped. The watcher is attached in the bit-27 setup
             // step of executeBindings.
-            PlayOverviewBinding thisBinding = PlayOverviewBinding2.this;
+            PlayOverviewBinding thisBinding = PlayOverviewBindingImpl.this;
             String text = TextBindingAdapter.getText(thisBinding.voucherCodeInput);
             PlayOverviewVoucherViewModel model = thisBinding.viewModel;
             if (model != null) {
@@ -68,13 +68,13 @@ public final class PlayOverviewBinding2 extends PlayOverviewBinding {
     public final TextView summaryValueView;
     public final View summaryDivider;
 
-    public PlayOverviewBinding2(DataBindingComponent component, View root) {
+    public PlayOverviewBindingImpl(DataBindingComponent component, View root) {
         // 44 is the number of view slots, matching indexes 0 to 43 used below and in the static
         // block.
         this(component, root, ViewDataBinding.mapBindings(component, root, 44, sIncludes, sViewsWithIds));
     }
 
-    private PlayOverviewBinding2(DataBindingComponent component, View root, Object[] views) {
+    private PlayOverviewBindingImpl(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (TextView) views[23], (LinearLayout) views[21], (AppCompatButton) views[14],
                 (AppCompatButton) views[29], (ImageView) views[19], (ConstraintLayout) views[26],
                 (TextView) views[28], (EditText) views[13], (RelativeLayout) views[12],
@@ -1701,20 +1701,20 @@ public final class PlayOverviewBinding2 extends PlayOverviewBinding {
         // array.
         sIncludes = new ViewDataBinding.IncludedLayouts(44);
         String[] layouts = new String[]{"include_toolbar"};
-        PlayOverviewBinding2.sIncludes.a(1, new int[]{30}, new int[]{R.layout.include_toolbar}, layouts);
+        PlayOverviewBindingImpl.sIncludes.a(1, new int[]{30}, new int[]{R.layout.include_toolbar}, layouts);
         sViewsWithIds = new SparseIntArray();
-        PlayOverviewBinding2.sViewsWithIds.put(R.id.appBarLayout, 31);
-        PlayOverviewBinding2.sViewsWithIds.put(R.id.scroller, 32);
-        PlayOverviewBinding2.sViewsWithIds.put(R.id.container, 33);
-        PlayOverviewBinding2.sViewsWithIds.put(R.id.stepper, 34);
-        PlayOverviewBinding2.sViewsWithIds.put(R.id.title, 35);
-        PlayOverviewBinding2.sViewsWithIds.put(R.id.info_card, 36);
-        PlayOverviewBinding2.sViewsWithIds.put(R.id.summary_logo, 37);
-        PlayOverviewBinding2.sViewsWithIds.put(R.id.show_tickets_caret, 38);
-        PlayOverviewBinding2.sViewsWithIds.put(R.id.ticket_list, 39);
-        PlayOverviewBinding2.sViewsWithIds.put(R.id.tickets_separator, 40);
-        PlayOverviewBinding2.sViewsWithIds.put(R.id.drawdate_separator, 41);
-        PlayOverviewBinding2.sViewsWithIds.put(R.id.total_tickets, 42);
-        PlayOverviewBinding2.sViewsWithIds.put(R.id.checkout_container, 43);
+        PlayOverviewBindingImpl.sViewsWithIds.put(R.id.appBarLayout, 31);
+        PlayOverviewBindingImpl.sViewsWithIds.put(R.id.scroller, 32);
+        PlayOverviewBindingImpl.sViewsWithIds.put(R.id.container, 33);
+        PlayOverviewBindingImpl.sViewsWithIds.put(R.id.stepper, 34);
+        PlayOverviewBindingImpl.sViewsWithIds.put(R.id.title, 35);
+        PlayOverviewBindingImpl.sViewsWithIds.put(R.id.info_card, 36);
+        PlayOverviewBindingImpl.sViewsWithIds.put(R.id.summary_logo, 37);
+        PlayOverviewBindingImpl.sViewsWithIds.put(R.id.show_tickets_caret, 38);
+        PlayOverviewBindingImpl.sViewsWithIds.put(R.id.ticket_list, 39);
+        PlayOverviewBindingImpl.sViewsWithIds.put(R.id.tickets_separator, 40);
+        PlayOverviewBindingImpl.sViewsWithIds.put(R.id.drawdate_separator, 41);
+        PlayOverviewBindingImpl.sViewsWithIds.put(R.id.total_tickets, 42);
+        PlayOverviewBindingImpl.sViewsWithIds.put(R.id.checkout_container, 43);
     }
 }
