@@ -124,7 +124,7 @@ import app.databinding.PlayNumberButtonsBinding;
 import app.databinding.PlaySolvoRiaBinding;
 import app.databinding.PlayNumbersBinding;
 import app.databinding.PlayOverviewBindingImpl;
-import app.databinding.PlayOverviewSubscriptionBinding2;
+import app.databinding.PlayOverviewSubscriptionBindingImpl;
 import app.databinding.PlayTicketBinding;
 import app.databinding.PlayerBinding;
 import app.databinding.ProgressStepsBinding;
@@ -1000,7 +1000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 43: {
             if ("layout/dialog_fragment_play_overview_subscription_0".equals(tag)) {
-              return new PlayOverviewSubscriptionBinding2(component, view);
+              return new PlayOverviewSubscriptionBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for dialog_fragment_play_overview_subscription is invalid. Received: ", tag));
           }

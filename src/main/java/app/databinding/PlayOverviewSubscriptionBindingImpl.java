@@ -24,7 +24,7 @@ import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.overview.BasePlayOverviewSubscriptionViewModel;
 import nl.jalsatra.android.play.overview.PlayOverviewSubscriptionViewModel;
 
-public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscriptionBinding implements ClickListener2.ClickHandler {
+public final class PlayOverviewSubscriptionBindingImpl extends PlayOverviewSubscriptionBinding implements ClickListener2.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -69,11 +69,11 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         sViewsWithIds.put(nl.delotto.eurojackpot.R.id.checkout_container, 36);
     }
 
-    public PlayOverviewSubscriptionBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public PlayOverviewSubscriptionBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
-    private PlayOverviewSubscriptionBinding2(DataBindingComponent bindingComponent, View root,
+    private PlayOverviewSubscriptionBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[16],
                 (ConstraintLayout) bindings[14],
