@@ -132,7 +132,7 @@ import app.databinding.RationaleBinding;
 import app.databinding.ReadBarcodeBinding;
 import app.databinding.RetailCodeDeleteConfirmationBinding;
 import app.databinding.RetailCodeItemBinding;
-import app.databinding.RetailCodesBinding2;
+import app.databinding.RetailCodesBindingImpl;
 import app.databinding.RetailerDetailBinding;
 import app.databinding.ScanBinding;
 import app.databinding.ScanReaderBinding;
@@ -1185,7 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 72: {
             if ("layout/fragment_retail_codes_overview_0".equals(tag)) {
-              return new RetailCodesBinding2(component, view);
+              return new RetailCodesBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_retail_codes_overview is invalid. Received: ", tag));
           }

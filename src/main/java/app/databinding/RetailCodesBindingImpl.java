@@ -28,7 +28,7 @@ import nl.jalsatra.android.retail.RetailCodesOverviewViewModel;
  * (slot 0), 0x2 hasCodes (slot 1), 0x4 the toolbar include (slot 2), 0x8 a new view model, and
  * 0x10 a full rebind.
  */
-public final class RetailCodesBinding2 extends RetailCodesBinding {
+public final class RetailCodesBindingImpl extends RetailCodesBinding {
 
     @NonNull
     public static final ViewDataBinding.d_2 sIncludes;
@@ -58,10 +58,10 @@ public final class RetailCodesBinding2 extends RetailCodesBinding {
     public final ViewStateAnimator mboundView0;
     @NonNull
     public final LinearLayout mboundView3;
-    public RetailCodesBinding2(DataBindingComponent bindingComponent, View view) {
+    public RetailCodesBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.T0(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
-    private RetailCodesBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private RetailCodesBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view
                 , (AppCompatButton) bindings[9]
                 , (CodesEmptyBinding) bindings[4]
