@@ -143,7 +143,7 @@ import app.databinding.SelectedNumberBallViewTabletBinding;
 import app.databinding.SettingRowBinding;
 import app.databinding.SettingsAccountBinding;
 import app.databinding.SettingsScreenBinding;
-import app.databinding.SubscriptionOrderSuccessBinding2;
+import app.databinding.SubscriptionOrderSuccessBindingImpl;
 import app.databinding.TicketCardBinding;
 import app.databinding.TicketDrawResultBinding;
 import app.databinding.TicketDisclaimerBinding;
@@ -1203,7 +1203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 75: {
             if ("layout/fragment_subscription_order_success_0".equals(tag)) {
-              return new SubscriptionOrderSuccessBinding2(component, view);
+              return new SubscriptionOrderSuccessBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_subscription_order_success is invalid. Received: ", tag));
           }

@@ -30,7 +30,7 @@ import app.ui.binding.ViewBindings;
  * 64. Bit 256 marks a new view model and bit 1024 a full rebind. Every mask tested in H0 contains
  * both 256 and 1024.
  */
-public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuccessBinding {
+public final class SubscriptionOrderSuccessBindingImpl extends SubscriptionOrderSuccessBinding {
 
 	/**
 	 * Maps views that have no binding expression to slots 12–25. Slots 0–11 hold the bound views
@@ -64,7 +64,7 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 	 */
 	public long mDirtyFlags = -1L;
 
-	public SubscriptionOrderSuccessBinding2(c_2 bindingcomponent, View view) {
+	public SubscriptionOrderSuccessBindingImpl(c_2 bindingcomponent, View view) {
 		// 26 must stay one more than the highest slot used below, which is 25.
 		this(bindingcomponent, view, ViewDataBinding.T0(
 				bindingcomponent,
@@ -74,7 +74,7 @@ public final class SubscriptionOrderSuccessBinding2 extends SubscriptionOrderSuc
 				SUBSCRIPTION_SUCCESS_ID_TO_INDEX));
 	}
 
-	private SubscriptionOrderSuccessBinding2(c_2 bindingcomponent, View view, Object[] aobj) {
+	private SubscriptionOrderSuccessBindingImpl(c_2 bindingcomponent, View view, Object[] aobj) {
 		super(bindingcomponent, view,
 				(TextView) aobj[6],
 				(TextView) aobj[5],
