@@ -156,7 +156,7 @@ import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarBinding3;
 import app.databinding.ViewCalendarDialogBinding;
 import app.databinding.ViewLoadingBinding;
-import app.databinding.ViewMaintenanceBinding2;
+import app.databinding.ViewMaintenanceBindingImpl;
 import app.databinding.ViewTicketsCalendarBinding;
 import app.databinding.ViewTicketsCalendarDayBinding;
 import app.databinding.ViewVerifyAgeErrorBinding;
@@ -1389,7 +1389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 153: {
             if ("layout/view_maintenance_0".equals(tag)) {
-              return new ViewMaintenanceBinding2(component, view);
+              return new ViewMaintenanceBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for view_maintenance is invalid. Received: ", tag));
           }

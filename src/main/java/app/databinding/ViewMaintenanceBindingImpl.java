@@ -13,16 +13,16 @@ import nl.jalsatra.android.core.api.config.Feature;
  * Binds view_maintenance: the feature's title and message, visible only while it is disabled. Dirty bits:
  * 0x1 feature, 0x2 full rebind.
  */
-public final class ViewMaintenanceBinding2 extends ViewMaintenanceBinding {
+public final class ViewMaintenanceBindingImpl extends ViewMaintenanceBinding {
     private long dirtyFlags = -1L;
     private final TextView titleText;
     private final TextView messageText;
 
-    public ViewMaintenanceBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewMaintenanceBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 3, null, null));
     }
 
-    private ViewMaintenanceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewMaintenanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
         titleText = (TextView) bindings[1];
