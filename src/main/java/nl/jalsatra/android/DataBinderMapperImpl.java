@@ -148,7 +148,7 @@ import app.databinding.TicketCardBinding;
 import app.databinding.TicketDrawResultBinding;
 import app.databinding.TicketDisclaimerBinding;
 import app.databinding.TicketResultBinding;
-import app.databinding.TicketResultBinding2;
+import app.databinding.ItemTicketResultPlayingCheckedBindingImpl;
 import app.databinding.ActivityTicketDetailBindingImpl;
 import app.databinding.TicketsBinding;
 import app.databinding.TicketsResultOverviewBinding;
@@ -617,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 141: {
         if ("layout/item_ticket_result_playing_checked_0".equals(tag)) {
-          return new TicketResultBinding2(component, view);
+          return new ItemTicketResultPlayingCheckedBindingImpl(component, view);
         }
         throw new IllegalArgumentException(StringHelpers.concat("The tag for item_ticket_result_playing_checked is invalid. Received: ", tag));
       }

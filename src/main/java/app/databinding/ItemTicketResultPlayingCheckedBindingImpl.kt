@@ -28,7 +28,7 @@ import nl.jalsatra.android.play.SelectedNumberRow
  * included ball row. The result model's published state decides which buttons and winnings views
  * show.
  */
-class TicketResultBinding2 private constructor(
+class ItemTicketResultPlayingCheckedBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
