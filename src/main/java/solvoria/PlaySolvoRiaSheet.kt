@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.config.AppComponent
-import app.databinding.HintViewBinding2
+import app.databinding.HintViewBindingBase
 import app.databinding.ListScreenBinding
 import app.databinding.ViewStateBinding
 import app.dialog.ChooserDialog
@@ -136,7 +136,7 @@ class PlaySolvoRiaSheet : BottomSheetDialogFragment(),
       val title = getString(R.string.play_bonus_hint_title)
       val message = getString(R.string.play_bonus_hint_message)
       val hint = HintKey(title, message)
-      val hintViewBinding = HintViewBinding2.inflate(layoutInflater, binding.hintContainer, true)
+      val hintViewBinding = HintViewBindingBase.inflate(layoutInflater, binding.hintContainer, true)
       val hintRoot = hintViewBinding.root
       HintRegistry.hints[hint] = hintRoot
       hintViewBinding.state = HintState(title, message, R.drawable.ic_phone_shake)

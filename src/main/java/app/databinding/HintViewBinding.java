@@ -16,7 +16,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * Binds hint_view. Slots: 0 root, 1 icon, 2 title, 3 message, 4 close button. Dirty bits: 0x1
  * state, 0x2 full rebind.
  */
-public final class HintViewBinding extends HintViewBinding2 {
+public final class HintViewBinding extends HintViewBindingBase {
     public long mDirtyFlags = -1L;
 
     public HintViewBinding(DataBindingComponent bindingComponent, View root) {

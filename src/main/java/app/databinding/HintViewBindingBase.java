@@ -15,7 +15,7 @@ import nl.delotto.eurojackpot.R;
 /**
  * Base for hint_view: a hint with an icon, a title, a message and a close button.
  */
-public abstract class HintViewBinding2 extends ViewDataBinding {
+public abstract class HintViewBindingBase extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextView titleText;
     public final TextView messageText;
@@ -23,7 +23,7 @@ public abstract class HintViewBinding2 extends ViewDataBinding {
 
     public HintState mState;
 
-    public HintViewBinding2(Object _bindingComponent, View _root, ImageView iconImage, TextView titleText,
+    public HintViewBindingBase(Object _bindingComponent, View _root, ImageView iconImage, TextView titleText,
             TextView messageText, View closeButton) {
         super(0, _root, _bindingComponent);
         this.iconImage = iconImage;
@@ -38,7 +38,7 @@ public abstract class HintViewBinding2 extends ViewDataBinding {
         return mState;
     }
 
-    public static HintViewBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static HintViewBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.hint_view, root, attachToRoot);
     }
 }
