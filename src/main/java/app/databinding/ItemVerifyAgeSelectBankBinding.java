@@ -18,7 +18,7 @@ import verifyage.BankOptionItem;
  * Binds item_verify_age_select_bank: a bank's icon (slot 1) and name (slot 2). Dirty bits: 0x1
  * bank option, 0x2 full rebind.
  */
-public final class ItemVerifyAgeSelectBankBinding extends ImageItemBinding2 {
+public final class ItemVerifyAgeSelectBankBinding extends ItemVerifyAgeSelectBankBindingBase {
     public final TextView nameText;
     private long dirtyFlags = -1L;
 

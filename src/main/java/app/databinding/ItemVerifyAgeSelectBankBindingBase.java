@@ -15,7 +15,7 @@ import verifyage.BankOptionItem;
  * Base for item_verify_age_select_bank: a bank's icon; the BankOptionItem is supplied through
  * setBankOption in a subclass.
  */
-public abstract class ImageItemBinding2 extends ViewDataBinding {
+public abstract class ItemVerifyAgeSelectBankBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -30,7 +30,7 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public ImageItemBinding2(Object bindingComponent, View view, ImageView imageView) {
+    public ItemVerifyAgeSelectBankBindingBase(Object bindingComponent, View view, ImageView imageView) {
         super(0, view, bindingComponent);
         this.imageView = imageView;
     }
@@ -39,7 +39,7 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
 
     public abstract void setBankOption(BankOptionItem bankOption);
 
-    public static ImageItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemVerifyAgeSelectBankBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.item_verify_age_select_bank, parent, attachToParent);
     }
 
