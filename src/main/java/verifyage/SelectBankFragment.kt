@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.VerifyAgeBinding3
+import app.databinding.FragmentSelectBankToVerifyAgeBindingBase
 import app.extensions.ioToMainSingle
 import app.glide.BaseBindingFragment
 import app.repository.IdinIssuersMapper
@@ -18,7 +18,7 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel
 /**
  * Fragment which displays a list of banks on which the user can click. He can select one to initiate the age verification process with.
  */
-class SelectBankFragment : BaseBindingFragment<VerifyAgeBinding3>() {
+class SelectBankFragment : BaseBindingFragment<FragmentSelectBankToVerifyAgeBindingBase>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }

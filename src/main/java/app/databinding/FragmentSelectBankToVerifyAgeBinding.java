@@ -21,7 +21,7 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
  * shown when the loaded bank list is empty. Dirty bits: 0x1 bankList, 0x2 view model, 0x4 full
  * rebind.
  */
-public final class FragmentSelectBankToVerifyAgeBinding extends VerifyAgeBinding3 {
+public final class FragmentSelectBankToVerifyAgeBinding extends FragmentSelectBankToVerifyAgeBindingBase {
     public long mDirtyFlags = -1L;
 
     public FragmentSelectBankToVerifyAgeBinding(DataBindingComponent bindingComponent, View root) {

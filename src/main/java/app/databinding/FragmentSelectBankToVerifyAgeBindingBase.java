@@ -13,7 +13,7 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
  * Base for a list screen with a RecyclerView, an empty-state text and a message text, bound from a
  * VerifyAgeViewModel.
  */
-public abstract class VerifyAgeBinding3
+public abstract class FragmentSelectBankToVerifyAgeBindingBase
 extends ViewDataBinding {
 
     public final RecyclerView list;
@@ -22,7 +22,7 @@ extends ViewDataBinding {
 
     public VerifyAgeViewModel mViewModel;
 
-    public VerifyAgeBinding3(Object object, View view, RecyclerView recyclerView, TextView textView, AppCompatTextView appCompatTextView) {
+    public FragmentSelectBankToVerifyAgeBindingBase(Object object, View view, RecyclerView recyclerView, TextView textView, AppCompatTextView appCompatTextView) {
         super(2, view, object);
         this.list = recyclerView;
         this.emptyView = textView;
