@@ -20,7 +20,7 @@ import nl.jalsatra.android.home.RationaleViewModel;
  * Binds the LiveData fields of a RationaleViewModel to the header, title, subtitle button, icon
  * and button group. Each LiveData is observed under its own local field id, 0 to 5.
  */
-public final class RationaleBinding extends RationaleBinding2 {
+public final class RationaleBinding extends ActivityRationaleBinding {
 
     /**
      * Views with no binding expression, mapped by id to their slots 5 to 7 in the bindings array.

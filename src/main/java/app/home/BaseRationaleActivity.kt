@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.RationaleBinding2
+import app.databinding.ActivityRationaleBinding
 import app.extensions.setTrackedClickListener
 import app.glide.BaseBindingActivity
 import app.tracking.AnalyticsTracker
@@ -20,7 +20,7 @@ import timber.log.Timber
  * Rationale screen shown before a runtime permission prompt; the PERMISSION_TYPE_EXTRA string
  * extra chooses the permission kind.
  */
-abstract class BaseRationaleActivity : BaseBindingActivity<RationaleBinding2>() {
+abstract class BaseRationaleActivity : BaseBindingActivity<ActivityRationaleBinding>() {
 
     /**
      * Assigned first thing in onCreate; back handling and all button listeners read it.

@@ -15,7 +15,7 @@ import nl.jalsatra.android.home.RationaleViewModel;
  * subtitle button, btnSkip the underlined title text and btnClose the close view (btn_close),
  * whose visibility follows buttonGroupVisible. Six local fields: the model's LiveData.
  */
-public abstract class RationaleBinding2 extends ViewDataBinding {
+public abstract class ActivityRationaleBinding extends ViewDataBinding {
     public final AppCompatButton subtitleButton;
     public final AppCompatButton btnAskPermission;
     public final View buttonGroup;
@@ -27,7 +27,7 @@ public abstract class RationaleBinding2 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public RationaleViewModel viewModel;
 
-    public RationaleBinding2(Object bindingComponent, View root, AppCompatButton subtitleButton, View buttonGroup,
+    public ActivityRationaleBinding(Object bindingComponent, View root, AppCompatButton subtitleButton, View buttonGroup,
             TextView headerText, TextView titleText, ImageView iconImage, ConstraintLayout rootLayout) {
         super(6, root, bindingComponent);
         this.subtitleButton = this.btnAskPermission = subtitleButton;
