@@ -1,4 +1,4 @@
 package databinding
 
 /** The account page's binding (fragment_account). */
-typealias VerifyAgeBinding = app.databinding.VerifyAgeBinding2
+typealias VerifyAgeBinding = app.databinding.FragmentAccountBinding

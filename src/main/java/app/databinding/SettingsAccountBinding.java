@@ -30,7 +30,7 @@ import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
  * Binds the account settings screen. Each observed value or setter sets a bit in mDirtyFlags, and
  * executeBindings recomputes only the views whose masks contain a set bit.
  */
-public final class SettingsAccountBinding extends VerifyAgeBinding2 implements ClickListener2.ClickHandler {
+public final class SettingsAccountBinding extends FragmentAccountBinding implements ClickListener2.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
  * Holds the age-verification views, including a nested title binding. It also holds two model
  * fields that subclasses fill through the abstract setters.
  */
-public abstract class VerifyAgeBinding2 extends ViewDataBinding {
+public abstract class FragmentAccountBinding extends ViewDataBinding {
     
     public final Button primaryButton;
     public final TextView birthDateText;
@@ -59,7 +59,7 @@ public abstract class VerifyAgeBinding2 extends ViewDataBinding {
     /** The top-up button; the subclass maps it. */
     public View btnTopUpBalance;
     
-    public VerifyAgeBinding2(Object bindingComponent, View root, Button primaryButton,
+    public FragmentAccountBinding(Object bindingComponent, View root, Button primaryButton,
             TextView birthDateText, Button secondaryButton, TextView errorText,
             TextView hintText, TextView titleText, ImageView iconView, TitleIncludeBinding includedTitle, LinearLayout dayContainer,
             LinearLayout monthContainer, TextView yearText, TextView statusText) {
