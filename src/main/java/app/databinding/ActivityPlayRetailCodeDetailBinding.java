@@ -35,7 +35,7 @@ public final class ActivityPlayRetailCodeDetailBinding extends PlayRetailCodeDet
     }
 
     private ActivityPlayRetailCodeDetailBinding(Object bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AppCompatButton) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (ToolbarBinding2) bindings[5], (EditText) bindings[6], (NestedScrollView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (LinearLayout) bindings[11], (TextView) bindings[12], (RecyclerView) bindings[13], (TextView) bindings[14], (ImageView) bindings[15], (View) bindings[16], (TextView) bindings[17]);
+        super(bindingComponent, root, (AppCompatButton) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (IncludeToolbarWrappedBinding) bindings[5], (EditText) bindings[6], (NestedScrollView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (LinearLayout) bindings[11], (TextView) bindings[12], (RecyclerView) bindings[13], (TextView) bindings[14], (ImageView) bindings[15], (View) bindings[16], (TextView) bindings[17]);
         for (Object view : bindings) if (view instanceof View) ((View) view).setTag(null);
         setContainedBinding((ViewDataBinding) bindings[5]);
         root.setTag(R.id.dataBinding, this);

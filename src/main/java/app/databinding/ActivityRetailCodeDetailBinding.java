@@ -23,7 +23,7 @@ import nl.jalsatra.android.retail.detail.RetailCodeDetailViewModel;
 public final class ActivityRetailCodeDetailBinding extends ViewDataBinding {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final ToolbarBinding2 toolbarLayout;
+    public final IncludeToolbarWrappedBinding toolbarLayout;
     public final ConstraintLayout contentContainer;
     public final EditText titleInput;
     public final ImageView qrCodeImage;
@@ -51,7 +51,7 @@ public final class ActivityRetailCodeDetailBinding extends ViewDataBinding {
 
     private ActivityRetailCodeDetailBinding(Object bindingComponent, View root, Object[] bindings) {
         super(4, root, bindingComponent);
-        this.toolbarLayout = (ToolbarBinding2) bindings[1];
+        this.toolbarLayout = (IncludeToolbarWrappedBinding) bindings[1];
         this.contentContainer = (ConstraintLayout) bindings[2];
         this.titleInput = (EditText) bindings[3];
         this.qrCodeImage = (ImageView) bindings[4];

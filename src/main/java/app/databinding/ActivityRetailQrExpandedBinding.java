@@ -27,7 +27,7 @@ public final class ActivityRetailQrExpandedBinding extends RetailCodeExpandedQrB
     }
 
     private ActivityRetailQrExpandedBinding(Object bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ToolbarBinding2) bindings[1], (ImageView) bindings[2]);
+        super(bindingComponent, root, (IncludeToolbarWrappedBinding) bindings[1], (ImageView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(toolbarBinding);
         root.setTag(R.id.dataBinding, this);

@@ -17,15 +17,15 @@ public abstract class BaseScanTicketLoginBinding extends ViewDataBinding {
     public final AppCompatButton bind1Button;
     public final TextView bind2Button;
     public final TextView cancelBtn;
-    public final ToolbarBinding2 excludedBinding;
-    public final ToolbarBinding2 toolbarInclude;
+    public final IncludeToolbarWrappedBinding excludedBinding;
+    public final IncludeToolbarWrappedBinding toolbarInclude;
     public final AppCompatButton loginButton;
     public final AppCompatButton loginBtn;
     public final ConstraintLayout mboundView0;
     public ScanTicketLoginViewModel viewModel;
 
     public BaseScanTicketLoginBinding(Object bindingComponent, View root, AppCompatButton bind1Button,
-            TextView bind2Button, ToolbarBinding2 excludedBinding, AppCompatButton loginButton,
+            TextView bind2Button, IncludeToolbarWrappedBinding excludedBinding, AppCompatButton loginButton,
             ConstraintLayout mboundView0) {
         super(0, root, bindingComponent);
         this.bind1Button = bind1Button;

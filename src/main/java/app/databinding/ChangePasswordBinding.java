@@ -25,7 +25,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     public final ConstraintLayout newPasswordContainer;
     public final TextView titleText;
     public final ConstraintLayout confirmContainer;
-    public final ToolbarBinding2 passwordRules;
+    public final IncludeToolbarWrappedBinding passwordRules;
     public final TextInputLayout currentPasswordLayout;
     public final TextInputLayout newPasswordLayout;
     public final TextView hintText;
@@ -52,7 +52,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
      * three ImageView, three TextView and two TextInputLayout. A swapped pair of the same type
      * compiles and binds the wrong view, so the order must follow the field list.
      */
-    public ChangePasswordBinding(Object _bindingComponent, View _root, AppCompatButton submitButton, ConstraintLayout formContainer, ImageView showCurrentIcon, ImageView showNewIcon, ConstraintLayout newPasswordContainer, TextView titleText, ConstraintLayout confirmContainer, ToolbarBinding2 passwordRules, TextInputLayout currentPasswordLayout, TextInputLayout newPasswordLayout, TextView hintText, MaintenanceView maintenanceView, ImageView loadingIcon, ButtonSectionBinding buttonSection, ConstraintLayout bottomContainer, TextView subtitleText) {
+    public ChangePasswordBinding(Object _bindingComponent, View _root, AppCompatButton submitButton, ConstraintLayout formContainer, ImageView showCurrentIcon, ImageView showNewIcon, ConstraintLayout newPasswordContainer, TextView titleText, ConstraintLayout confirmContainer, IncludeToolbarWrappedBinding passwordRules, TextInputLayout currentPasswordLayout, TextInputLayout newPasswordLayout, TextView hintText, MaintenanceView maintenanceView, ImageView loadingIcon, ButtonSectionBinding buttonSection, ConstraintLayout bottomContainer, TextView subtitleText) {
         super(8, _root, _bindingComponent);
         this.submitButton = submitButton;
         this.formContainer = formContainer;

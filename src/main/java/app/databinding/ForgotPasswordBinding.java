@@ -24,14 +24,14 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
     public final TextInputLayout emailInputLayout;
     public final MaintenanceView maintenanceView;
     public final ConstraintLayout formLayout;
-    public final ToolbarBinding2 progressInclude;
+    public final IncludeToolbarWrappedBinding progressInclude;
 
     /**
      * Argument order differs from field order: progressInclude comes before formLayout and
      * maintenanceView. The two buttons and the two texts share types, so swapping them compiles
      * unnoticed.
      */
-    public ForgotPasswordBinding(Object obj, View view, AppCompatButton primaryButton, AppCompatButton secondaryButton, TextView subtitleText, TextView messageText, TextInputLayout emailInputLayout, ToolbarBinding2 progressInclude, ConstraintLayout formLayout, MaintenanceView maintenanceView) {
+    public ForgotPasswordBinding(Object obj, View view, AppCompatButton primaryButton, AppCompatButton secondaryButton, TextView subtitleText, TextView messageText, TextInputLayout emailInputLayout, IncludeToolbarWrappedBinding progressInclude, ConstraintLayout formLayout, MaintenanceView maintenanceView) {
         super(6, view, obj);
 
         this.primaryButton = primaryButton;

@@ -31,7 +31,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding {
     }
 
     private ForgotPasswordBindingImpl(Object bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AppCompatButton) bindings[1], (AppCompatButton) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextInputLayout) bindings[5], (ToolbarBinding2) bindings[6], (ConstraintLayout) bindings[7], (MaintenanceView) bindings[8]);
+        super(bindingComponent, root, (AppCompatButton) bindings[1], (AppCompatButton) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextInputLayout) bindings[5], (IncludeToolbarWrappedBinding) bindings[6], (ConstraintLayout) bindings[7], (MaintenanceView) bindings[8]);
         for (Object view : bindings) if (view instanceof View) ((View) view).setTag(null);
         setContainedBinding((ViewDataBinding) bindings[6]);
         root.setTag(R.id.dataBinding, this);

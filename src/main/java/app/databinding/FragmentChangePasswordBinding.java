@@ -34,7 +34,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
     }
 
     private FragmentChangePasswordBinding(Object bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AppCompatButton) bindings[1], (ConstraintLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[5], (TextView) bindings[6], (ConstraintLayout) bindings[7], (ToolbarBinding2) bindings[8], (TextInputLayout) bindings[9], (TextInputLayout) bindings[10], (TextView) bindings[11], (MaintenanceView) bindings[12], (ImageView) bindings[13], (ButtonSectionBinding) bindings[14], (ConstraintLayout) bindings[15], (TextView) bindings[16]);
+        super(bindingComponent, root, (AppCompatButton) bindings[1], (ConstraintLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[5], (TextView) bindings[6], (ConstraintLayout) bindings[7], (IncludeToolbarWrappedBinding) bindings[8], (TextInputLayout) bindings[9], (TextInputLayout) bindings[10], (TextView) bindings[11], (MaintenanceView) bindings[12], (ImageView) bindings[13], (ButtonSectionBinding) bindings[14], (ConstraintLayout) bindings[15], (TextView) bindings[16]);
         btnChangePassword = submitButton;
         inputLayoutCurrentPassword = currentPasswordLayout;
         inputLayoutNewPassword = newPasswordLayout;

@@ -43,7 +43,7 @@ public final class FragmentLoginBinding extends LoginBinding {
     private FragmentLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[2],
                 (ConstraintLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[6],
-                (ToolbarBinding2) bindings[7], (TextInputLayout) bindings[8], (TextInputLayout) bindings[8], (TextView) bindings[10],
+                (IncludeToolbarWrappedBinding) bindings[7], (TextInputLayout) bindings[8], (TextInputLayout) bindings[8], (TextView) bindings[10],
                 (MaintenanceView) bindings[11], (ImageView) bindings[12], (TextView) bindings[13]);
         btnLogin = loginButton;
         inputLayoutPassword = (TextInputLayout) bindings[9];

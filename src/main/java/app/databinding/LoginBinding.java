@@ -26,7 +26,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 	public final TextView titleView;
 	public final TextView subtitleView;
 	public final ConstraintLayout buttonLayout;
-	public final ToolbarBinding2 toolbar;
+	public final IncludeToolbarWrappedBinding toolbar;
 	public final TextInputLayout emailLayout;
 	public final TextInputLayout passwordLayout;
 	public final TextView errorView;
@@ -46,7 +46,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 	 * The subclass maps every view and hands it in here. toolbar is an included layout binding,
 	 * not a plain view. errorView is a TextView separate from maintenanceView.
 	 */
-	public LoginBinding(Object object, View view, AppCompatButton loginButton, ConstraintLayout rootLayout, ImageView logoView, ConstraintLayout formLayout, TextView titleView, TextView subtitleView, ConstraintLayout buttonLayout, ToolbarBinding2 toolbar, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextView errorView, MaintenanceView maintenanceView, ImageView closeIcon, TextView footerText) {
+	public LoginBinding(Object object, View view, AppCompatButton loginButton, ConstraintLayout rootLayout, ImageView logoView, ConstraintLayout formLayout, TextView titleView, TextView subtitleView, ConstraintLayout buttonLayout, IncludeToolbarWrappedBinding toolbar, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextView errorView, MaintenanceView maintenanceView, ImageView closeIcon, TextView footerText) {
 		super(9, view, object);
 		this.loginButton = loginButton;
 		this.rootLayout = rootLayout;

@@ -21,7 +21,7 @@ public abstract class PlayRetailCodeDetailBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView statusText;
-    public final ToolbarBinding2 toolbar;
+    public final IncludeToolbarWrappedBinding toolbar;
     public final EditText codeInput;
     public final NestedScrollView scrollView;
     public final ImageView leftIcon;
@@ -45,7 +45,7 @@ public abstract class PlayRetailCodeDetailBinding extends ViewDataBinding {
      * status, price, footer and hint text. imageView to imageView3 become the left, center and
      * right icons, and imageView4 becomes the close icon.
      */
-    public PlayRetailCodeDetailBinding(Object obj, View view, AppCompatButton appCompatButton, TextView textView, TextView textView2, TextView textView3, ToolbarBinding2 toolbarBinding, EditText editText, NestedScrollView nestedScrollView, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, TextView textView4, RecyclerView recyclerView, TextView textView5, ImageView imageView4, View view2, TextView textView6) {
+    public PlayRetailCodeDetailBinding(Object obj, View view, AppCompatButton appCompatButton, TextView textView, TextView textView2, TextView textView3, IncludeToolbarWrappedBinding toolbarBinding, EditText editText, NestedScrollView nestedScrollView, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, TextView textView4, RecyclerView recyclerView, TextView textView5, ImageView imageView4, View view2, TextView textView6) {
         super(8, view, obj);
         this.playButton = appCompatButton;
         this.titleText = textView;

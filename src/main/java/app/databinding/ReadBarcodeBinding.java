@@ -48,7 +48,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
 
     private ReadBarcodeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (ImageView) bindings[11],
-                (ToolbarBinding2) bindings[5], (AppCompatButton) bindings[10], (ConstraintLayout) bindings[0]);
+                (IncludeToolbarWrappedBinding) bindings[5], (AppCompatButton) bindings[10], (ConstraintLayout) bindings[0]);
         this.loginContainerText.setTag(null);
         ViewDataBinding binding = toolbar;
         if (binding != null) {
@@ -136,7 +136,7 @@ public final class ReadBarcodeBinding extends ReadBarcodeBindingBase {
                 androidx.lifecycle.LiveData viewModelLoading = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelContentState(fieldId);
             }
-            ToolbarBinding2 changedToolbar = (ToolbarBinding2) object;
+            IncludeToolbarWrappedBinding changedToolbar = (IncludeToolbarWrappedBinding) object;
             return onChangeToolbar(fieldId);
         }
         androidx.lifecycle.LiveData viewModelContent = (androidx.lifecycle.LiveData) object;

@@ -18,15 +18,15 @@ import nl.jalsatra.android.tickets.read.ReadBarcodeViewModel;
 public abstract class ReadBarcodeBindingBase extends ViewDataBinding {
     public final TextView loginContainerText;
     public final ImageView doneCheck;
-    public final ToolbarBinding2 toolbar;
-    public final ToolbarBinding2 toolbarLayout;
+    public final IncludeToolbarWrappedBinding toolbar;
+    public final IncludeToolbarWrappedBinding toolbarLayout;
     public final AppCompatButton loginBtn;
     public final View cancelBtn;
     public final ConstraintLayout rootLayout;
     public ReadBarcodeViewModel mViewModel;
 
     public ReadBarcodeBindingBase(Object bindingComponent, View root, TextView loginContainerText, ImageView doneCheck,
-            ToolbarBinding2 toolbar, AppCompatButton loginBtn, ConstraintLayout rootLayout) {
+            IncludeToolbarWrappedBinding toolbar, AppCompatButton loginBtn, ConstraintLayout rootLayout) {
         super(4, root, bindingComponent);
         this.loginContainerText = loginContainerText;
         this.doneCheck = doneCheck;

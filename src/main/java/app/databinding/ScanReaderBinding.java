@@ -60,7 +60,7 @@ public final class ScanReaderBinding extends ScanTicketBinding {
     private ScanReaderBinding(final c_2 bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[7],
-                (ToolbarBinding2) bindings[2],
+                (IncludeToolbarWrappedBinding) bindings[2],
                 (BarcodeLoadingCirclesView) bindings[6],
                 (MaintenanceView) bindings[1],
                 (CameraPreview) bindings[4],

@@ -19,7 +19,7 @@ import nl.jalsatra.android.scan.reader.widget.BarcodeReadingOverlayView;
  */
 public abstract class ScanTicketBinding extends ViewDataBinding {
     public final TextView statusText;
-    public final ToolbarBinding2 header;
+    public final IncludeToolbarWrappedBinding header;
     public final BarcodeLoadingCirclesView loadingCircles;
     public final MaintenanceView maintenanceView;
     public final CameraPreview cameraPreview;
@@ -32,7 +32,7 @@ public abstract class ScanTicketBinding extends ViewDataBinding {
      * Views arrive already resolved and are stored as given, so a null argument stays null in its
      * field.
      */
-    public ScanTicketBinding(Object _bindingComponent, View _root, TextView statusText, ToolbarBinding2 header, BarcodeLoadingCirclesView loadingCircles, MaintenanceView maintenanceView, CameraPreview cameraPreview, BarcodeReadingOverlayView overlayView, ImageView flashIcon, ConstraintLayout rootLayout) {
+    public ScanTicketBinding(Object _bindingComponent, View _root, TextView statusText, IncludeToolbarWrappedBinding header, BarcodeLoadingCirclesView loadingCircles, MaintenanceView maintenanceView, CameraPreview cameraPreview, BarcodeReadingOverlayView overlayView, ImageView flashIcon, ConstraintLayout rootLayout) {
         super(2, _root, _bindingComponent);
         this.statusText = statusText;
         this.header = header;

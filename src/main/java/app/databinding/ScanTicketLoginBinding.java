@@ -53,7 +53,7 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
     // The views are mapped once and handed to the super constructor.
     private ScanTicketLoginBinding(DataBindingComponent component, View root, Object[] object) {
         super(component, root, (AppCompatButton) object[2], (TextView) object[3],
-                (ToolbarBinding2) object[4], (AppCompatButton) object[1],
+                (IncludeToolbarWrappedBinding) object[4], (AppCompatButton) object[1],
                 (ConstraintLayout) object[0]);
         LinearLayout buttonContainer = (LinearLayout) object[8];
         LinearLayout textContainer = (LinearLayout) object[5];
@@ -111,7 +111,7 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
         if (localFieldId != 0) {
             return false;
         }
-        ToolbarBinding2 includeToolbarWrappedBinding = (ToolbarBinding2) object;
+        IncludeToolbarWrappedBinding includeToolbarWrappedBinding = (IncludeToolbarWrappedBinding) object;
         if (i1 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -15,7 +15,7 @@ import app.productoverview.WinningTicketViewModel;
 public abstract class TicketDetailBinding
 extends ViewDataBinding {
 
-    public final ToolbarBinding2 toolbar;
+    public final IncludeToolbarWrappedBinding toolbar;
     public final View leftDivider;
     public final View rightDivider;
     public final ConstraintLayout contentLayout;
@@ -23,7 +23,7 @@ extends ViewDataBinding {
     public final TextView valueView;
     public WinningTicketViewModel mViewModel;
 
-    public TicketDetailBinding(Object object, View view, ToolbarBinding2 toolbar, View leftDivider, View rightDivider, ConstraintLayout contentLayout, TextView titleView, TextView valueView) {
+    public TicketDetailBinding(Object object, View view, IncludeToolbarWrappedBinding toolbar, View leftDivider, View rightDivider, ConstraintLayout contentLayout, TextView titleView, TextView valueView) {
         super(1, view, object);
         this.toolbar = toolbar;
         this.leftDivider = leftDivider;

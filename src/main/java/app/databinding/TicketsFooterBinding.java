@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding type of include_toolbar_transparent as the ticket screens hold it (their top bar). */
-public abstract class TicketsFooterBinding extends ToolbarBinding3 {
+public abstract class TicketsFooterBinding extends IncludeToolbarWrappedBindingImpl {
     /** The toolbar, as the ticket detail screen names it. */
     public final Toolbar includedBinding;
 

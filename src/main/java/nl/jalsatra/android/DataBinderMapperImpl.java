@@ -153,7 +153,7 @@ import app.databinding.ActivityTicketDetailBindingImpl;
 import app.databinding.TicketsBinding;
 import app.databinding.TicketsResultOverviewBinding;
 import app.databinding.ToolbarBinding;
-import app.databinding.ToolbarBinding3;
+import app.databinding.IncludeToolbarWrappedBindingImpl;
 import app.databinding.ViewCalendarDialogBinding;
 import app.databinding.ViewLoadingBinding;
 import app.databinding.ViewMaintenanceBindingImpl;
@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 108: {
         if ("layout/include_toolbar_wrapped_0".equals(tag)) {
-          return new ToolbarBinding3(component, view);
+          return new IncludeToolbarWrappedBindingImpl(component, view);
         }
         throw new IllegalArgumentException(StringHelpers.concat("The tag for include_toolbar_wrapped is invalid. Received: ", tag));
       }

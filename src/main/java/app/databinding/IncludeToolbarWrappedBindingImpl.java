@@ -16,7 +16,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * Toolbar binding for a title, a navigation icon and its content description. The icon and the
  * description fall back to defaults when null.
  */
-public class ToolbarBinding3 extends ToolbarBinding2  {
+public class IncludeToolbarWrappedBindingImpl extends IncludeToolbarWrappedBinding  {
 
     /**
      * Bits are 0x1 title, 0x2 icon, 0x4 description and 0x8 full rebind. 0x10 to 0x80 record which
@@ -24,11 +24,11 @@ public class ToolbarBinding3 extends ToolbarBinding2  {
      */
     public long dirtyFlags;
 
-    public ToolbarBinding3(DataBindingComponent applicationComponent, View rootView) {
-        this(applicationComponent, rootView, ToolbarBinding3.mapBindings(applicationComponent, rootView, 3, null, null));
+    public IncludeToolbarWrappedBindingImpl(DataBindingComponent applicationComponent, View rootView) {
+        this(applicationComponent, rootView, IncludeToolbarWrappedBindingImpl.mapBindings(applicationComponent, rootView, 3, null, null));
     }
 
-    private ToolbarBinding3(DataBindingComponent applicationComponent, View rootView, Object[] bindings) {
+    private IncludeToolbarWrappedBindingImpl(DataBindingComponent applicationComponent, View rootView, Object[] bindings) {
         super(applicationComponent, rootView, (Toolbar) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.toolbar.setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for include_toolbar_wrapped (and include_toolbar_transparent): a toolbar with a title, a
  * navigation icon and the icon's content description.
  */
-public abstract class ToolbarBinding2 extends ViewDataBinding {
+public abstract class IncludeToolbarWrappedBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
@@ -21,7 +21,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     protected Drawable navigationIcon;
     protected String navigationDescription;
 
-    public ToolbarBinding2(Object bindingComponent, View root, Toolbar toolbar, ConstraintLayout rootLayout,
+    public IncludeToolbarWrappedBinding(Object bindingComponent, View root, Toolbar toolbar, ConstraintLayout rootLayout,
             TextView titleText) {
         super(0, root, bindingComponent);
         this.toolbar = toolbar;
