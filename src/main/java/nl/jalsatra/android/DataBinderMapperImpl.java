@@ -30,7 +30,7 @@ import app.databinding.BallResultBinding;
 import app.databinding.BallRowBallDrawResultTabletBinding;
 import app.databinding.BallRowBallResultBinding;
 import app.databinding.BallRowBallSubscriptionOrderSuccessBinding;
-import app.databinding.BallRowBinding2;
+import app.databinding.IncludeMyTicketPublishedResultBinding;
 import app.databinding.BallsResultBinding;
 import app.databinding.BottomSheetBinding;
 import app.databinding.DialogFragmentExplanationBindingImpl;
@@ -1275,7 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 87: {
             if ("layout/include_my_ticket_published_result_0".equals(tag)) {
-              return new BallRowBinding2(component, view);
+              return new IncludeMyTicketPublishedResultBinding(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for include_my_ticket_published_result is invalid. Received: ", tag));
           }

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds include_my_ticket_published_result. Slots: 0 root, 1 ticket container, 2 title.
  */
-public final class BallRowBinding2 extends IconBinding {
-    public BallRowBinding2(DataBindingComponent bindingComponent, View root) {
+public final class IncludeMyTicketPublishedResultBinding extends IconBinding {
+    public IncludeMyTicketPublishedResultBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 3, null, null));
     }
 }
