@@ -21,7 +21,7 @@ import app.ui.binding.LotteryTextBindings;
  * Binds the home jackpot block. LiveData slots 0–3 set bits 1, 2, 4 and 8. Bit 16 marks a new view
  * model and bit 32 a full rebind.
  */
-public final class HomeJackpotBinding3 extends HomeBaseBinding
+public final class HomeBaseBindingImpl extends HomeBaseBinding
 		implements ClickListener2.ClickHandler {
 
 	/**
@@ -40,13 +40,13 @@ public final class HomeJackpotBinding3 extends HomeBaseBinding
 	public long mDirtyFlags = -1L;
 	public final ClickListener2 jackpotClickListener;
 
-	public HomeJackpotBinding3(c_2 bindingcomponent, View view) {
+	public HomeBaseBindingImpl(c_2 bindingcomponent, View view) {
 		this(bindingcomponent, view, ViewDataBinding.T0(bindingcomponent, view, 6,
 				null,
 				JACKPOT_ID_TO_INDEX));
 	}
 
-	private HomeJackpotBinding3(c_2 bindingcomponent, View view, Object aobj[]) {
+	private HomeBaseBindingImpl(c_2 bindingcomponent, View view, Object aobj[]) {
 		super(bindingcomponent, view,
 				(Button) aobj[2],
 				(TextView) aobj[1],
