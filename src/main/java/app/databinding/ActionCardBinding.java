@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import actioncard.ActionCardViewModel;
-import callback.ClickListener2;
+import callback.SourceIdClickListener;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 
@@ -19,7 +19,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * Binds the action card layout. The button and the whole layout both forward clicks to onClick,
  * and both send the view model's action.
  */
-public final class ActionCardBinding extends ButtonPairBinding implements ClickListener2.ClickHandler {
+public final class ActionCardBinding extends ButtonPairBinding implements SourceIdClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,9 +32,9 @@ public final class ActionCardBinding extends ButtonPairBinding implements ClickL
 
     public final ConstraintLayout actionLayout;
 
-    public final ClickListener2 buttonClickCallback;
+    public final SourceIdClickListener buttonClickCallback;
 
-    public final ClickListener2 layoutClickCallback;
+    public final SourceIdClickListener layoutClickCallback;
     /**
      * Starts with every bit set, so anything before the constructor's invalidateAll counts as
      * pending.
@@ -55,9 +55,9 @@ public final class ActionCardBinding extends ButtonPairBinding implements ClickL
         this.detailText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // listeners
-        buttonClickCallback = new ClickListener2(this, 2);
+        buttonClickCallback = new SourceIdClickListener(this, 2);
         // Source id 1 is the layout and 2 is the button; onClick switches on these values.
-        layoutClickCallback = new ClickListener2(this, 1);
+        layoutClickCallback = new SourceIdClickListener(this, 1);
         invalidateAll();
     }
 

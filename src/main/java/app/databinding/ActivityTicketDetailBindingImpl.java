@@ -20,7 +20,7 @@ import java.util.List;
 import app.tracking.AnalyticsTracker;
 import app.ui.binding.SingleEventLiveData;
 import app.ui.binding.ViewBindings;
-import dispatch.ClickListener2;
+import dispatch.SourceIdClickListener;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.core.api.productorder.ticket.TicketOverview;
 import nl.jalsatra.android.core.api.productorder.ticket.TicketOverviewKt;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * included layouts (toolbar, ball row, prize checker, disclaimer). Every change is recorded as a
  * bit in mDirtyFlags, and H0 only touches views whose bits are set.
  */
-public final class ActivityTicketDetailBindingImpl extends ActivityTicketDetailBinding implements ClickListener2.ClickHandler {
+public final class ActivityTicketDetailBindingImpl extends ActivityTicketDetailBinding implements SourceIdClickListener.ClickHandler {
 
     public static final ViewDataBinding.d_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -64,14 +64,14 @@ public final class ActivityTicketDetailBindingImpl extends ActivityTicketDetailB
      * The number in a field's name is not its source id. The second constructor argument is the id
      * that handleCallback switches on.
      */
-    public final ClickListener2 mCallback123;
-    public final ClickListener2 mCallback120;
-    public final ClickListener2 mCallback124;
-    public final ClickListener2 mCallback121;
-    public final ClickListener2 mCallback118;
-    public final ClickListener2 mCallback119;
-    public final ClickListener2 mCallback117;
-    public final ClickListener2 mCallback122;
+    public final SourceIdClickListener mCallback123;
+    public final SourceIdClickListener mCallback120;
+    public final SourceIdClickListener mCallback124;
+    public final SourceIdClickListener mCallback121;
+    public final SourceIdClickListener mCallback118;
+    public final SourceIdClickListener mCallback119;
+    public final SourceIdClickListener mCallback117;
+    public final SourceIdClickListener mCallback122;
 
     static {
         // There are 38 view slots, 0 to 37. Includes sit in slots 25 to 28, and plain id-only
@@ -165,14 +165,14 @@ public final class ActivityTicketDetailBindingImpl extends ActivityTicketDetailB
         view.setTag(R.id.dataBinding, this);
         // Ids map to handleCallback as follows: 1 gold layout, 2 info link, 3 mboundView10, 4
         // mboundView18, 5 show result, 6 mboundView21, 7 mboundView22, 8 skip prize checker.
-        this.mCallback123 = new ClickListener2(this, 7);
-        this.mCallback120 = new ClickListener2(this, 5);
-        this.mCallback124 = new ClickListener2(this, 8);
-        this.mCallback121 = new ClickListener2(this, 6);
-        this.mCallback118 = new ClickListener2(this, 3);
-        this.mCallback119 = new ClickListener2(this, 4);
-        this.mCallback117 = new ClickListener2(this, 1);
-        this.mCallback122 = new ClickListener2(this, 2);
+        this.mCallback123 = new SourceIdClickListener(this, 7);
+        this.mCallback120 = new SourceIdClickListener(this, 5);
+        this.mCallback124 = new SourceIdClickListener(this, 8);
+        this.mCallback121 = new SourceIdClickListener(this, 6);
+        this.mCallback118 = new SourceIdClickListener(this, 3);
+        this.mCallback119 = new SourceIdClickListener(this, 4);
+        this.mCallback117 = new SourceIdClickListener(this, 1);
+        this.mCallback122 = new SourceIdClickListener(this, 2);
         // Must run last, once every field and callback exists, because it schedules the first full
         // pass.
         R0();

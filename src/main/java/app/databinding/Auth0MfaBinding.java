@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import adapter.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
 import app.helpers.ApiHelpers;
-import callback.ClickListener2;
+import callback.SourceIdClickListener;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.auth0mfa.Auth0MfaViewModel;
@@ -23,11 +23,11 @@ import kotlin.text.StringsKt;
  * Dirty bits are 0x1 when the mfaEnabled value changed, 0x2 for the view model and 0x4 for a full
  * invalidate. Texts follow 0x7, while listeners and underline follow only 0x4.
  */
-public final class Auth0MfaBinding extends Auth0MfaBindingBase implements ClickListener2.ClickHandler {
+public final class Auth0MfaBinding extends Auth0MfaBindingBase implements SourceIdClickListener.ClickHandler {
 
-  public final ClickListener2 mcallback26;
-  public final ClickListener2 mcallback27;
-  public final ClickListener2 mcallback28;
+  public final SourceIdClickListener mcallback26;
+  public final SourceIdClickListener mcallback27;
+  public final SourceIdClickListener mcallback28;
 
   public Auth0MfaBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -49,9 +49,9 @@ public final class Auth0MfaBinding extends Auth0MfaBindingBase implements ClickL
     root.setTag(R.id.dataBinding, this);
     // The ids select the switch cases in _internalCallbackOnClick: 2 for the confirm button, 3 for
     // the cancel button and 1 for the more-info button.
-    mcallback26 = new ClickListener2(this, 2);
-    mcallback27 = new ClickListener2(this, 3);
-    mcallback28 = new ClickListener2(this, 1);
+    mcallback26 = new SourceIdClickListener(this, 2);
+    mcallback27 = new SourceIdClickListener(this, 3);
+    mcallback28 = new SourceIdClickListener(this, 1);
     invalidateAll();
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.explanation.ExplanationViewModel;
 import app.ui.adapter.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
-import dispatch.ClickListener2;
+import dispatch.SourceIdClickListener;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.explanation.data.Button;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -22,14 +22,14 @@ import nl.jalsatra.android.home.HomeViewModel;
  * Binds an ExplanationViewModel onto a title, an optional message, a divider and up to two
  * buttons. A click on either button runs that button's action and then dismisses.
  */
-public final class DialogFragmentExplanationBindingImpl extends DialogFragmentExplanationBinding implements ClickListener2.ClickHandler {
+public final class DialogFragmentExplanationBindingImpl extends DialogFragmentExplanationBinding implements SourceIdClickListener.ClickHandler {
     public final TextView titleView;
     public final TextView subtitleView;
     public final View dividerView;
     public final AppCompatButton actionButton;
     public final TextView linkView;
-    public final ClickListener2 mCallback2;
-    public final ClickListener2 mCallback1;
+    public final SourceIdClickListener mCallback2;
+    public final SourceIdClickListener mCallback1;
     // Bit 1: view model changed, bit 2: initial bind.
     public long mDirtyFlags;
 
@@ -58,8 +58,8 @@ public final class DialogFragmentExplanationBindingImpl extends DialogFragmentEx
         root.setTag(R.id.dataBinding, this);
         // mCallback1 (id 1) goes on actionButton and mCallback2 (id 2) on linkView in
         // executeBindings. handleCallback switches on these same ids.
-        mCallback2 = new ClickListener2(this, 2);
-        mCallback1 = new ClickListener2(this, 1);
+        mCallback2 = new SourceIdClickListener(this, 2);
+        mCallback1 = new SourceIdClickListener(this, 1);
         // This starts from bit 2 alone, which still passes the mask 3 checks, so the first pass
         // applies both the texts and the one-off listeners.
         invalidateAll();

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.ViewBindings;
-import callback.ClickListener2;
+import callback.SourceIdClickListener;
 import errors.typed.ErrorAction;
 import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -18,13 +18,13 @@ import nl.jalsatra.android.home.HomeViewModel;
  * Binds an Error and an optional ErrorAction. Dirty bits: 1 action, 2 error, 4 full rebind. Higher
  * bits are set only locally during a pass.
  */
-public final class ErrorBinding extends ErrorViewBinding implements ClickListener2.ClickHandler {
+public final class ErrorBinding extends ErrorViewBinding implements SourceIdClickListener.ClickHandler {
 
     public long mDirtyFlags = -1L;
     public final ErrorView errorView;
     public final TextView messageView;
     public final AppCompatButton retryButton;
-    public final ClickListener2 retryListener;
+    public final SourceIdClickListener retryListener;
 
     public ErrorBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
@@ -45,7 +45,7 @@ public final class ErrorBinding extends ErrorViewBinding implements ClickListene
         this.titleView.setTag(null);
         root.setTag(nl.delotto.eurojackpot.R.id.dataBinding, this);
         // This is the only listener, with id 1. onClick ignores the id.
-        this.retryListener = new ClickListener2(this, 1);
+        this.retryListener = new SourceIdClickListener(this, 1);
         this.invalidateAll();
     }
 

@@ -15,18 +15,18 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.ViewBindings;
-import callback.ClickListener2;
+import callback.SourceIdClickListener;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
 import nl.jalsatra.android.home.HomeViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class GameInfoOverviewBindingBaseImpl extends GameInfoOverviewBindingBase implements ClickListener2.ClickHandler {
+public final class GameInfoOverviewBindingBaseImpl extends GameInfoOverviewBindingBase implements SourceIdClickListener.ClickHandler {
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     // 1: info visibility, 2: total content description, 4: price money selection, 8: view model, 16: initial bind
     public long dirtyFlags = -1L;
-    public final ClickListener2 callback;
+    public final SourceIdClickListener callback;
     public final IncludeRowBinding fivePlusOneRow;
     public final IncludeRowBinding fivePlusTwoRow;
     public final IncludeRowBinding fourPlusOneRow;
@@ -122,7 +122,7 @@ public final class GameInfoOverviewBindingBaseImpl extends GameInfoOverviewBindi
         view.setTag(R.id.dataBinding, this);
         // onClick never reads the id 1 and acts as if this is the only callback. A second callback
         // would need onClick to branch on its id.
-        this.callback = new ClickListener2(this, 1);
+        this.callback = new SourceIdClickListener(this, 1);
         invalidateAll();
     }
 

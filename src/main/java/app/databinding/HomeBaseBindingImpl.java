@@ -11,7 +11,7 @@ import androidx.databinding.c_2;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickListener2;
+import callback.SourceIdClickListener;
 import app.format.ElapsedTime;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -22,7 +22,7 @@ import app.ui.binding.LotteryTextBindings;
  * model and bit 32 a full rebind.
  */
 public final class HomeBaseBindingImpl extends HomeBaseBinding
-		implements ClickListener2.ClickHandler {
+		implements SourceIdClickListener.ClickHandler {
 
 	/**
 	 * Views without binding expressions go in slots 4–5. The bound views use slots 0–3, so 6 slots
@@ -38,7 +38,7 @@ public final class HomeBaseBindingImpl extends HomeBaseBinding
 	}
 
 	public long mDirtyFlags = -1L;
-	public final ClickListener2 jackpotClickListener;
+	public final SourceIdClickListener jackpotClickListener;
 
 	public HomeBaseBindingImpl(c_2 bindingcomponent, View view) {
 		this(bindingcomponent, view, ViewDataBinding.T0(bindingcomponent, view, 6,
@@ -61,7 +61,7 @@ public final class HomeBaseBindingImpl extends HomeBaseBinding
 		descriptionText.setTag((Object) null);
 		view.setTag(R.id.dataBinding, this);
 		// One listener is made per binding. onClick ignores the source id 1.
-		jackpotClickListener = new ClickListener2(this, 1);
+		jackpotClickListener = new SourceIdClickListener(this, 1);
 		R0();
 	}
 

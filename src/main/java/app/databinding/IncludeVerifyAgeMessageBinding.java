@@ -7,14 +7,14 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import dispatch.ClickListener2;
+import dispatch.SourceIdClickListener;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
 
 /** Binds include_verify_age_message: slot 0 is the card, slot 1 the verify button, which starts the age check. */
-public final class IncludeVerifyAgeMessageBinding extends SettingsVerifyAgeBinding implements ClickListener2.ClickHandler {
+public final class IncludeVerifyAgeMessageBinding extends SettingsVerifyAgeBinding implements SourceIdClickListener.ClickHandler {
     private long dirtyFlags = -1L;
-    public final ClickListener2 mCallback1;
+    public final SourceIdClickListener mCallback1;
 
     public IncludeVerifyAgeMessageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.T0(bindingComponent, root, 2, null, null));
@@ -25,7 +25,7 @@ public final class IncludeVerifyAgeMessageBinding extends SettingsVerifyAgeBindi
         card.setTag(null);
         button.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback1 = new ClickListener2(this, 1);
+        mCallback1 = new SourceIdClickListener(this, 1);
         R0();
     }
 

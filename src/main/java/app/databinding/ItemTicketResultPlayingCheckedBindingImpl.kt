@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import app.accessibility.contentDescription
-import callback.ClickListener2
+import callback.SourceIdClickListener
 import app.draw2.DrawResultViewModel2
 import app.drawresults.TicketResultViewModel
 import app.ordersuccess.ExcludedNumbers
@@ -44,15 +44,15 @@ class ItemTicketResultPlayingCheckedBindingImpl private constructor(
     bindings[6] as TextView?,
     bindings[8] as ConstraintLayout?,
 ),
-    ClickListener2.ClickHandler {
+    SourceIdClickListener.ClickHandler {
     // Dirty bits: 0x1 published, 0x2 terminal retail, 0x4 included ball row,
     // 0x8 result view model, 0x10 ticket view model, 0x20 full rebind.
     private var dirtyFlags: Long = -1L
 
     private val rootLayout: ConstraintLayout
-    private val firstClickListener: ClickListener2
-    private val thirdClickListener: ClickListener2
-    private val secondClickListener: ClickListener2
+    private val firstClickListener: SourceIdClickListener
+    private val thirdClickListener: SourceIdClickListener
+    private val secondClickListener: SourceIdClickListener
 
     /**
      * There are 12 slots. Slot 0 is the root and slot 1 the gold layout. Slots 2 to 9 go to the
@@ -82,9 +82,9 @@ class ItemTicketResultPlayingCheckedBindingImpl private constructor(
         root.setTag(R.id.dataBinding, this)
         // The number is passed back to onClick as sourceId. Sources 1 and 2 both request the claim
         // button, and 3 requests the winnings.
-        firstClickListener = ClickListener2(this, 1)
-        thirdClickListener = ClickListener2(this, 3)
-        secondClickListener = ClickListener2(this, 2)
+        firstClickListener = SourceIdClickListener(this, 1)
+        thirdClickListener = SourceIdClickListener(this, 3)
+        secondClickListener = SourceIdClickListener(this, 2)
         // Forces the first executeBindings to run every branch.
         invalidateAll()
     }

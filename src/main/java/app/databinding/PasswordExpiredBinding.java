@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.adapter.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
 import app.ui.span.PasswordLinkSpan;
-import dispatch.ClickListener2;
+import dispatch.SourceIdClickListener;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.passwordexpired.PasswordExpiredViewModel;
@@ -24,9 +24,9 @@ import nl.jalsatra.android.user.passwordexpired.PasswordExpiredViewModel;
  * Shows the change-password recommendation with a clickable link line, a change-password button
  * and a skip text.
  */
-public final class PasswordExpiredBinding extends PasswordExpiredBindingBase implements ClickListener2.ClickHandler {
-    public final ClickListener2 mCallback2;
-    public final ClickListener2 mCallback1;
+public final class PasswordExpiredBinding extends PasswordExpiredBindingBase implements SourceIdClickListener.ClickHandler {
+    public final SourceIdClickListener mCallback2;
+    public final SourceIdClickListener mCallback1;
     // Bit 1: view model changed, bit 2: initial bind.
     public long mDirtyFlags;
 
@@ -48,8 +48,8 @@ public final class PasswordExpiredBinding extends PasswordExpiredBindingBase imp
         layout.setTag(null);
         this.messageText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback2 = new ClickListener2(this, 2);
-        mCallback1 = new ClickListener2(this, 1);
+        mCallback2 = new SourceIdClickListener(this, 2);
+        mCallback1 = new SourceIdClickListener(this, 1);
         // This starts from bit 2 alone, so the first pass builds the message and attaches the
         // listeners.
         invalidateAll();

@@ -12,9 +12,9 @@ import app.play.SelectedNumbersViewModel;
 import app.ordersuccess.ExcludedNumbers;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.SelectedNumberRow;
-import vm.ClickListener2;
+import vm.SourceIdClickListener;
 
-public final class PlayNumbersBinding extends NumberSelectionBinding implements ClickListener2.ClickHandler {
+public final class PlayNumbersBinding extends NumberSelectionBinding implements SourceIdClickListener.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     /**
      * Bit map of mDirtyFlags: 1 to 64 come from U0 for local fields 0 to 6, 128 is numbers, 512 is
@@ -24,8 +24,8 @@ public final class PlayNumbersBinding extends NumberSelectionBinding implements 
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
-    public final ClickListener2 mCallback1;
-    public final ClickListener2 mCallback2;
+    public final SourceIdClickListener mCallback1;
+    public final SourceIdClickListener mCallback2;
 
     static {
         String[] mainLayouts = {"ball_row_ball", "ball_row_ball", "ball_row_ball", "ball_row_ball", "ball_row_ball"};
@@ -98,8 +98,8 @@ public final class PlayNumbersBinding extends NumberSelectionBinding implements 
         root.setTag(nl.delotto.eurojackpot.R.id.dataBinding, this);
         // The ids 1 and 2 are the values onSelectionClick tells apart: first bonus and second
         // bonus.
-        this.mCallback1 = new ClickListener2(this, 1);
-        this.mCallback2 = new ClickListener2(this, 2);
+        this.mCallback1 = new SourceIdClickListener(this, 1);
+        this.mCallback2 = new SourceIdClickListener(this, 2);
         // Runs last, so both callbacks already exist when the first full bind attaches them.
         this.R0();
     }

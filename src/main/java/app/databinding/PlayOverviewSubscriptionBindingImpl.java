@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ViewBindings;
 import bindingadapter.CheckedBindingAdapter;
 import bindingadapter.TextBindingAdapter;
-import dispatch.ClickListener2;
+import dispatch.SourceIdClickListener;
 import nl.jalsatra.android.core.data.OrderStatus;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.overview.BasePlayOverviewSubscriptionViewModel;
 import nl.jalsatra.android.play.overview.PlayOverviewSubscriptionViewModel;
 
-public final class PlayOverviewSubscriptionBindingImpl extends PlayOverviewSubscriptionBinding implements ClickListener2.ClickHandler {
+public final class PlayOverviewSubscriptionBindingImpl extends PlayOverviewSubscriptionBinding implements SourceIdClickListener.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -36,8 +36,8 @@ public final class PlayOverviewSubscriptionBindingImpl extends PlayOverviewSubsc
      * condition.
      */
     public long mDirtyFlags;
-    public final ClickListener2 mCallback2;
-    public final ClickListener2 mCallback1;
+    public final SourceIdClickListener mCallback2;
+    public final SourceIdClickListener mCallback1;
 
     static {
         // 37 binding slots. Slot 1, the header layout, holds the include_toolbar include at slot
@@ -123,8 +123,8 @@ public final class PlayOverviewSubscriptionBindingImpl extends PlayOverviewSubsc
         // Stored on the root so the binding can later be fetched from the view.
         root.setTag(nl.delotto.eurojackpot.R.id.dataBinding, this);
         // The id passed to each listener is the sourceId seen by onCallbackClick.
-        this.mCallback2 = new ClickListener2(this, 2);
-        this.mCallback1 = new ClickListener2(this, 1);
+        this.mCallback2 = new SourceIdClickListener(this, 2);
+        this.mCallback1 = new SourceIdClickListener(this, 1);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.SingleEventLiveData;
 import app.ui.binding.ViewBindings;
-import callback.ClickListener2;
+import callback.SourceIdClickListener;
 import androidx.core.content.ContextCompat;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.scan.ScanTicketLoginViewModel;
@@ -22,14 +22,14 @@ import nl.jalsatra.android.scan.ScanTicketLoginViewModel;
  * Login prompt for ticket scanning, with an included toolbar. Dirty bits: 1 included toolbar
  * binding, 2 view model, 4 full rebind.
  */
-public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding implements ClickListener2.ClickHandler {
+public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding implements SourceIdClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
-    public final ClickListener2 dismissListener;
-    public final ClickListener2 clearListener;
-    public final ClickListener2 submitListener;
+    public final SourceIdClickListener dismissListener;
+    public final SourceIdClickListener clearListener;
+    public final SourceIdClickListener submitListener;
 
     static {
         String[] strArr = {"include_toolbar_wrapped"};
@@ -73,9 +73,9 @@ public final class ScanTicketLoginBinding extends BaseScanTicketLoginBinding imp
         root.setTag(nl.delotto.eurojackpot.R.id.dataBinding, this);
         // Click ids: 1 is loginButton, 2 is bind1Button, 3 is bind2Button. onClick dispatches on
         // these ids.
-        this.dismissListener = new ClickListener2(this, 3);
-        this.clearListener = new ClickListener2(this, 1);
-        this.submitListener = new ClickListener2(this, 2);
+        this.dismissListener = new SourceIdClickListener(this, 3);
+        this.clearListener = new SourceIdClickListener(this, 1);
+        this.submitListener = new SourceIdClickListener(this, 2);
         this.invalidateAll();
     }
 

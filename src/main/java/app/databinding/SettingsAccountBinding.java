@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 import app.ui.binding.ViewBindings;
-import callback.ClickListener2;
+import callback.SourceIdClickListener;
 import androidx.core.content.ContextCompat;
 import config.Config;
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus;
@@ -30,13 +30,13 @@ import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
  * Binds the account settings screen. Each observed value or setter sets a bit in mDirtyFlags, and
  * executeBindings recomputes only the views whose masks contain a set bit.
  */
-public final class SettingsAccountBinding extends FragmentAccountBinding implements ClickListener2.ClickHandler {
+public final class SettingsAccountBinding extends FragmentAccountBinding implements SourceIdClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final SettingsVerifyAgeBinding includeVerifyAge;
     /** The verify-age button's listener: it starts the age check, as the included card's button does. */
-    public final ClickListener2 verifyAgeCallback = new ClickListener2(this, 1);
+    public final SourceIdClickListener verifyAgeCallback = new SourceIdClickListener(this, 1);
     /** Slot 17: the error of a menu link that failed (errors, local field 8, dirty bit 0x200000000). */
     public final ErrorView errorView;
     // Bits 0x1-0x80: observed LiveData and the included section, 0x100/0x200: view models, 0x400: full rebind.

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.draw2.DrawResultViewModel2;
-import callback.ClickListener2;
+import callback.SourceIdClickListener;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import poule.result.PouleTicketResultViewModel;
@@ -22,7 +22,7 @@ import poule.result.PouleTicketResultViewModel;
  * the draw result model and 0x8 for a full invalidate. Bits from 0x10 up exist only in the local
  * copy during executeBindings.
  */
-public class TicketCardBinding extends ItemTicketPoulespelMyticketsBinding implements ClickListener2.ClickHandler {
+public class TicketCardBinding extends ItemTicketPoulespelMyticketsBinding implements SourceIdClickListener.ClickHandler {
 
   /**
    * Views with ids but no bound expressions get binding indices 9 to 13. mapBindings is sized 14,
@@ -36,7 +36,7 @@ public class TicketCardBinding extends ItemTicketPoulespelMyticketsBinding imple
     sViewsWithIds.put(R.id.vertical_divider, 12);
     sViewsWithIds.put(R.id.ticket_3_or_more_space, 13);
   }
-  public final ClickListener2 mcallback24;
+  public final SourceIdClickListener mcallback24;
 
   public TicketCardBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
@@ -65,7 +65,7 @@ public class TicketCardBinding extends ItemTicketPoulespelMyticketsBinding imple
     this.shareButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 1 comes back to _internalCallbackOnClick, which handles only this one callback.
-    mcallback24 = new ClickListener2(this, 1);
+    mcallback24 = new SourceIdClickListener(this, 1);
     invalidateAll();
   }
 

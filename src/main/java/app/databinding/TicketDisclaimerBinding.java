@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.SingleEventLiveData;
 import app.ui.binding.ViewBindings;
-import callback.ClickListener2;
+import callback.SourceIdClickListener;
 import config.model.AppConfig;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -23,7 +23,7 @@ import app.tracking.AnalyticsTracker;
  * Binds a TicketResultDisclaimerViewModel to the claim link, claim text, divider, winner container
  * and disclaimer text. It also handles claim-link clicks through clickCallback.
  */
-public final class TicketDisclaimerBinding extends DisclaimerBinding  implements ClickListener2.ClickHandler {
+public final class TicketDisclaimerBinding extends DisclaimerBinding  implements SourceIdClickListener.ClickHandler {
 
 
     /**
@@ -38,7 +38,7 @@ public final class TicketDisclaimerBinding extends DisclaimerBinding  implements
     }
 
     public long dirtyFlags = -1L;
-    public final ClickListener2 clickCallback;
+    public final SourceIdClickListener clickCallback;
 
 
     public TicketDisclaimerBinding(androidx.databinding.c_2 root, View view) {
@@ -83,7 +83,7 @@ public final class TicketDisclaimerBinding extends DisclaimerBinding  implements
 
         // This binding is passed as the ClickHandler. The listener is created once here and
         // attached only on the pass that sees bit 4.
-        this.clickCallback = new ClickListener2(this, 1);
+        this.clickCallback = new SourceIdClickListener(this, 1);
 
         R0();
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.helpers.ApiHelpers;
 import app.tracking.AnalyticsTracker;
 import app.ui.binding.ViewBindings;
-import callback.ClickListener2;
+import callback.SourceIdClickListener;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
 
@@ -24,12 +24,12 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
  * Dirty bits are 1 for the canGoBack value, 2 for the view model and 4 for a full rebind. Clicks
  * reach onClick through three listeners, each tagged with a source id.
  */
-public final class VerifyAgeBaseBindingImpl extends VerifyAgeBaseBinding implements ClickListener2.ClickHandler {
+public final class VerifyAgeBaseBindingImpl extends VerifyAgeBaseBinding implements SourceIdClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
-    public final ClickListener2 goBackListener;
-    public final ClickListener2 laterListener;
-    public final ClickListener2 startListener;
+    public final SourceIdClickListener goBackListener;
+    public final SourceIdClickListener laterListener;
+    public final SourceIdClickListener startListener;
     public long dirtyFlags;
 
     static {
@@ -56,9 +56,9 @@ public final class VerifyAgeBaseBindingImpl extends VerifyAgeBaseBinding impleme
         this.learnMoreView.setTag(null);
         rootView.setTag(nl.delotto.eurojackpot.R.id.dataBinding, this);
         // Source ids: 1 = learn more, 2 = start, 3 = go back or do later
-        this.goBackListener = new ClickListener2(this, 3);
-        this.laterListener = new ClickListener2(this, 1);
-        this.startListener = new ClickListener2(this, 2);
+        this.goBackListener = new SourceIdClickListener(this, 3);
+        this.laterListener = new SourceIdClickListener(this, 1);
+        this.startListener = new SourceIdClickListener(this, 2);
         invalidateAll();
     }
 

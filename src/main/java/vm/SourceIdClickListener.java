@@ -3,7 +3,7 @@ package vm;
 import android.view.View;
 
 /** Click listener of a binding's layout callbacks: hands each click to the binding with the id of its callback. */
-public final class ClickListener2 implements View.OnClickListener {
+public final class SourceIdClickListener implements View.OnClickListener {
     public interface ClickHandler {
         void onSelectionClick(int sourceId);
     }
@@ -11,7 +11,7 @@ public final class ClickListener2 implements View.OnClickListener {
     private final ClickHandler handler;
     private final int sourceId;
 
-    public ClickListener2(ClickHandler handler, int sourceId) {
+    public SourceIdClickListener(ClickHandler handler, int sourceId) {
         this.handler = handler;
         this.sourceId = sourceId;
     }

@@ -7,7 +7,7 @@ import android.view.View;
  * the callback it was made for. The bindings of this package implement the handler under one of
  * two names, and each name hands on to the other.
  */
-public final class ClickListener2 implements View.OnClickListener {
+public final class SourceIdClickListener implements View.OnClickListener {
     public interface ClickHandler {
         default void handleCallback(int sourceId) { onCallbackClick(sourceId); }
 
@@ -17,7 +17,7 @@ public final class ClickListener2 implements View.OnClickListener {
     private final ClickHandler handler;
     private final int sourceId;
 
-    public ClickListener2(ClickHandler handler, int sourceId) {
+    public SourceIdClickListener(ClickHandler handler, int sourceId) {
         this.handler = handler;
         this.sourceId = sourceId;
     }

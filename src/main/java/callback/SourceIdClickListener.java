@@ -6,7 +6,7 @@ import android.view.View;
  * Click listener of a binding's layout callbacks: hands each click to the binding with the id of
  * the callback it was made for.
  */
-public final class ClickListener2 implements View.OnClickListener {
+public final class SourceIdClickListener implements View.OnClickListener {
     public interface ClickHandler {
         void onClick(int sourceId);
     }
@@ -14,7 +14,7 @@ public final class ClickListener2 implements View.OnClickListener {
     private final ClickHandler handler;
     private final int sourceId;
 
-    public ClickListener2(ClickHandler handler, int sourceId) {
+    public SourceIdClickListener(ClickHandler handler, int sourceId) {
         this.handler = handler;
         this.sourceId = sourceId;
     }
