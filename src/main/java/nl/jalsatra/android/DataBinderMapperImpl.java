@@ -71,7 +71,7 @@ import app.databinding.HeaderTextBinding;
 import app.databinding.HintViewBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HomeJackpotBindingImpl;
-import app.databinding.HomeBaseBindingImpl;
+import app.databinding.IncludeTileHomeDutchWinningsBinding;
 import app.databinding.HomePageBlockBinding;
 import app.databinding.ImageTextBinding;
 import app.databinding.IncludeAccountSectionBinding;
@@ -383,7 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 102: {
         if ("layout/include_tile_home_dutch_winnings_0".equals(tag)) {
-          return new HomeBaseBindingImpl(component, view);
+          return new IncludeTileHomeDutchWinningsBinding(component, view);
         }
         throw new IllegalArgumentException(StringHelpers.concat("The tag for include_tile_home_dutch_winnings is invalid. Received: ", tag));
       }

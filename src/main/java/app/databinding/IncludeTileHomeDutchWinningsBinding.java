@@ -21,7 +21,7 @@ import app.ui.binding.LotteryTextBindings;
  * Binds the home jackpot block. LiveData slots 0–3 set bits 1, 2, 4 and 8. Bit 16 marks a new view
  * model and bit 32 a full rebind.
  */
-public final class HomeBaseBindingImpl extends HomeBaseBinding
+public final class IncludeTileHomeDutchWinningsBinding extends HomeBaseBinding
 		implements SourceIdClickListener.ClickHandler {
 
 	/**
@@ -40,13 +40,13 @@ public final class HomeBaseBindingImpl extends HomeBaseBinding
 	public long mDirtyFlags = -1L;
 	public final SourceIdClickListener jackpotClickListener;
 
-	public HomeBaseBindingImpl(c_2 bindingcomponent, View view) {
+	public IncludeTileHomeDutchWinningsBinding(c_2 bindingcomponent, View view) {
 		this(bindingcomponent, view, ViewDataBinding.T0(bindingcomponent, view, 6,
 				null,
 				JACKPOT_ID_TO_INDEX));
 	}
 
-	private HomeBaseBindingImpl(c_2 bindingcomponent, View view, Object aobj[]) {
+	private IncludeTileHomeDutchWinningsBinding(c_2 bindingcomponent, View view, Object aobj[]) {
 		super(bindingcomponent, view,
 				(Button) aobj[2],
 				(TextView) aobj[1],
