@@ -162,7 +162,7 @@ import app.databinding.ViewTicketsCalendarDayBinding;
 import app.databinding.ViewVerifyAgeErrorBinding;
 import app.databinding.WinningsBinding;
 import app.databinding.WinningsInfoBinding;
-import app.databinding.VerifyAgeBaseBindingImpl;
+import app.databinding.FragmentVerifyAgeMessageBinding;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -1209,7 +1209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 76: {
             if ("layout/fragment_verify_age_message_0".equals(tag)) {
-              return new VerifyAgeBaseBindingImpl(component, view);
+              return new FragmentVerifyAgeMessageBinding(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for fragment_verify_age_message is invalid. Received: ", tag));
           }

@@ -24,7 +24,7 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
  * Dirty bits are 1 for the canGoBack value, 2 for the view model and 4 for a full rebind. Clicks
  * reach onClick through three listeners, each tagged with a source id.
  */
-public final class VerifyAgeBaseBindingImpl extends VerifyAgeBaseBinding implements SourceIdClickListener.ClickHandler {
+public final class FragmentVerifyAgeMessageBinding extends VerifyAgeBaseBinding implements SourceIdClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     public final SourceIdClickListener goBackListener;
@@ -40,11 +40,11 @@ public final class VerifyAgeBaseBindingImpl extends VerifyAgeBaseBinding impleme
         sViewsWithIds.put(nl.delotto.eurojackpot.R.id.text_description, 6);
     }
 
-    public VerifyAgeBaseBindingImpl(DataBindingComponent bindingComponent, View rootView) {
+    public FragmentVerifyAgeMessageBinding(DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, sViewsWithIds));
     }
 
-    private VerifyAgeBaseBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+    private FragmentVerifyAgeMessageBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (TextView) bindings[3], (AppCompatButton) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1;
         ImageView iconImage = (ImageView) bindings[4];
