@@ -62,7 +62,7 @@ import app.databinding.FragmentWalletBinding;
 import app.databinding.FrameBinding;
 import app.databinding.GameInfoOverviewBindingImpl;
 import app.databinding.FragmentGameManualBindingImpl;
-import app.databinding.GameInfoOverviewBindingBaseImpl;
+import app.databinding.IncludeGamePriceTableBinding;
 import app.databinding.FragmentGamePrizeSchemeBindingImpl;
 import app.databinding.GameInfoOverviewTileBinding;
 import app.databinding.TileGameInfoGenericCardBindingImpl;
@@ -1245,7 +1245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 82: {
             if ("layout/include_game_price_table_0".equals(tag)) {
-              return new GameInfoOverviewBindingBaseImpl(component, view);
+              return new IncludeGamePriceTableBinding(component, view);
             }
             throw new IllegalArgumentException(StringHelpers.concat("The tag for include_game_price_table is invalid. Received: ", tag));
           }

@@ -21,7 +21,7 @@ import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
 import nl.jalsatra.android.home.HomeViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class GameInfoOverviewBindingBaseImpl extends GameInfoOverviewBindingBase implements SourceIdClickListener.ClickHandler {
+public final class IncludeGamePriceTableBinding extends GameInfoOverviewBindingBase implements SourceIdClickListener.ClickHandler {
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     // 1: info visibility, 2: total content description, 4: price money selection, 8: view model, 16: initial bind
@@ -40,11 +40,11 @@ public final class GameInfoOverviewBindingBaseImpl extends GameInfoOverviewBindi
     public final IncludeRowBinding twoPlusOneRow;
     public final IncludeRowBinding twoPlusTwoRow;
 
-    public GameInfoOverviewBindingBaseImpl(DataBindingComponent dataBindingComponent, View view) {
+    public IncludeGamePriceTableBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 32, includedLayouts, viewsWithIds));
     }
 
-    private GameInfoOverviewBindingBaseImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private IncludeGamePriceTableBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots 1, 2, 3, 5, 6, 7, 8 and 9 go to the base class, the includes fill 10 to 21, and
         // the id-only views fill 22 to 31. The 32 passed to mapBindings must cover all of them.
         super(dataBindingComponent, view, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[7], (ImageView) bindings[6], (TextView) bindings[9], (ConstraintLayout) bindings[5], (TextView) bindings[3], (TextView) bindings[8]);
