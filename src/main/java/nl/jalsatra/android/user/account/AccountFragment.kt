@@ -20,7 +20,7 @@ import com.auth0.android.Auth0
 import com.auth0.android.provider.WebAuthProvider
 import com.mopinion.mopinionsdkweb.Mopinion
 import config.ApiKeys
-import databinding.VerifyAgeBinding
+import app.databinding.FragmentAccountBinding
 import debug.DebugSettingsFragment
 import app.extensions.Browser
 import extensions.setTrackedClickListener
@@ -42,7 +42,7 @@ import app.tracking.AnalyticsTracker
 import settings.SettingsFragment
 import wallet.WalletFragment
 
-abstract class AccountFragment : ProfilePhotoFragment<VerifyAgeBinding>() {
+abstract class AccountFragment : ProfilePhotoFragment<FragmentAccountBinding>() {
 
     /**
      * Used only from main-thread lifecycle callbacks, so the lazy skips locking. The same instance

@@ -1,4 +1,0 @@
-package databinding
-
-/** The account page's binding (fragment_account). */
-typealias VerifyAgeBinding = app.databinding.FragmentAccountBinding
