@@ -19,6 +19,7 @@ import nl.jalsatra.android.user.login.LoginRepository
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import nl.jalsatra.android.user.pin.PinEntryViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -202,6 +203,23 @@ class SignInJobsTest : AppHost() {
         click("Verstuur link")
         waitForText("We hebben een link gestuurd naar speler@mail.example.")
         assertTrue(Players.resetLinks(backend).containsKey("speler@mail.example"))
+    }
+
+    /** A reset request that cannot reach the back end shows the failure, not a sent link. */
+    @Test
+    fun forgottenPasswordWithoutConnectionSaysNoLinkWasSent() {
+        launchApp()
+        click("Account")
+        click("Inloggen")
+        click("Wachtwoord vergeten?")
+        waitFor { current is ForgotPasswordActivity }
+        (current as ForgotPasswordActivity).binding.emailInputLayout.editText!!.setText("speler@mail.example")
+        backend.stop()
+        click("Verstuur link")
+        waitFor { "Geen verbinding" in screenText() || "We hebben een link gestuurd" in screenText() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(screenText(), "We hebben een link gestuurd" in screenText())
+        assertTrue(screenText(), "Controleer je internetverbinding en probeer het opnieuw." in screenText())
     }
 
     /** Job 52. */
