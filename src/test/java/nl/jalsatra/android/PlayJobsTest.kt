@@ -28,6 +28,7 @@ import nl.jalsatra.android.play.success.OrderSuccessActivity
 import nl.jalsatra.android.user.login.LoginFragment
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -153,6 +154,53 @@ class PlayJobsTest : AppHost() {
         listOf("1", "2").forEach { n -> sheet.findViewWithTag<View>(n).performClick(); waitFor { n in picked(sheet).subList(6, 8) } }
         sheet.findViewById<View>(R.id.btn_done_container)!!.performClick()
         waitFor { "13 20 30 40 50 + 1 2" in screenText() }
+    }
+
+    /** A discount code of only spaces counts as no code: checkout goes on to the payment. */
+    @Test
+    fun blankDiscountCodeDoesNotHoldUpCheckout() {
+        openPlay()
+        click("Deelname controleren")
+        logIn(balance = 1_000)
+        waitForText("Afrekenen")
+        click("Kortingscode toevoegen")
+        fragment<PlayOrderFragment>().binding.codeInput.setText("   ")
+        waitFor { status() is OrderStatus.AllOk }
+        click("Afrekenen")
+        waitFor { "Het bedrag gaat van je saldo af." in screenText() || "Je kortingscode is nog niet toegevoegd." in screenText() }
+        assertFalse(screenText(), "Je kortingscode is nog niet toegevoegd." in screenText())
+        click("Betalen met saldo")
+        waitFor { current is OrderSuccessActivity }
+        assertEquals(1, backend.state.orders.size)
+    }
+
+    /** Numbers picked by hand are ordered as picked; the drawn numbers of an untouched ticket as a quick pick. */
+    @Test
+    fun handPickedNumbersAreNotOrderedAsQuickPick() {
+        openPlay()
+        click("Kies je nummers")
+        waitForText("Schudden maar")
+        val sheet = windows().last()
+        sheet.findViewById<View>(R.id.erase_container)!!.performClick()
+        waitFor { picked(sheet).subList(1, 8).all { it == "-" } }
+        val grid = sheet.findViewById<RecyclerView>(R.id.selectableNumbers)!!
+        listOf(13, 20, 30, 40, 50).forEach { n ->
+            grid.findViewHolderForAdapterPosition(n - 1)!!.itemView.performClick()
+            waitFor { "$n" in picked(sheet).subList(1, 6) }
+        }
+        listOf("1", "2").forEach { n -> sheet.findViewWithTag<View>(n).performClick(); waitFor { n in picked(sheet).subList(6, 8) } }
+        sheet.findViewById<View>(R.id.btn_done_container)!!.performClick()
+        waitForText("13 20 30 40 50 + 1 2")
+        click("Deelname controleren")
+        logIn(balance = 1_000)
+        waitForText("Afrekenen")
+        click("Afrekenen")
+        waitFor { status() is OrderStatus.AllOk }
+        click("Betalen met saldo")
+        waitFor { current is OrderSuccessActivity }
+        val tickets = (backend.state.orders.values.single()["tickets"] as List<*>).map { it as Map<*, *> }
+        val first = (tickets[0]["numbers"] as List<*>).map { (it as Number).toInt() }
+        assertEquals(listOf(listOf(13, 20, 30, 40, 50), false, true), listOf(first, tickets[0]["quickPicked"], tickets[1]["quickPicked"]))
     }
 
     /** Job 18. */
