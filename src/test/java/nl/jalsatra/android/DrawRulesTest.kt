@@ -1,5 +1,8 @@
 package nl.jalsatra.android
 
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.draw.results.DrawResultsViewModel
 import nl.jalsatra.android.core.NloApplication
 import nl.jalsatra.android.core.openapi.models.DrawResult
 import nl.jalsatra.android.core.openapi.models.DrawStatusType
@@ -9,7 +12,9 @@ import nl.jalsatra.android.core.openapi.models.PrizeCategoryWinnings
 import nl.jalsatra.android.core.openapi.models.SalesCloseWindow
 import nl.jalsatra.android.home.HomeViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import schedule.window.TimedMarker
 
@@ -45,5 +50,20 @@ class DrawRulesTest : AppHost() {
         assertEquals(TimedMarker.StartMarker::class.java.simpleName, homeState(nextDraw, published(now, listOf(0, 0, 0))))
         // A result older than the results interval no longer shows: back to the next draw.
         assertEquals(TimedMarker.EndMarker::class.java.simpleName, homeState(nextDraw, published(now.minusDays(3), listOf(1, 0, 0))))
+    }
+
+    @Test
+    fun drawListsPairUpcomingDrawsWithPublishedPastOnes() {
+        val screen = launchApp() as ComponentActivity
+        val model = ViewModelProvider(screen, NloApplication.appComponent.viewModelFactory)[DrawResultsViewModel::class.java]
+        // Observed as the results screen does; both loads are in once the game information (set with the upcoming draws) and the past year are.
+        model.drawsPair.observe(screen) {}
+        waitFor { model.gameInformation.value != null && model.drawsPair.value?.second != null }
+        val (upcoming, past) = model.drawsPair.value!!
+        // Second: the past year's published results only, none of the cancelled, pending or open draws.
+        assertEquals(setOf(DrawStatusType.PUBLISHED), past!!.map { it.drawStatus }.toSet())
+        // First: the draws from today on, the open ones among them.
+        assertTrue(upcoming!!.isNotEmpty() && upcoming.all { !it.drawDateTime!!.toLocalDate().isBefore(LocalDate.now()) })
+        assertTrue(upcoming.any { it.drawStatus == DrawStatusType.OPEN_FOR_SALES })
     }
 }
