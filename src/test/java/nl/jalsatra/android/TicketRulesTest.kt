@@ -3,12 +3,16 @@ package nl.jalsatra.android
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import app.drawresults.TicketResultViewModel
 import app.productoverview.WinningTicketViewModel
 import backend.Players
 import lanremex.PrizeDigitAnimator
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.NloApplication
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
+import nl.jalsatra.android.core.api.productorder.ticket.TicketOverview
+import nl.jalsatra.android.core.openapi.models.ChannelType
+import nl.jalsatra.android.core.openapi.models.DrawResult
 import nl.jalsatra.android.core.openapi.models.DrawStatusType
 import nl.jalsatra.android.core.openapi.models.DrawnNumbers
 import nl.jalsatra.android.core.openapi.models.ProductOrderDrawResult
@@ -76,6 +80,18 @@ class TicketRulesTest : AppHost() {
         assertEquals(listOf(true, true, true, false, false, false, true), (0..6).map { shown.prizeResult.isNotExcluded(it) })
         assertEquals("Totaal gewonnen: €12,50", shown.formatPrize(app))
         assertEquals(app.getString(R.string.ticket_result_detail_no_winnings), WinningTicketViewModel(tuesday).formatPrize(app))
+    }
+
+    @Test
+    fun mainNumberEqualToADrawnEuroNumberIsNoMatch() {
+        // 3 and 12 are drawn as euro numbers only; 40 and 50 are drawn main numbers.
+        val drawn = DrawnNumbers(arrayOf(20, 30, 40, 44, 50), arrayOf(3, 12))
+        val ticket = TicketOverview(ticket = Ticket(arrayOf(50, 41, 40, 12, 3), arrayOf(7, 2)), winnings = 0, channelType = ChannelType.MOBILE)
+        val order = ProductOrderOverview(DrawResult(drawStatus = DrawStatusType.PUBLISHED), listOf(ticket), scanResult = false,
+            drawnNumbers = drawn, myDrawResultDetailsInfo = null, replayableTickets = emptyList())
+        val expected = listOf(false, false, true, false, true)
+        assertEquals(expected, WinningTicketViewModel(order).selectedRow.enabledStates)
+        assertEquals(expected, TicketResultViewModel(drawn, ticket, false, 0).selectedRow.enabledStates)
     }
 
     @Test
