@@ -4,6 +4,7 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
+import java.time.Duration
 import java.time.ZoneId
 
 /** Buying tickets: the play screen, the number sheet, checkout, subscription, links and replay. */
@@ -201,6 +203,41 @@ class PlayJobsTest : AppHost() {
         val tickets = (backend.state.orders.values.single()["tickets"] as List<*>).map { it as Map<*, *> }
         val first = (tickets[0]["numbers"] as List<*>).map { (it as Number).toInt() }
         assertEquals(listOf(listOf(13, 20, 30, 40, 50), false, true), listOf(first, tickets[0]["quickPicked"], tickets[1]["quickPicked"]))
+    }
+
+    /** Tapping "Toon 3 loten" on the order overview opens the list with its three tickets. */
+    @Test
+    fun orderOverviewOpensItsTicketList() {
+        openPlay()
+        click("Lot toevoegen")
+        click("Deelname controleren")
+        logIn()
+        waitForText("Toon 3 loten")
+        click("Toon 3 loten")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val overview = fragment<PlayOrderFragment>()
+        val list = overview.binding.ticketList
+        // The height set in its layout params too: in this layout a height of 0 there still shows the list whole.
+        assertTrue("list height ${list.height}, set ${list.layoutParams.height}", list.height > 10 && list.layoutParams.height > 10)
+        assertEquals(overview.viewModel.tickets.value!!.map { (it.numbers + it.bonusNumbers!!).map(Int::toString) }, list.children.map(::picked).toList())
+    }
+
+    /** The same on the subscription overview. */
+    @Test
+    fun subscriptionOverviewOpensItsTicketList() {
+        openPlay()
+        click("Abonnement")
+        click("Lot toevoegen")
+        click("Deelname controleren")
+        logIn()
+        waitForText("Toon 3 loten")
+        click("Toon 3 loten")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val overview = fragment<PlayTicketsFragment>()
+        val list = overview.binding.subscriptionList
+        // The height set in its layout params too: in this layout a height of 0 there still shows the list whole.
+        assertTrue("list height ${list.height}, set ${list.layoutParams.height}", list.height > 10 && list.layoutParams.height > 10)
+        assertEquals(overview.viewModel.tickets.value!!.map { (it.numbers + it.bonusNumbers!!).map(Int::toString) }, list.children.map(::picked).toList())
     }
 
     /** Job 18. */
