@@ -2,6 +2,7 @@ package nl.jalsatra.android
 
 import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
 import kotlin.concurrent.thread
@@ -13,9 +14,11 @@ import nl.jalsatra.android.retail.detail.RetailCodeDetailActivity
 import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrActivity
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.ZonedDateTime
+import java.time.Duration
 import retailcodes.RetailCodesOverviewFragment
 
 class RetailCodeJobsTest : AppHost() {
@@ -87,5 +90,25 @@ class RetailCodeJobsTest : AppHost() {
         click("Verwijderen")
         waitFor { "1 lot, 3 trekkingen" !in screenText() }
         waitForText("1 lot, 1 trekking")
+    }
+
+    /** Tapping the ticket count of a saved code opens the list of its tickets. */
+    @Test
+    fun detailOpensTheTicketList() {
+        val dao = NloApplication.appComponent.viewModelFactory.retailCodeStore.retailCodeDao
+        val tickets = arrayListOf(OrderTicket(intArrayOf(1, 2, 3, 4, 5), intArrayOf(1, 2), false), OrderTicket(intArrayOf(6, 7, 8, 9, 10), intArrayOf(3, 4), false))
+        thread { dao.insert(RetailCode(0, "Code", ZonedDateTime.now(), 1, tickets, null, false)) }.join()
+        launchApp()
+        click("Account")
+        click("Mijn QR-codes")
+        click("2 loten, 1 trekking")
+        waitFor { current is RetailCodeDetailActivity }
+        val binding = (current as RetailCodeDetailActivity).binding
+        click("2 loten, 1 trekking")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // Both the height shown now and the one the list keeps for every later layout pass.
+        val list = binding.ticketList
+        assertTrue("list height ${list.height}, kept ${list.layoutParams.height}", list.height > 10 && list.layoutParams.height > 10)
+        assertEquals(2, list.childCount)
     }
 }
