@@ -91,7 +91,6 @@ class AccountJobsTest : AppHost() {
         }
     }
 
-    /** Job 45. */
     @Test
     fun accountPageShowsThePlayerAndLogsOut() {
         logIn()
@@ -107,7 +106,7 @@ class AccountJobsTest : AppHost() {
         waitFor { backend.state.sessions.isEmpty() }
     }
 
-    /** Jobs 55 and 60 (logged out). */
+    /** Logged out, registration and the stores open on the web without a token. */
     @Test
     fun registrationAndStoresOpenOnTheWebWithoutToken() {
         openAccount()
@@ -131,7 +130,6 @@ class AccountJobsTest : AppHost() {
         return player
     }
 
-    /** Job 56. */
     @Test
     fun ageIsVerifiedWithTheBankAndTheReturnLink() {
         val player = checkAgeAtBank(true)
@@ -139,7 +137,6 @@ class AccountJobsTest : AppHost() {
         assertEquals(true, backend.state.players[player]!!["ageVerified"])
     }
 
-    /** Job 57. */
     @Test
     fun profileShowsThePlayerAndKeepsAChosenPhoto() {
         logIn()
@@ -157,7 +154,6 @@ class AccountJobsTest : AppHost() {
         waitFor { !File(app.filesDir, "profile_photo.jpg").exists() }
     }
 
-    /** Job 58. */
     @Test
     fun settingsShowTheLoginRowsAndTurnBiometricsOff() {
         logIn()
@@ -172,7 +168,6 @@ class AccountJobsTest : AppHost() {
         waitFor { current is FragmentWrapperActivity }
     }
 
-    /** Job 60. */
     @Test
     fun subscriptionsAndCustomerServiceOpenOnTheWeb() {
         val player = logIn()
@@ -184,7 +179,6 @@ class AccountJobsTest : AppHost() {
         assertEquals("https://www.web.example/klantenservice", opened().dataString)
     }
 
-    /** Job 61. */
     @Test
     fun feedbackIsSentWithTheAppDetails() {
         openAccount()
@@ -195,7 +189,6 @@ class AccountJobsTest : AppHost() {
         assertEquals(listOf("Mooie app", "_feedback", "3.36.1 (33610100)"), listOf(sent["feedback"], sent["event"], sent["appVersion"]))
     }
 
-    /** Job 62. */
     @Test
     fun morePageOpensLegalPagesAndTheTour() {
         openAccount()
@@ -223,7 +216,7 @@ class AccountJobsTest : AppHost() {
         assertEquals(listOf("Licht", "Mijn abonnementen"), shown())
     }
 
-    /** Job 56: the bank does not confirm the age, or the return link is not of this check. */
+    /** The bank does not confirm the age, or the return link is not of this check. */
     @Test
     fun refusedOrUnknownAgeCheckLeavesThePlayerUnverified() {
         val player = checkAgeAtBank(null)

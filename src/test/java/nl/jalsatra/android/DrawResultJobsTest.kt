@@ -49,7 +49,7 @@ class DrawResultJobsTest : AppHost() {
         assertTrue(screenText(), title(draw) in screenText())
     }
 
-    /** Job 41: from home, the newest result with its numbers and prize tiers; scan asks for the camera; the calendar picks an earlier draw and the newest again, each staying shown once the carousel rests; buy. */
+    /** From home, the newest result with its numbers and prize tiers; scan asks for the camera; the calendar picks an earlier draw and the newest again, each staying shown once the carousel rests; buy. */
     @Test
     fun resultsShowNewestDrawAndCalendarPicksAnEarlierOne() {
         val (earlier, newest) = backend.drawCalendar().mapNotNull { backend.drawResult(it["drawId"] as String) }
@@ -77,7 +77,7 @@ class DrawResultJobsTest : AppHost() {
         waitFor { current is PlayActivity }
     }
 
-    /** Job 42: the game manual shows its steps and opens Play. */
+    /** The game manual shows its steps and opens Play. */
     @Test
     fun gameManualShowsStepsAndOpensPlay() {
         open(GameManualActivity::class.java)
@@ -86,7 +86,7 @@ class DrawResultJobsTest : AppHost() {
         waitFor { current is PlayActivity }
     }
 
-    /** Job 43: the prize table switches between prize share and odds, and opens the results. */
+    /** The prize table switches between prize share and odds, and opens the results. */
     @Test
     fun prizeTableSwitchesBetweenShareAndOdds() {
         open(EllaToActivity::class.java)
@@ -99,7 +99,7 @@ class DrawResultJobsTest : AppHost() {
         waitFor { current is DrawResultActivity }
     }
 
-    /** Job 44: the prize-claim page explains claiming and opens the store locator. */
+    /** The prize-claim page explains claiming and opens the store locator. */
     @Test
     fun prizeClaimOpensStoreLocator() {
         open(PrizeClaimActivity::class.java)

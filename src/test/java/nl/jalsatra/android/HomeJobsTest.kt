@@ -29,7 +29,7 @@ class HomeJobsTest : AppHost() {
 
     private fun playWith(tickets: Int) = waitFor { current is PlayActivity && screenText().lines().count { it == "Kies je nummers" } == tickets }
 
-    /** Job 10: home shows the next draw's day, the always-shown and latest-draw CMS blocks and the licence. */
+    /** Home shows the next draw's day, the always-shown and latest-draw CMS blocks and the licence. */
     @Test
     fun homeShowsDrawDayBlocksAndLicence() {
         val next = backend.drawCalendar().first { backend.drawResult(it["drawId"] as String)!!["drawStatus"] != "PUBLISHED" }
@@ -38,7 +38,7 @@ class HomeJobsTest : AppHost() {
         waitFor { screenText().let { day in it && "Zo speel je" in it && "Kansspelautoriteit" in it && "Bekijk de uitslag" in it } }
     }
 
-    /** Job 11: a quick-buy preset and the ticket-count dialog open Play with that many tickets. */
+    /** A quick-buy preset and the ticket-count dialog open Play with that many tickets. */
     @Test
     fun presetAndCountDialogOpenPlayWithTheCount() {
         home()
@@ -52,7 +52,7 @@ class HomeJobsTest : AppHost() {
         playWith(3)
     }
 
-    /** Job 12: the CMS promotion opens Play with the promotion's tickets. */
+    /** The CMS promotion opens Play with the promotion's tickets. */
     @Test
     fun promotionOpensPlayWithTheAction() {
         home()
@@ -61,7 +61,7 @@ class HomeJobsTest : AppHost() {
         assertEquals("actie-10-loten", current.intent.getParcelableExtra<nl.jalsatra.android.core.api.cms.ActionContent>("key_action")?.name)
     }
 
-    /** Job 13: the home block's explanation sheet shows its text and opens its links. */
+    /** The home block's explanation sheet shows its text and opens its links. */
     @Test
     fun explanationSheetShowsTextAndOpensLink() {
         home()
@@ -70,7 +70,7 @@ class HomeJobsTest : AppHost() {
         assertEquals("https://www.web.example/prijzen", opened("Prijzen en kansen")?.dataString)
     }
 
-    /** Job 14: while sales are closed, "check your tickets" opens the My tickets tab. */
+    /** While sales are closed, "check your tickets" opens the My tickets tab. */
     @Test
     fun checkYourTicketsOpensMyTickets() {
         backend.state.extra[DrawSchedule.KEY] = DrawSchedule.defaults().apply { put("secondsBeforeDraw", 7 * 86400) }

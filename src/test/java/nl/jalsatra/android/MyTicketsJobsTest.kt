@@ -57,7 +57,6 @@ class MyTicketsJobsTest : AppHost() {
         waitFor { current.javaClass.simpleName == "TicketsResultOverviewActivity" }
     }
 
-    /** Jobs 30, 31, 32, 40. */
     @Test
     fun drawnDrawRevealsItsPrizeShowsEachTicketsWinningsAndStaysChecked() {
         val draw = drawnDraw()
@@ -78,7 +77,7 @@ class MyTicketsJobsTest : AppHost() {
         assertFalse(screenText(), "Controleer je loten" in screenText())
     }
 
-    /** Job 30: the history calendar offers the player's past draws, and a picked one opens with its ticket. */
+    /** The history calendar offers the player's past draws, and a picked one opens with its ticket. */
     @Test
     fun historyCalendarOpensAnEarlierDrawWithItsTicket() {
         drawnDraw()
@@ -107,7 +106,7 @@ class MyTicketsJobsTest : AppHost() {
         assertTrue(screenText(), (drawn["numbers"] as List<*>).plus(drawn["bonusNumbers"] as List<*>).joinToString("\n") in screenText())
     }
 
-    /** Job 30: with the back end unreachable the tab says so instead of staying blank. */
+    /** With the back end unreachable the tab says so instead of staying blank. */
     @Test
     fun unreachableBackEndShowsWhyTheTabIsEmpty() {
         launchApp()
@@ -116,7 +115,6 @@ class MyTicketsJobsTest : AppHost() {
         waitFor { screenText().lines().containsAll(listOf(app.getString(R.string.error_no_connection_title), app.getString(R.string.error_no_connection_message))) }
     }
 
-    /** Job 39. */
     @Test
     fun anonymousUserDeletesAScannedTicket() {
         val draw = drawnDraw()
@@ -129,7 +127,6 @@ class MyTicketsJobsTest : AppHost() {
         assertEquals(null, ticket["owner"])
     }
 
-    /** Job 38. */
     @Test
     fun loginLinksAnonymousTicketsToTheAccount() {
         val draw = drawnDraw()

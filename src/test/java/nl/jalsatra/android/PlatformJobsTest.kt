@@ -33,7 +33,7 @@ class PlatformJobsTest : AppHost() {
         return shadowOf(app).nextStartedActivity
     }
 
-    /** Job 1: with the app feature off the splash stays on the maintenance notice. */
+    /** With the app feature off the splash stays on the maintenance notice. */
     @Test
     fun disabledAppStaysOnTheMaintenanceNotice() {
         Cms.feature(backend, "appFeature", disabled = true, title = "Onderhoud", message = "We zijn zo terug.")
@@ -43,7 +43,7 @@ class PlatformJobsTest : AppHost() {
         assertEquals("SplashActivity", current.javaClass.simpleName)
     }
 
-    /** Job 2: back after more than 30 minutes away the app starts again at the splash. */
+    /** Back after more than 30 minutes away the app starts again at the splash. */
     @Test
     fun returnAfterHalfAnHourRestartsAtTheSplash() {
         val home = launchApp()
@@ -59,7 +59,7 @@ class PlatformJobsTest : AppHost() {
         waitFor { current !== home && current.javaClass.simpleName == "HomeActivity" }
     }
 
-    /** Job 3: the bypass link stores the flag and the restarted splash passes maintenance. */
+    /** The bypass link stores the flag and the restarted splash passes maintenance. */
     @Test
     fun bypassLinkPassesMaintenance() {
         Cms.feature(backend, "appFeature", disabled = true, title = "Onderhoud")
@@ -71,7 +71,7 @@ class PlatformJobsTest : AppHost() {
         assertFalse(app.getSharedPreferences("feature_preferences", 0).getBoolean("key_feature_ignore_maintenance", true))
     }
 
-    /** Job 4: a required update shows its notice; its button opens the download page. */
+    /** A required update shows its notice; its button opens the download page. */
     @Test
     fun requiredUpdateShowsNoticeAndOpensDownloadPage() {
         Cms.section(backend, "app")["requiredUpdate"] = mapOf("title" to "Nieuwe versie", "message" to "Werk de app bij.", "buttonTitle" to "Bijwerken")
@@ -80,7 +80,7 @@ class PlatformJobsTest : AppHost() {
         assertEquals("https://www.web.example/app", clickOut("Bijwerken").dataString)
     }
 
-    /** Job 5: a device with Huawei's services but not Google's gets the not-compatible notice. */
+    /** A device with Huawei's services but not Google's gets the not-compatible notice. */
     @Test
     fun huaweiDeviceWithoutGoogleServicesGetsTheNotCompatibleNotice() {
         val packages = shadowOf(app.packageManager)
@@ -91,7 +91,7 @@ class PlatformJobsTest : AppHost() {
         waitForText("Deze app werkt niet op je toestel")
     }
 
-    /** Job 6: notifications off at the first home visit: the migration notice, closed by its button. */
+    /** Notifications off at the first home visit: the migration notice, closed by its button. */
     @Test
     fun notificationsOffShowsTheMigrationNotice() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
@@ -101,7 +101,7 @@ class PlatformJobsTest : AppHost() {
         waitFor { current.javaClass.simpleName == "HomeActivity" }
     }
 
-    /** Job 7: the scan shortcut without camera access explains first; a denial is explained too. */
+    /** The scan shortcut without camera access explains first; a denial is explained too. */
     @Test
     fun scanShortcutWithoutCameraShowsTheRationale() {
         launchApp()
@@ -116,7 +116,7 @@ class PlatformJobsTest : AppHost() {
         waitForText(app.getString(R.string.push_notifications_permission_confirm))
     }
 
-    /** Job 8: the tour from the More page ends on the next jackpot and draw date. */
+    /** The tour from the More page ends on the next jackpot and draw date. */
     @Test
     fun tourFromMorePageShowsJackpotAndDrawDate() {
         @Suppress("UNCHECKED_CAST")
@@ -135,7 +135,7 @@ class PlatformJobsTest : AppHost() {
         waitFor { current.javaClass.simpleName == "HomeActivity" }
     }
 
-    /** Job 9: emergency banners show on their own screens only, and close. */
+    /** Emergency banners show on their own screens only, and close. */
     @Test
     fun emergencyBannersShowOnTheirScreens() {
         @Suppress("UNCHECKED_CAST")

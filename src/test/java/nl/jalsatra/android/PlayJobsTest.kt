@@ -79,7 +79,6 @@ class PlayJobsTest : AppHost() {
         return player
     }
 
-    /** Jobs 15, 17, 19. */
     @Test
     fun anonymousBuyerLogsInPaysFromTheWalletAndSeesTheConfirmation() {
         launchApp()
@@ -104,7 +103,7 @@ class PlayJobsTest : AppHost() {
         assertEquals(R.id.navigation_my_tickets, (current as HomeActivity).binding.bottomNavigation.selectedItemId)
     }
 
-    /** Job 17: a balance short of the price sends the order to the top-up. */
+    /** A balance short of the price sends the order to the top-up. */
     @Test
     fun shortBalanceOpensTheTopUpWithTheOrder() {
         openPlay()
@@ -125,7 +124,7 @@ class PlayJobsTest : AppHost() {
         it.size == 7 && it.take(5).toSet().size == 5 && it.take(5).all { n -> n in 1..50 } && it.drop(5).toSet().size == 2 && it.drop(5).all { n -> n in 1..12 }
     }
 
-    /** Job 16: erase, shuffle, shake, and numbers tapped one by one. */
+    /** Erase, shuffle, shake, and numbers tapped one by one. */
     @Test
     fun numberSheetErasesShufflesOnShakeAndTakesTappedNumbers() {
         val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
@@ -240,7 +239,6 @@ class PlayJobsTest : AppHost() {
         assertEquals(overview.viewModel.tickets.value!!.map { (it.numbers + it.bonusNumbers!!).map(Int::toString) }, list.children.map(::picked).toList())
     }
 
-    /** Job 18. */
     @Test
     fun subscriptionIsTakenAndConfirmed() {
         openPlay()
@@ -258,7 +256,6 @@ class PlayJobsTest : AppHost() {
         assertEquals(2, ((subscription["change"] as Map<*, *>)["allRelevantItems"] as List<*>).size)
     }
 
-    /** Job 24. */
     @Test
     fun webLinkToBuyOpensPlayWithItsCounts() {
         launch(link("https://www.web.example/loten-kopen?loten=3&trekkingen=2"))
@@ -266,7 +263,6 @@ class PlayJobsTest : AppHost() {
         waitFor { backend.state.received.any { it.path.endsWith("/verify") && it.json()["numberOfDraws"] == 2.0 && (it.json()["tickets"] as List<*>).size == 3 } }
     }
 
-    /** Job 25. */
     @Test
     fun playLinkCarriesCountsAndVoucherToTheOrder() {
         Orders.vouchers(backend)["KORTING5"] = 500L
@@ -278,7 +274,6 @@ class PlayJobsTest : AppHost() {
         waitFor { "3 loten" in screenText() && "2 trekkingen" in screenText() && "€10" in screenText() }
     }
 
-    /** Job 26. */
     @Test
     fun replayOpensPlayWithTheTicketsNumbers() {
         backend.state.extra[DrawSchedule.KEY] = DrawSchedule.defaults() +

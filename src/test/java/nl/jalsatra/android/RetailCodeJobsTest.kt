@@ -29,7 +29,7 @@ class RetailCodeJobsTest : AppHost() {
         shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, null)
     }
 
-    /** Jobs 20-23: a shop code for two tickets is made, enlarged, saved, found in the list, renamed and deleted. */
+    /** A shop code for two tickets is made, enlarged, saved, found in the list, renamed and deleted. */
     @Test
     fun shopCodeIsMadeEnlargedSavedRenamedAndDeleted() {
         launchApp()
@@ -72,7 +72,7 @@ class RetailCodeJobsTest : AppHost() {
         assertEquals(emptyList<Any>(), codes.value)
     }
 
-    /** Job 22: from the account page, the saved list deletes only the codes ticked after "Selecteren". */
+    /** From the account page, the saved list deletes only the codes ticked after "Selecteren". */
     @Test
     fun listDeletesOnlyTheTickedCodes() {
         val dao = NloApplication.appComponent.viewModelFactory.retailCodeStore.retailCodeDao

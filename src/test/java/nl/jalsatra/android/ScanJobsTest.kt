@@ -64,7 +64,6 @@ class ScanJobsTest : AppHost() {
         return screens.last { it is T } as T
     }
 
-    /** Job 33. */
     @Test
     fun scanButtonReadsTheBarcodeAddsTheTicketAndShowsItsResult() {
         val ticket = Tickets.sell(backend, draws("OPEN_FOR_SALES").take(1), listOf(row))
@@ -82,7 +81,6 @@ class ScanJobsTest : AppHost() {
         assertEquals("anonymous:" + session.anonymousId, ticket["owner"])
     }
 
-    /** Job 34. */
     @Test
     fun barcodeLinkAddsTheTicketAndOpensItsPrizeReveal() {
         val player = player()
@@ -96,7 +94,7 @@ class ScanJobsTest : AppHost() {
         assertEquals("player:$player", ticket["owner"])
     }
 
-    /** Job 34, logged out with no account on the device: the link's prompt logs in, then the ticket is added. */
+    /** Logged out with no account on the device: the link's prompt logs in, then the ticket is added. */
     @Test
     fun barcodeLinkLoggedOutLogsInAndThenAddsTheTicket() {
         val player = Players.register(backend, "speler", "Geheim-wachtwoord1", ageVerified = true)
@@ -125,7 +123,6 @@ class ScanJobsTest : AppHost() {
         assertEquals("player:$player", ticket["owner"])
     }
 
-    /** Job 35. */
     @Test
     fun overviewOfATicketInTwoDrawsTotalsItsWinningsOnceBothAreChecked() {
         player()
@@ -142,7 +139,6 @@ class ScanJobsTest : AppHost() {
         waitForText(app.getString(R.string.ticket_result_detail_total_winnings, "€30"))
     }
 
-    /** Job 36. */
     @Test
     fun loggedOutPlayerLogsInWithThePinAndThenScans() {
         val player = player(pin = "1234")
@@ -165,7 +161,6 @@ class ScanJobsTest : AppHost() {
         waitFor { ticket["owner"] == "player:$player" }
     }
 
-    /** Job 37. */
     @Test
     fun poolShareDetailsShowTheSharesWinningsAndShop() {
         player()

@@ -102,7 +102,6 @@ class SignInJobsTest : AppHost() {
             addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("https"); addDataScheme("http") })
     }
 
-    /** Job 46. */
     @Test
     fun loginWithPasswordChoosesPinAndChecksAge() {
         val player = Players.register(backend, "speler", "Geheim-wachtwoord1")
@@ -123,7 +122,6 @@ class SignInJobsTest : AppHost() {
         assertEquals(setOf(player), backend.state.sessions.values.toSet())
     }
 
-    /** Job 47. */
     @Test
     fun loginThroughTheSignInServiceEndsWithTheJwtLogin() {
         signInService()
@@ -148,7 +146,6 @@ class SignInJobsTest : AppHost() {
         assertEquals(setOf(player), backend.state.sessions.values.toSet())
     }
 
-    /** Job 48. */
     @Test
     fun pinLoginAndPinChangeInTheSettings() {
         signedIn()
@@ -164,7 +161,6 @@ class SignInJobsTest : AppHost() {
         waitFor { secret != Players.credentials(backend).values.single()["secret"] }
     }
 
-    /** Job 49. */
     @Test
     fun fingerprintIsTurnedOnInTheSettings() {
         signedIn()
@@ -177,7 +173,6 @@ class SignInJobsTest : AppHost() {
         assertEquals("1234", session.userRepository.biometricPin())
     }
 
-    /** Job 50. */
     @Test
     fun passwordChangeInTheSettings() {
         val player = signedIn()
@@ -190,7 +185,6 @@ class SignInJobsTest : AppHost() {
         assertEquals("Nieuw-wachtwoord2", backend.state.players[player]!!["password"])
     }
 
-    /** Job 51. */
     @Test
     fun forgottenPasswordSendsAResetLink() {
         Players.register(backend, "speler", "Geheim-wachtwoord1")
@@ -222,7 +216,6 @@ class SignInJobsTest : AppHost() {
         assertTrue(screenText(), "Controleer je internetverbinding en probeer het opnieuw." in screenText())
     }
 
-    /** Job 52. */
     @Test
     fun expiredPasswordIsChangedAfterThePinLogin() {
         val player = signedIn(OffsetDateTime.now().minusDays(400))
@@ -243,7 +236,6 @@ class SignInJobsTest : AppHost() {
         assertEquals("Nieuw-wachtwoord2", backend.state.players[player]!!["password"])
     }
 
-    /** Job 53. */
     @Test
     fun changedCredentialsAskForThePasswordAndKeepThePin() {
         val player = signedIn()
@@ -263,7 +255,6 @@ class SignInJobsTest : AppHost() {
         assertTrue(session.isLoggedIn() && session.hasPin())
     }
 
-    /** Job 54. */
     @Test
     fun logoutEndsTheSessionAndForgetsTheAccount() {
         signedIn()
@@ -274,7 +265,6 @@ class SignInJobsTest : AppHost() {
         assertTrue(backend.state.sessions.isEmpty() && !session.hasPin())
     }
 
-    /** Job 59. */
     @Test
     fun twoFactorLoginIsTurnedOnAndOff() {
         signInService()

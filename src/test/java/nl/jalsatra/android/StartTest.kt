@@ -2,7 +2,7 @@ package nl.jalsatra.android
 
 import org.junit.Test
 
-/** Job 1: the app starts at the splash, loads the config and opens the home screen. */
+/** The app starts at the splash, loads the config and opens the home screen. */
 class StartTest : AppHost() {
 
     @Test

@@ -32,7 +32,7 @@ class WalletJobsTest : AppHost() {
         error("no page opened; the screen shows:\n" + screenText())
     }
 
-    /** Jobs 27-29: a top-up within the minimum and the balance cap is paid at the bank, confirmed and shown in the wallet. */
+    /** A top-up within the minimum and the balance cap is paid at the bank, confirmed and shown in the wallet. */
     @Test
     fun topUpIsBoundedPaidConfirmedAndShownInTheWallet() {
         val player = Players.register(backend, "speler", "Geheim-wachtwoord1")
