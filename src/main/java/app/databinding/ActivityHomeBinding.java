@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.delotto.eurojackpot.R;
-import nl.jalsatra.android.home.HomeViewModel2;
+import nl.jalsatra.android.home.HomeStateViewModel;
 
 /**
  * Binding of activity_home: maps the layout's views and included layouts to HomeBottomNavBinding; the screen
@@ -29,7 +29,7 @@ public final class ActivityHomeBinding extends HomeBottomNavBinding {
     }
 
     @Override
-    public void setHomeState(HomeViewModel2 homeState) {
+    public void setHomeState(HomeStateViewModel homeState) {
         this.mHomeState = homeState;
         synchronized (this) { mDirtyFlags |= 1L; }
         requestRebind();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import nl.jalsatra.android.core.widget.MaintenanceView;
-import nl.jalsatra.android.home.HomeViewModel2;
+import nl.jalsatra.android.home.HomeStateViewModel;
 
 /**
  * Holds the container, the maintenance view and the bottom navigation. mHomeState is never
@@ -20,7 +20,7 @@ public abstract class HomeBottomNavBinding extends ViewDataBinding {
     public final MaintenanceView maintenanceView;
     public final BottomNavigationView bottomNavigation;
     
-    public HomeViewModel2 mHomeState;
+    public HomeStateViewModel mHomeState;
     
     public HomeBottomNavBinding(final Object _bindingComponent, final View _root,
             final FrameLayout container, final MaintenanceView maintenanceView,
@@ -32,5 +32,5 @@ public abstract class HomeBottomNavBinding extends ViewDataBinding {
         this.bottomNavigation = bottomNavigation;
     }
     
-    public abstract void setHomeState(final HomeViewModel2 homeState);
+    public abstract void setHomeState(final HomeStateViewModel homeState);
 }

@@ -49,7 +49,7 @@ import nl.jalsatra.android.core.hint.spotlight.SpotlightViewModel
 import nl.jalsatra.android.draw.DrawsViewModel
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel
 import nl.jalsatra.android.home.HomeViewModel
-import nl.jalsatra.android.home.HomeViewModel2
+import nl.jalsatra.android.home.HomeStateViewModel
 import nl.jalsatra.android.home.NotificationMigrationViewModel
 import nl.jalsatra.android.home.RationaleViewModel
 import nl.jalsatra.android.home.block.HomeBlockExplanationViewModel
@@ -475,8 +475,8 @@ class AppViewModelFactory(
 
         // The ViewModels below take the dependencies held by BaseAppViewModelFactory
 
-        modelClass.isAssignableFrom(HomeViewModel2::class.java) ->
-            HomeViewModel2(
+        modelClass.isAssignableFrom(HomeStateViewModel::class.java) ->
+            HomeStateViewModel(
                 configHolder,
                 sessionService,
                 apiClient,

@@ -23,8 +23,8 @@ import nl.jalsatra.android.review.ReviewViewModel
  */
 abstract class BaseHomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
 
-    val homeViewModel: HomeViewModel2 by lazy {
-        ViewModelProvider(this, appComponent.viewModelFactory)[HomeViewModel2::class.java]
+    val homeViewModel: HomeStateViewModel by lazy {
+        ViewModelProvider(this, appComponent.viewModelFactory)[HomeStateViewModel::class.java]
     }
 
     /** The review prompt's view model; the review flow's result is handed to it. */
@@ -56,7 +56,7 @@ abstract class BaseHomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
             setOnItemSelectedListener { onNavigationItemSelected(it.itemId) }
         }
         homeViewModel.state.observe(this) { state ->
-            if (state == HomeViewModel2.HomeState.LoggedInChanged) LoggedInHandler(this)(homeViewModel.loggedIn)
+            if (state == HomeStateViewModel.HomeState.LoggedInChanged) LoggedInHandler(this)(homeViewModel.loggedIn)
         }
         if (savedInstanceState == null) selectTab(intent)
         handleDeepLink(intent)

@@ -45,7 +45,7 @@ class HomeActivity : BaseHomeActivity() {
 
         if (!homeViewModel.feature.disabled) {
             homeViewModel.state.observe(this) {
-                if (it == HomeViewModel2.HomeState.LoggedInChanged && homeViewModel.loggedIn) {
+                if (it == HomeStateViewModel.HomeState.LoggedInChanged && homeViewModel.loggedIn) {
                     productOrdersViewModel.associateAnonymousTickets()
                 }
             }

@@ -16,7 +16,7 @@ import io.reactivex.rxkotlin.subscribeBy
  * Re-emits state only when the login flag actually flips, so repeated account updates with the
  * same session cause no extra UI work.
  */
-class HomeViewModel2(
+class HomeStateViewModel(
     val config: ConfigHolder<AppConfig>,
     val sessionService: SessionService,
     val preferenceService: ApiClient,
