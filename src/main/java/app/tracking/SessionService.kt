@@ -25,7 +25,7 @@ import nl.jalsatra.android.core.openapi.player.apis.AuthenticationApi as Account
  */
 class SessionService(
     val context: Context,
-    val authenticationApi2: RxAuthenticationApi,
+    val rxAuthenticationApi: RxAuthenticationApi,
     val authTokenService: NetworkMonitor,
     val authenticationApi: AuthenticationApi,
     val notificationService: LoginRepository,
@@ -58,7 +58,7 @@ class SessionService(
 
     fun currentSession(): Single<Any> = loadSession()
 
-    val playerApi: RxAuthenticationApi get() = authenticationApi2
+    val playerApi: RxAuthenticationApi get() = rxAuthenticationApi
 
     /** The PIN, its secret and the stored credentials of this device. */
     val userRepository: UserRepository by lazy { UserRepository(this) }
@@ -92,7 +92,7 @@ class SessionService(
     /** Fetches the account and publishes it to [accountDetails]; delivered on the main thread. */
     fun userAccountDetails(): Single<PlayerAccountDetails> = Single.fromCallable {
         val token = currentToken() ?: throw InvalidSessionException()
-        AccountClient(EndpointConfig.getPlayerBasePath(authenticationApi2.endpointService.environment()), authenticationApi2.client).accountDetails(token)
+        AccountClient(EndpointConfig.getPlayerBasePath(rxAuthenticationApi.endpointService.environment()), rxAuthenticationApi.client).accountDetails(token)
     }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess { accountDetails.onNext(it) }
 
     fun getAccountDetails(): Single<PlayerAccountDetails> = userAccountDetails()
@@ -117,7 +117,7 @@ class SessionService(
     fun logout(clearUserData: Boolean = false) {
         currentToken()?.let { token ->
             Completable.fromAction {
-                AccountClient(EndpointConfig.getPlayerBasePath(authenticationApi2.endpointService.environment()), authenticationApi2.client).logout(token)
+                AccountClient(EndpointConfig.getPlayerBasePath(rxAuthenticationApi.endpointService.environment()), rxAuthenticationApi.client).logout(token)
             }.subscribeOn(Schedulers.io()).onErrorComplete().subscribe()
         }
         preferenceService.preferences.edit { remove(CURRENT_SESSION).remove(PLAYER_ID) }
@@ -138,7 +138,7 @@ class SessionService(
 
     /** Fetches the player's gaming limits and keeps them for [mapToLimitGroup]. */
     fun loadLimits(): Single<List<LimitGroup>> = Single.fromCallable {
-        WalletClient(EndpointConfig.getPlayerBasePath(authenticationApi2.endpointService.environment()), authenticationApi2.client)
+        WalletClient(EndpointConfig.getPlayerBasePath(rxAuthenticationApi.endpointService.environment()), rxAuthenticationApi.client)
             .getLimitGroups(userId() ?: throw InvalidSessionException()).toList()
     }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess { playerLimitGroups = it }
 
