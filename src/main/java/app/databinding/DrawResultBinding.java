@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.draw2.DrawResultViewModel2;
+import app.draw2.DrawResultStatusViewModel;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import app.productoverview.PlayedTicketViewModel;
@@ -120,7 +120,7 @@ public final class DrawResultBinding extends TitleWithIncludeBinding {
     }
 
     @Override
-    public final void setSecondViewModel(final DrawResultViewModel2 SecondViewModel) {
+    public final void setSecondViewModel(final DrawResultStatusViewModel SecondViewModel) {
         this.secondViewModel = SecondViewModel;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -137,7 +137,7 @@ public final class DrawResultBinding extends TitleWithIncludeBinding {
             this.dirtyFlags = 0;
         }
         final PlayedTicketViewModel firstViewModel = this.firstViewModel;
-        final DrawResultViewModel2 secondViewModel = this.secondViewModel;
+        final DrawResultStatusViewModel secondViewModel = this.secondViewModel;
 
         if ((dirtyFlags & 0xaL) != 0) {
             includeTicketResult.setResultModel(firstViewModel);

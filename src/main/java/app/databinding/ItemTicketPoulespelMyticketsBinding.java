@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.draw2.DrawResultViewModel2;
+import app.draw2.DrawResultStatusViewModel;
 import nl.delotto.eurojackpot.R;
 import poule.result.PouleTicketResultViewModel;
 
@@ -28,7 +28,7 @@ public abstract class ItemTicketPoulespelMyticketsBinding extends ViewDataBindin
     public final ConstraintLayout winningsLayout;
 
     protected PouleTicketResultViewModel ticketResultViewModel;
-    protected DrawResultViewModel2 drawResultModel;
+    protected DrawResultStatusViewModel drawResultModel;
 
     public ItemTicketPoulespelMyticketsBinding(Object bindingComponent, View root, CardView button, TextView drawDate,
             ConstraintLayout shareButton, TextView shareIdText, TextView shareInfoTitleText, TextView ticketNumberText,
@@ -48,11 +48,11 @@ public abstract class ItemTicketPoulespelMyticketsBinding extends ViewDataBindin
 
     public PouleTicketResultViewModel getViewModel() { return ticketResultViewModel; }
 
-    public DrawResultViewModel2 getDrawResultViewModel() { return drawResultModel; }
+    public DrawResultStatusViewModel getDrawResultViewModel() { return drawResultModel; }
 
     public abstract void setViewModel(PouleTicketResultViewModel viewModel);
 
-    public abstract void setDrawResultViewModel(DrawResultViewModel2 drawResultViewModel);
+    public abstract void setDrawResultViewModel(DrawResultStatusViewModel drawResultViewModel);
 
     public static ItemTicketPoulespelMyticketsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {

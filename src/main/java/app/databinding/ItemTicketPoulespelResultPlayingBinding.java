@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
-import app.draw2.DrawResultViewModel2;
+import app.draw2.DrawResultStatusViewModel;
 import nl.delotto.eurojackpot.R;
 
 /** Binds item_ticket_poulespel_result_playing, which holds the same views as the my-tickets card. */
@@ -16,9 +16,9 @@ public final class ItemTicketPoulespelResultPlayingBinding extends TicketCardBin
         super(bindingComponent, root);
     }
 
-    public DrawResultViewModel2 getDrawResult() { return getDrawResultViewModel(); }
+    public DrawResultStatusViewModel getDrawResult() { return getDrawResultViewModel(); }
 
-    public void setDrawResult(DrawResultViewModel2 drawResult) { setDrawResultViewModel(drawResult); }
+    public void setDrawResult(DrawResultStatusViewModel drawResult) { setDrawResultViewModel(drawResult); }
 
     public static ItemTicketPoulespelResultPlayingBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.draw2.DrawResultViewModel2;
+import app.draw2.DrawResultStatusViewModel;
 import app.drawresults.TicketResultViewModel;
 import nl.delotto.eurojackpot.R;
 
@@ -24,7 +24,7 @@ public abstract class ItemTicketResultPlayingCheckedBinding extends ViewDataBind
     public final TextView winningsText;
     public final ConstraintLayout thirdButton;
 
-    protected DrawResultViewModel2 resultViewModel;
+    protected DrawResultStatusViewModel resultViewModel;
     protected TicketResultViewModel ticketViewModel;
 
     public ItemTicketResultPlayingCheckedBinding(Object bindingComponent, View root,
@@ -42,11 +42,11 @@ public abstract class ItemTicketResultPlayingCheckedBinding extends ViewDataBind
         this.thirdButton = thirdButton;
     }
 
-    public DrawResultViewModel2 getDrawResult() { return resultViewModel; }
+    public DrawResultStatusViewModel getDrawResult() { return resultViewModel; }
 
     public TicketResultViewModel getViewModel() { return ticketViewModel; }
 
-    public abstract void setDrawResult(DrawResultViewModel2 drawResult);
+    public abstract void setDrawResult(DrawResultStatusViewModel drawResult);
 
     public abstract void setViewModel(TicketResultViewModel viewModel);
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import app.accessibility.contentDescription
 import callback.SourceIdClickListener
-import app.draw2.DrawResultViewModel2
+import app.draw2.DrawResultStatusViewModel
 import app.drawresults.TicketResultViewModel
 import app.ordersuccess.ExcludedNumbers
 import app.text.asSpanned
@@ -347,7 +347,7 @@ class ItemTicketResultPlayingCheckedBindingImpl private constructor(
         this.officialDrawResult.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun setDrawResult(resultViewModel: DrawResultViewModel2?) {
+    override fun setDrawResult(resultViewModel: DrawResultStatusViewModel?) {
         this.resultViewModel = resultViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8L

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.draw2.DrawResultViewModel2;
+import app.draw2.DrawResultStatusViewModel;
 import app.productoverview.PlayedTicketViewModel;
 
 /**
@@ -30,7 +30,7 @@ public abstract class PlayResultBinding extends ViewDataBinding {
      * Both variables start null.
      */
     public PlayedTicketViewModel mResultModel;
-    public DrawResultViewModel2 mDrawResult;
+    public DrawResultStatusViewModel mDrawResult;
 
     /**
      * The three plain View dividers arrive as divider1, divider2 and divider3, with divider3 last.
@@ -51,5 +51,5 @@ public abstract class PlayResultBinding extends ViewDataBinding {
 
     public abstract void setResultModel(PlayedTicketViewModel resultModel);
 
-    public abstract void setDrawResult(DrawResultViewModel2 DrawResult);
+    public abstract void setDrawResult(DrawResultStatusViewModel DrawResult);
 }

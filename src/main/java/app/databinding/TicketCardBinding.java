@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.draw2.DrawResultViewModel2;
+import app.draw2.DrawResultStatusViewModel;
 import callback.SourceIdClickListener;
 import nl.delotto.eurojackpot.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -97,7 +97,7 @@ public class TicketCardBinding extends ItemTicketPoulespelMyticketsBinding imple
     requestRebind();
   }
   @Override
-  public final void setDrawResultViewModel(DrawResultViewModel2 DrawResultViewModel) {
+  public final void setDrawResultViewModel(DrawResultStatusViewModel DrawResultViewModel) {
     this.drawResultModel = DrawResultViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public class TicketCardBinding extends ItemTicketPoulespelMyticketsBinding imple
         mDirtyFlags = 0;
     }
     PouleTicketResultViewModel ticketResultViewModel = this.ticketResultViewModel;
-    DrawResultViewModel2 drawResultModel = this.drawResultModel;
+    DrawResultStatusViewModel drawResultModel = this.drawResultModel;
     java.lang.String ticketResultViewModelShareInfoTitleRootContext0;
     java.lang.String ticketResultViewModelShareIdText0;
     Spanned ticketResultViewModelWinningsText1;

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.accessibility.contentDescription
-import app.draw2.DrawResultViewModel2
+import app.draw2.DrawResultStatusViewModel
 import app.productoverview.PlayedTicketViewModel
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.api.productorder.ticket.getTicketType
@@ -367,7 +367,7 @@ class TicketDrawResultBinding private constructor(
         this.numberRowBinding.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun setDrawResult(drawResult: DrawResultViewModel2?) {
+    override fun setDrawResult(drawResult: DrawResultStatusViewModel?) {
         this.mDrawResult = drawResult
         synchronized(this) {
             dirtyFlags = dirtyFlags or 64L

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.draw2.DrawResultViewModel2;
+import app.draw2.DrawResultStatusViewModel;
 import app.productoverview.PlayedTicketViewModel;
 import nl.delotto.eurojackpot.R;
 
@@ -23,7 +23,7 @@ public abstract class TitleWithIncludeBinding extends ViewDataBinding {
     public final TextView titleText;
 
     protected PlayedTicketViewModel firstViewModel;
-    protected DrawResultViewModel2 secondViewModel;
+    protected DrawResultStatusViewModel secondViewModel;
 
     /**
      * The content argument is kept as includeTicketResult.
@@ -37,11 +37,11 @@ public abstract class TitleWithIncludeBinding extends ViewDataBinding {
 
     public PlayedTicketViewModel getFirstViewModel() { return firstViewModel; }
 
-    public DrawResultViewModel2 getSecondViewModel() { return secondViewModel; }
+    public DrawResultStatusViewModel getSecondViewModel() { return secondViewModel; }
 
     public abstract void setFirstViewModel(PlayedTicketViewModel variableViewModel);
 
-    public abstract void setSecondViewModel(DrawResultViewModel2 variableViewModel);
+    public abstract void setSecondViewModel(DrawResultStatusViewModel variableViewModel);
 
     public static TitleWithIncludeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.item_ticket_result, parent, attachToParent);

@@ -182,7 +182,7 @@ class MyTicketsAdapter(
             it.lifecycleOwner = lifecycleOwner
             it.viewModel?.showShareInfo?.removeObservers(lifecycleOwner)
             it.viewModel = viewModel
-            it.drawResultViewModel = DrawResultViewModel2(
+            it.drawResultViewModel = DrawResultStatusViewModel(
                 item.overview.draw
             )
             it.drawDate.text = holder.itemView.context.getString(
@@ -204,7 +204,7 @@ class MyTicketsAdapter(
     private fun bindResultTicket(holder: TicketsViewHolder, item: TicketsItem) {
         val context = holder.itemView.context
         val overview = item.overview
-        val drawResultViewModel = DrawResultViewModel2(overview.draw)
+        val drawResultViewModel = DrawResultStatusViewModel(overview.draw)
 
         holder.binding.secondViewModel = drawResultViewModel
         holder.binding.titleText.text = context.getString(

@@ -26,7 +26,7 @@ import app.databinding.ItemTicketResultReplayTicketsBinding
 import app.databinding.ItemTicketResultSubscriptionBinding
 import app.draw.isOpenForSales
 import app.draw.isPublished
-import app.draw2.DrawResultViewModel2
+import app.draw2.DrawResultStatusViewModel
 import app.drawresults.DrawResultDetailViewModel
 import app.drawresults.JackpotViewModel
 import app.drawresults.ProductOrderViewModel
@@ -175,7 +175,7 @@ internal class TicketsResultOverviewAdapter(
             }
             is TicketPlayingCheckedViewHolder -> {
                 val item = getItem(position) as TicketPlayingCheckedItem
-                val drawResultViewModel = DrawResultViewModel2(item.productOrderOverview.draw)
+                val drawResultViewModel = DrawResultStatusViewModel(item.productOrderOverview.draw)
                 holder.binding.apply {
                     drawResult = drawResultViewModel
                     val ticketPosition = item.tickets.indexOf(item.result)
@@ -271,7 +271,7 @@ internal class TicketsResultOverviewAdapter(
                 holder.binding.apply {
                     lifecycleOwner = this@TicketsResultOverviewAdapter.lifecycleOwner
                     viewModel = pouleResultViewModel
-                    drawResult = DrawResultViewModel2(item.productOrderOverview.draw)
+                    drawResult = DrawResultStatusViewModel(item.productOrderOverview.draw)
                     pouleResultViewModel.showWinnings.observe(
                         this@TicketsResultOverviewAdapter.lifecycleOwner,
                         {

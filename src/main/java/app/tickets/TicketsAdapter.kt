@@ -15,7 +15,7 @@ import app.databinding.ConfirmDialogBinding
 import app.databinding.PublishedCheckedBinding
 import app.databinding.TitleWithIncludeBinding
 import app.draw.isPublished
-import app.draw2.DrawResultViewModel2
+import app.draw2.DrawResultStatusViewModel
 import app.extensions.setTrackedClickListener
 import app.listeners.StringCallback
 import app.productoverview.PlayedTicketViewModel
@@ -139,7 +139,7 @@ class TicketsAdapter(
                 val context = holder.itemView.context
                 val drawResult = key.draw
 
-                val secondViewModel = DrawResultViewModel2(drawResult)
+                val secondViewModel = DrawResultStatusViewModel(drawResult)
 
                 holder.binding.secondViewModel = secondViewModel
                 holder.binding.titleText.text = context.getString(R.string.draw_for_date, s_2.V0(drawResult.drawDateTime))

@@ -12,7 +12,7 @@ import nl.jalsatra.android.core.openapi.models.DrawStatusType
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 
-class DrawResultViewModel2(drawResult: DrawResult) : ViewModel() {
+class DrawResultStatusViewModel(drawResult: DrawResult) : ViewModel() {
 
     val publishedTime: MutableLiveData<String> = MutableLiveData()
     val closedForSales: MutableLiveData<Boolean> = MutableLiveData()
