@@ -24,7 +24,6 @@ import androidx.core.content.ContextCompat as Permissions
 import app.productorder.ProductOrderViewModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResult
 import app.draw.isPublished
-import rx.DisposableHelper.add as addDisposable
 import app.tracking.AnalyticsTracker as TrackingEvent
 import app.ui.swipe.AlertConfig
 import app.ui.swipe.SwipeRefreshHelper
