@@ -92,14 +92,6 @@ class AuthenticationApi(
             }
         }
 
-        inner class ResetPasswordSuccessCoroutine(
-            private val emitter: CompletableEmitter
-        ) {
-            fun run() {
-                emitter.onComplete()
-            }
-        }
-
         inner class ResetPasswordCompleteCoroutine(
             private val emitter: CompletableEmitter
         ) {
