@@ -13,23 +13,29 @@ import app.format.FormatUtils
 import nl.jalsatra.android.core.data.local.DrawDateRange
 import nl.jalsatra.android.core.data.local.DrawNavigationData
 import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
 
 /**
  * A month calendar of the draws in range: days with a draw can be picked, the arrows move a month.
  * Picking a day hands its draw to onDrawSelected and, when dismissOnSelect is set, closes the
- * dialog.
+ * dialog. One that the system restores has lost its draws and callback and closes at once.
  */
 open class DrawCalendarDialogFragment(
-    private val themeResId: Int,
-    private val config: CalendarConfig,
-    private val range: DrawDateRange,
-    private val onDrawSelected: (DrawNavigationData) -> Unit,
-    private val dismissOnSelect: Boolean
+    private val themeResId: Int = 0,
+    private val config: CalendarConfig = CalendarConfig(LocalDate.now()),
+    private val range: DrawDateRange = DrawDateRange(emptyList()),
+    private val onDrawSelected: (DrawNavigationData) -> Unit = {},
+    private val dismissOnSelect: Boolean = true
 ) : DialogFragment() {
 
     private var month: YearMonth = YearMonth.from(config.selectedDate)
     private lateinit var content: LinearLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         content = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }

@@ -8,6 +8,7 @@ import nl.jalsatra.android.core.data.local.DrawDateRange
 import nl.jalsatra.android.core.data.local.DrawNavigationData
 import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
+import org.threeten.bp.LocalDate
 
 /**
  * The history calendar of My tickets: picking a draw opens that draw's tickets and results (or
@@ -23,6 +24,8 @@ class DrawDateRangeDialog private constructor(
 ) {
     constructor(helper: DrawDateRangeHelper, range: DrawDateRange, onDrawSelected: ((DrawNavigationData) -> Unit)?) :
         this(helper, range, onDrawSelected, DrawOpener(range))
+
+    constructor() : this(DrawDateRangeHelper(LocalDate.now()), DrawDateRange(emptyList()), null)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -8,12 +8,18 @@ import nl.delotto.eurojackpot.R
 
 /**
  * Asks to confirm the deletion of a scanned ticket; on confirmation [onDelete] gets its retail
- * ticket id. Without an id there is nothing to delete and only cancel is offered.
+ * ticket id. Without an id there is nothing to delete and only cancel is offered. One that the
+ * system restores has lost its callback and closes at once.
  */
 class DeleteTicketDialogFragment(
-    private val retailTicketId: String?,
-    private val onDelete: (String) -> Unit,
+    private val retailTicketId: String? = null,
+    private val onDelete: (String) -> Unit = {},
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())

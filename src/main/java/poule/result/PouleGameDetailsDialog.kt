@@ -21,9 +21,10 @@ import nl.jalsatra.android.core.component.viewmodel.BaseTrackingViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Fragment for showing poulespel details and results
+ * Fragment for showing poulespel details and results. One that the system restores has lost its
+ * wager id and closes at once.
  */
-class PouleGameDetailsDialog(private val pouleGameWagerId: String) : BottomSheetDialogFragment() {
+class PouleGameDetailsDialog(private val pouleGameWagerId: String = "") : BottomSheetDialogFragment() {
 
     private val themeResId: Int get() = R.style.BottomSheetDialogTheme
     private val useStyledDialog = true
@@ -45,6 +46,11 @@ class PouleGameDetailsDialog(private val pouleGameWagerId: String) : BottomSheet
 
     override fun getTheme(): Int {
         return themeResId
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

@@ -2,6 +2,7 @@ package nl.jalsatra.android
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -88,6 +89,15 @@ abstract class AppHost {
     /** Resumes [screen] again, as Android does when the one above it closed. */
     fun resume(screen: Activity = current) {
         controllers.single { it.get() === screen }.pause().resume()
+        waitFor { true }
+    }
+
+    /** Ends [screen] with its state saved and starts it again from that state, as Android does after a rotation. */
+    fun recreate(screen: Activity = current) {
+        val index = controllers.indexOfFirst { it.get() === screen }
+        val state = Bundle()
+        controllers[index].pause().stop().saveInstanceState(state).destroy()
+        controllers[index] = Robolectric.buildActivity(screen.javaClass, screen.intent).setup(state)
         waitFor { true }
     }
 

@@ -66,6 +66,8 @@ class DrawResultJobsTest : AppHost() {
         current.finish()
         resume(results)
         click("Alle uitslagen")
+        recreate()
+        click("Alle uitslagen")
         if (date(earlier).month != date(newest).month) click("<")
         click("${date(earlier).dayOfMonth}")
         restsOn(earlier)

@@ -91,11 +91,16 @@ class MyTicketsJobsTest : AppHost() {
         launchApp()
         click("Mijn loten")
         waitForText("Controleer je loten")
-        val tickets = (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyTicketsFragment>().single()
-        waitFor { tickets.myTicketsViewModel.drawNavigationData.value!!.isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tickets.binding.btnDrawHistory.performClick()
-        waitFor { true }
+        fun openHistory() {
+            val tickets = (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyTicketsFragment>().single()
+            waitFor { tickets.myTicketsViewModel.drawNavigationData.value!!.isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            tickets.binding.btnDrawHistory.performClick()
+            waitFor { true }
+        }
+        openHistory()
+        recreate()
+        openHistory()
         if (YearMonth.from(day(newer)) != YearMonth.now()) click("<")
         assertTrue(find("${day(newer).dayOfMonth}").isEnabled)
         if (YearMonth.from(day(older)) != YearMonth.from(day(newer))) click("<")
@@ -121,6 +126,8 @@ class MyTicketsJobsTest : AppHost() {
         val ticket = Tickets.sell(backend, listOf(draw), listOf(row(draw, true)))
         ticket["owner"] = "anonymous:" + deviceStore.loginCookie
         openDrawnDraw()
+        click("Lot verwijderen")
+        recreate()
         click("Lot verwijderen")
         click("Verwijderen")
         waitFor { "Lot 1" !in screenText() }

@@ -37,6 +37,8 @@ class RetailCodeJobsTest : AppHost() {
         click("2 loten")
         click("Maak een QR-code voor de winkel")
         waitFor { current is PlayRetailCodeDetailActivity }
+        waitFor { (current as FragmentActivity).supportFragmentManager.findFragmentByTag("overlay") != null }
+        recreate()
         val made = current as PlayRetailCodeDetailActivity
         waitFor { made.binding.leftIcon.drawable is BitmapDrawable }
         made.binding.leftIcon.performClick()
