@@ -15,6 +15,7 @@ import backend.drawCalendar
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.core.NloApplication
 import nl.jalsatra.android.home.RationaleActivity
+import nl.jalsatra.android.speak.SpeakFriendActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,6 +68,7 @@ class PlatformJobsTest : AppHost() {
         waitForText("Onderhoud")
         fun link(word: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.web.example/speak-friend-and-enter?elfish=$word"))
         launch(link("mellon"), "HomeActivity")
+        assertFalse(screens.any { it is SpeakFriendActivity })
         launch(link("orc"), "SpeakFriendActivity")
         assertFalse(app.getSharedPreferences("feature_preferences", 0).getBoolean("key_feature_ignore_maintenance", true))
     }

@@ -38,9 +38,9 @@ class SpeakFriendActivity : BaseBindingActivity<SpeakFriendBinding>() {
         }
         // Clearing the data stops a later onStart from writing the flag again.
         intent.data = null
-        // Splash opens after 500 ms. This activity is not finished here.
+        // Splash opens after 500 ms and takes this activity's place, so back does not return here.
         Handler(Looper.getMainLooper()).postDelayed(
-            { startActivity(Intent(this, SplashActivity::class.java)) },
+            { startActivity(Intent(this, SplashActivity::class.java)); finish() },
             500
         )
     }
