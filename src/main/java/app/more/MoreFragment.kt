@@ -49,7 +49,10 @@ class MoreFragment : BaseBindingFragment<MoreBinding>() {
                 { this@MoreFragment.viewModel.startOnboarding.value = null },
                 trackingViewModel
             )
-            rateApp.root.setTrackedClickListener({ this@MoreFragment.viewModel }, trackingViewModel)
+            rateApp.root.setTrackedClickListener(
+                { Browser.open(context = root.context, url = "market://details?id=" + root.context.packageName, customUrlEnabled = false) },
+                trackingViewModel
+            )
             // The links object is captured once per view; each URL field is read only when its row
             // is tapped.
             val links = this@MoreFragment.viewModel.config.options.links

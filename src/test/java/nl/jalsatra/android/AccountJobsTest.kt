@@ -196,6 +196,8 @@ class AccountJobsTest : AppHost() {
         waitForText("Versie 3.36.1 (33610100)")
         tap("Privacyverklaring")
         assertEquals("https://www.web.example/privacy", opened().dataString)
+        tap("Beoordeel de app")
+        assertEquals("market://details?id=" + app.packageName, opened().dataString)
         click("Rondleiding door de app")
         waitFor { current is OnboardingActivity }
     }
