@@ -134,7 +134,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
 
         PushTokenFetcher.fetchToken(this@NloApplication)
 
-        if (!appComponent.notificationUseCase().notificationsEnabled || !appComponent.notificationUseCase().preferences.sharedPreferences.getBoolean(
+        if (appComponent.notificationUseCase().notificationsEnabled && !appComponent.notificationUseCase().preferences.sharedPreferences.getBoolean(
                 "notifications_has_migrated_to_braze", false)) {
             Braze.Companion.getInstance(this).currentUser?.setPushNotificationSubscriptionType(NotificationSubscriptionType.SUBSCRIBED)
             Timber.d("Setting user as subscribed BRAZE")
