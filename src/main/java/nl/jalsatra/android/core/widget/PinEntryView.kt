@@ -342,9 +342,21 @@ class PinEntryView @JvmOverloads constructor(
 
         constructor(superState: Parcelable) : super(superState)
 
+        constructor(source: Parcel) : super(source) {
+            text = source.readString()
+        }
+
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
             out.writeString(text)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
         }
     }
 
