@@ -15,13 +15,13 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
     var animating: Boolean = false
     /**
      * "8" has one part, so it is sized from the font metrics and not from digitWidth and
-     * digitHeight, which are still 0 at this point.
+     * digitHeight. Both are measured on first use, once init has read the font and colour.
      */
-    private val digitWidth: Int = renderText("8").width
-    val digitHeight: Int = renderText("8").height
+    private val digitWidth: Int by lazy { renderText("8").width }
+    val digitHeight: Int by lazy { renderText("8").height }
     private val paint: Paint = Paint(Paint.LINEAR_TEXT_FLAG)
     var offsetY: Float = 0f
-    var digitBitmap: Bitmap = renderText("0")
+    lateinit var digitBitmap: Bitmap
     private val fadeDuration = 400L
     var fadingZero: Boolean = false
     val listeners: ArrayList<Callback> = ArrayList<Callback>()
@@ -34,6 +34,7 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
         fontResId = typedArray.getResourceId(1, 0)
         textColor = typedArray.getColor(0, 0)
         typedArray.recycle()
+        digitBitmap = renderText("0")
     }
 
 
