@@ -186,7 +186,7 @@ class TicketsResultOverviewActivity :
                         binding.setViewModel(ticketsViewModel)
                         setupDrawNavigation(
                             drawNavigationData = filteredNavigationData,
-                            drawOverviews = drawOverviews.orEmpty(),
+                            drawOverviews = emptyList(),
                             productOrderOverview = productOrderOverview
                         )
                     }
