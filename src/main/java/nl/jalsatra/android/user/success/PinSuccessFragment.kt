@@ -7,7 +7,7 @@ import app.glide.BaseBindingFragment
 import nl.delotto.eurojackpot.R
 import nl.jalsatra.android.user.pin.PinHostActivity
 
-/** The PIN is set: the login ends when the player goes on (or at once when finish is false). */
+/** The PIN is set: the login ends when the player goes on (or at once when show is false). */
 class PinSuccessFragment : BaseBindingFragment<FragmentFingerprintBinding>() {
 
     override val layoutId = R.layout.fragment_fingerprint
@@ -19,13 +19,15 @@ class PinSuccessFragment : BaseBindingFragment<FragmentFingerprintBinding>() {
         binding.messageText.setText(R.string.pin_entry_title_success)
         binding.enableButton.setText(R.string.forgot_password_close)
         binding.enableButton.setOnClickListener { (activity as? PinHostActivity)?.onPinResult(pin, false) }
+        if (!requireArguments().getBoolean(SHOW)) (activity as? PinHostActivity)?.onPinResult(pin, false)
     }
 
     companion object {
         private const val PIN = "pin"
+        private const val SHOW = "show"
 
         fun newInstance(pin: String?, show: Boolean) = PinSuccessFragment().apply {
-            arguments = Bundle().apply { putString(PIN, pin) }
+            arguments = Bundle().apply { putString(PIN, pin); putBoolean(SHOW, show) }
         }
     }
 }
