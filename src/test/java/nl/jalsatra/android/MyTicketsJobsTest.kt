@@ -70,6 +70,9 @@ class MyTicketsJobsTest : AppHost() {
         waitFor { Regex("Lot 1\\n.*\\nGewonnen: €65[\\s\\S]*Lot 2\\n.*\\nGeen prijs").containsMatchIn(screenText()) }
         click("Hoe krijg ik mijn prijs?")
         waitForText(app.getString(R.string.ticket_result_claim_prize_improvements_message))
+        waitForText("Lot 1: Hoe krijg ik mijn prijs?")
+        recreate()
+        waitForText("Lot 1: Hoe krijg ik mijn prijs?")
         current.finish()
         click("Home")
         click("Mijn loten")
